@@ -1,0 +1,17 @@
+package ads.interstitial;
+
+import adcallback.NextActionListener;
+import app.ads.DispatchTask;
+
+public interface InterstitialAdapter
+{
+    /**
+     * Must be called before loadAd, which reads the stored value when posting the timeout.
+     */
+    void setTimeout(int timeout_milli);
+    void show();
+    void setCallback(DispatchTask dispatchTask);
+    void setListener(NextActionListener listener);
+    boolean isAdLoaded();
+    void loadAd();
+}

@@ -1,0 +1,43 @@
+package ads.interstitial;
+
+import android.util.Log;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import go.app.ailogomaker.MyApplication;
+
+public final class UnityShowListener implements IUnityAdsShowListener
+{
+    public final UnityInterstitial owner;
+
+    public UnityShowListener(UnityInterstitial owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String s) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState)
+    {
+        MyApplication.isAdShowing = false;
+        // The listener must be set before show; it is dereferenced without a null check.
+        owner.listener.onNextAction();
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+        // Clearing adLoaded stops show from retrying this ad until a new load succeeds.
+        owner.adLoaded=false;
+        Log.d("MyInterAds","onUnityAdsShowFailure: ");
+        owner.notifyFailure();
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String s) {
+        MyApplication.isAdShowing = true;
+    }
+}

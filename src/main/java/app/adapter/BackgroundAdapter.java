@@ -1,0 +1,109 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import go.app.ailogomaker.R;
+import go.app.ailogomaker.interfaceClass.OnBackgroundClickListener;
+import go.app.ailogomaker.model.BGImgListModel;
+
+import backgrounds.BackgroundItemBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Lists background images. Type 0 is a short row of at most three; any other type is a full grid.
+ * The context must implement OnBackgroundClickListener, or construction throws.
+ */
+public final class BackgroundAdapter extends RecyclerView.Adapter {
+    public final int type;
+    public final Context context;
+    public final OnBackgroundClickListener listener;
+    public final ArrayList items;
+    public final String title;
+
+    public BackgroundAdapter(Context context, ArrayList arrayList, String str, int i) {
+        super();
+        this.type = i;
+        switch (i) {
+            case 0:
+                this.context = context;
+                this.items = arrayList;
+                this.title = str;
+                if (context instanceof OnBackgroundClickListener) {
+                    this.listener = (OnBackgroundClickListener) context;
+                    return;
+                }
+                throw new RuntimeException(context.toString() + "Implementation OnBackgroundClickListener ");
+            default:
+                this.context = context;
+                this.items = arrayList;
+                this.title = str;
+                if (context instanceof OnBackgroundClickListener) {
+                    this.listener = (OnBackgroundClickListener) context;
+                    return;
+                }
+                throw new RuntimeException(context.toString() + "Implementation OnBackgroundClickListener ");
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (type) {
+            case 0:
+                // Type 0 shows at most three items.
+                if (items.size() > 2) {
+                    return 3;
+                }
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Type 0 uses BackgroundHolder and every other type uses BackgroundGridHolder;
+        // onBindViewHolder casts on the same split.
+        switch (type) {
+            case 0:
+                return new BackgroundHolder(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+            default:
+                return new BackgroundGridHolder(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (type) {
+            case 0:
+                // Card visibility and badge are reset on every bind because holders are recycled:
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                BackgroundHolder holder2 = (BackgroundHolder) holder;
+                ((CardView) holder2.binding.cardView).setVisibility(0);
+                BackgroundItemBinding itemBinding = holder2.binding;
+                ((ImageView) itemBinding.badgeView).setVisibility(8);
+                // Items must be BGImgListModel. The image URL is used as given, with no base
+                // prefix.
+                BGImgListModel item = (BGImgListModel) items.get(position);
+                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(context).k(item.getBack_img_url()).j(R.drawable.img_placeholder)).C((ImageView) itemBinding.imageView);
+                ((ImageView) itemBinding.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(5, this, item));
+                return;
+            default:
+                // Same steps as type 0, applied to the grid holder.
+                BackgroundGridHolder holder3 = (BackgroundGridHolder) holder;
+                ((CardView) holder3.binding.cardView).setVisibility(0);
+                BackgroundItemBinding itemBinding2 = holder3.binding;
+                ((ImageView) itemBinding2.badgeView).setVisibility(8);
+                BGImgListModel model = (BGImgListModel) items.get(position);
+                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(context).k(model.getBack_img_url()).j(R.drawable.img_placeholder)).C((ImageView) itemBinding2.imageView);
+                ((ImageView) itemBinding2.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(17, this, model));
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import draglist.DraggableViewHolder;
+import go.app.ailogomaker.R;
+import go.app.ailogomaker.view.ResizeTextView;
+
+/**
+ * Layer row holder: the image preview, the lock toggle and the text preview for one editor layer.
+ */
+public final class LayerViewHolder extends DraggableViewHolder {
+
+    public final ImageView image;
+    public final ImageView lockIcon;
+    public final ResizeTextView autoFitText;
+
+
+    public LayerViewHolder(LayerListAdapter adapter, View view) {
+        // Passes the adapter's swipe-handle view id and lock flag on to the drag base class.
+        super(adapter.swipeViewId, view, adapter.locked);
+        image = view.findViewById(R.id.image1);
+        lockIcon = view.findViewById(R.id.img_lock);
+        ImageView swipeIcon = view.findViewById(R.id.img_swipe);
+        autoFitText = view.findViewById(R.id.auto_fit_edit_text);
+    }
+}

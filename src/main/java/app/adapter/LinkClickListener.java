@@ -1,0 +1,41 @@
+package app.adapter;
+
+import android.view.View;
+
+import go.app.ailogomaker.interfaceClass.OnClickTextLinkListener;
+import go.app.ailogomaker.model.LinkInfoModel;
+
+public final class LinkClickListener implements View.OnClickListener {
+
+    public final SocialIconViewHolder holder;
+    public final LinkInfoModel model;
+
+    public final int position;
+    public final TemplateLinkAdapter host;
+
+
+    public LinkClickListener(TemplateLinkAdapter adapter, SocialIconViewHolder viewHolder, int index, LinkInfoModel model) {
+
+        this.host = adapter;
+        this.holder = viewHolder;
+        this.position = index;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        if (this.host.listener == null) {
+            return;
+        }
+        // -1 is RecyclerView.NO_POSITION: the holder is unbound, so the click is dropped.
+        // Otherwise the position captured at bind time is reported, not the current one.
+        if (this.holder.getBindingAdapterPosition() == -1) {
+            return;
+        }
+
+        ((OnClickTextLinkListener) this.host.listener).OnClickTextLink(this.position, model);
+        this.model.getLink_id();
+        // Rebinds every row after each click.
+        host.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,76 @@
+package app.ads;
+
+import adhelper.AdListener2;
+import ads.interstitial.InterstitialAdapter;
+import appdata.AppConfig;
+
+public final class DispatchTask implements AdListener2 {
+
+    public final int kind; // 0, 2 : AdController, 1 : AdManager, 3 : InterstitialWaterfall
+    public final Object target;
+
+    public DispatchTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAdFailed() {
+        // Kind 1 advances an AdManager, and every other kind casts target to
+        // InterstitialWaterfall. So kinds 0 and 2 must never receive failure callbacks.
+        switch (kind) {
+            case 1 :
+                AdManager r = (AdManager) target;
+                if (r.index < r.ads.size() && AppConfig.adsEnabled) {
+                    InterstitialAdapter ad = (InterstitialAdapter) r.ads.get(r.index);
+                    // If the current ad is already loaded, the failure only marks the manager
+                    // finished. Otherwise the next ad is tried.
+                    if (ad.isAdLoaded()) {
+                        if (!r.finished) {
+                            r.finished = true;
+                        }
+                    } else {
+                        r.index += 1;
+                        r.loadCurrent();
+                    }
+                }
+                break;
+            default :
+                InterstitialWaterfall waterfall = (InterstitialWaterfall) target;
+                waterfall.index += 1;
+                // Past the end nothing more is loaded, and index stays past the end.
+                if (waterfall.index < waterfall.ads.size()) {
+                    waterfall.loadCurrent();
+                }
+                break;
+        }
+    }
+
+    public final void showNextAd() {
+        // Valid only when target is an AdController, as with kinds 0 and 2.
+        AdController a = (AdController) target;
+        a.showCurrentAd();
+    }
+
+    public final void onAdClosed() {
+        AdController a = (AdController) target;
+        a.showCurrentAd();
+    }
+
+    public final void displayAd() {
+        switch (kind) {
+            case 0 :
+                AdController controller = (AdController) target;
+                DispatchTask next = (DispatchTask) (Object) controller.nativeAd;
+                if (next != null) {
+                    next.displayAd();
+                }
+                controller.displayAd();
+                break;
+            default :
+                AdController a = (AdController) target;
+                a.displayAd();
+                break;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.ads;
+
+import adhelper.AdLoadingDialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.openad.AdManagerInterface;
+import app.openad.AppOpenAdManager;
+import app.openad.MaxAppOpenManager;
+
+import appdata.AppConfig;
+
+import common.NetworkUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * App-open ad waterfall. Only ADMOB and APPLOVINMAX names produce entries, and all other names are
+ * ignored.
+ */
+public final class InterstitialWaterfall {
+    public final Activity activity;
+    public final ArrayList ads;
+    public int index;
+    public AdManagerInterface current;
+
+    private final static Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public InterstitialWaterfall(final Activity activity, final List networks, final String screenName) {
+        this.index = 0;
+        this.activity = activity;
+        final AdLoadingDialog dialog = new AdLoadingDialog(activity);
+        ArrayList<AdManagerInterface> list = new ArrayList<>();
+
+        for (final String n : (List<String>)networks) {
+            switch (n) {
+                case "ADMOB" : {
+                    list.add(new AppOpenAdManager(activity, screenName));
+                    break;
+                }
+                case "APPLOVINMAX" : {
+                    list.add(new MaxAppOpenManager(activity));
+                    break;
+                }
+            }
+        }
+
+        this.ads = list;
+    }
+
+    public void loadCurrent() {
+
+        // Without a network connection nothing loads, and index is left unchanged.
+        if (!NetworkUtils.isNetworkAvailable()) {
+            return;
+        }
+
+        if (this.index < this.ads.size() && AppConfig.adsEnabled) {
+            this.current = (AdManagerInterface) this.ads.get(this.index);
+            // The timeout is 5000 ms here, against 4000 ms in the other waterfalls.
+            this.current.setLoadTimeout(5000);
+            // Failures go to DispatchTask kind 3, which advances index and loads the next entry
+            // while any remain.
+            this.current.setListener(new DispatchTask(this, 3));
+            this.current.loadAd();
+        } else {
+            // Past the end, index wraps to 0 so the next call starts from the first entry.
+            this.index = 0;
+        }
+    }
+
+    public void showAd(Intent data, boolean initSplash) {
+        // adsEnabled is not checked here. An entry that has not loaded is skipped without moving
+        // index.
+        if (this.index < this.ads.size()) {
+            AdManagerInterface ad = (AdManagerInterface) this.ads.get(this.index);
+            if (ad.isAdLoaded()) {
+                ad.onActivityResult(data, initSplash);
+            }
+        } else {
+            // Wraps to 0, as loadCurrent does.
+            this.index = 0;
+        }
+    }
+}

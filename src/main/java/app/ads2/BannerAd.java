@@ -1,0 +1,20 @@
+package app.ads2;
+
+import android.view.ViewGroup;
+
+import app.ads.DispatchTask;
+
+/**
+ * Common contract for every network's banner; delay is in milliseconds.
+ */
+public interface BannerAd {
+    void setDelay(int delay);
+
+    void showIn(ViewGroup viewGroup);
+
+    void setListener(DispatchTask listener);
+
+    boolean isAdLoaded();
+
+    void loadAd();
+}

@@ -1,0 +1,80 @@
+package app.openad;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import go.app.ailogomaker.activity.AdLoadTask;
+
+public final class AppOpenAdManager implements AdManagerInterface {
+    public boolean showing = false;
+    public final Activity activity;
+    public AppOpenAd ad = null;
+    public final String adUnitId;
+    public boolean loading = false;
+    public events.AdEventListener listener;
+    public int loadTimeout;
+
+    public AppOpenAdManager(Activity activity, String adUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+    }
+
+
+    @Override
+    public void setLoadTimeout(int loadTimeout) {
+        this.loadTimeout = loadTimeout;
+    }
+
+    @Override
+    public boolean isShowing() {
+        return showing;
+    }
+
+    @Override
+    public void setListener(events.AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onActivityResult(Intent data, boolean success) {
+        if(data == null)
+            showFullScreenAd(activity, new tasks.DelayedStartTask(AppOpenAdManager.this, 22));
+        else
+            showFullScreenAd(activity, new actions.IntentLaunchTask(AppOpenAdManager.this, activity, data, 13));
+    }
+
+    public void showFullScreenAd(Activity activity, FullScreenShowCallback callback){
+        if(this.showing)
+            return;
+
+        Log.d("", "Will show ad.");
+
+        this.ad.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, callback));
+
+        this.showing = true;
+        this.ad.show(activity);
+    }
+
+    @Override
+    public boolean isAdLoaded() {
+        return !(ad == null);
+    }
+
+    @Override
+    public void loadAd() {
+        // Do not load ad if it is already loading or already loaded.
+        if(this.loading || isAdLoaded())
+            return;
+
+        this.loading = true;
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenLoadCallback(this);
+        AppOpenAd.load(this.activity, this.adUnitId, request, loadCallback);
+        new Handler().postDelayed(new AdLoadTask(AppOpenAdManager.this, 28), this.loadTimeout);
+    }
+}

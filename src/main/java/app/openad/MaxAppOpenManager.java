@@ -1,0 +1,79 @@
+package app.openad;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.ads.MaxAppOpenAd;
+
+import go.app.ailogomaker.activity.AdLoadTask;
+
+import listeners.MaxListenerAdapter;
+
+public final class MaxAppOpenManager implements AdManagerInterface {
+    public boolean showing = false;
+    public final Activity activity;
+    public MaxAppOpenAd appOpenAd;
+
+    public events.AdEventListener listener;
+    public MaxAd ad;
+    public boolean loaded;
+    public int loadTimeout;
+
+    public MaxAppOpenManager(Activity activity) {
+        this.activity = activity;
+        this.appOpenAd = new MaxAppOpenAd("", activity);
+    }
+
+    @Override
+    public void setLoadTimeout(int loadTimeout) {
+        this.loadTimeout = loadTimeout;
+    }
+
+    @Override
+    public boolean isShowing() {
+        return showing;
+    }
+
+    @Override
+    public void setListener(events.AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onActivityResult(Intent data, boolean success) {
+        if(!success)
+            showFullScreenAd(new callbacks.ResumeTask(MaxAppOpenManager.this, 23));
+        else
+            showFullScreenAd(new actions.IntentLaunchTask(MaxAppOpenManager.this, activity, data, 14));
+    }
+
+    @Override
+    public boolean isAdLoaded() {
+        return this.loaded;
+    }
+
+    @Override
+    public void loadAd() {
+        appOpenAd.loadAd();
+        new Handler().postDelayed(new AdLoadTask(MaxAppOpenManager.this, 29), this.loadTimeout);
+    }
+
+    public void showFullScreenAd(ShowCallback callback){
+        if(this.showing) {
+            Log.d("", "The app open ad is already showing.");
+            return;
+        }
+
+        Log.d("", "Will show ad.");
+
+        this.appOpenAd.setListener(new MaxListenerAdapter(12, this, callback));
+
+        this.showing = true;
+        if (appOpenAd.isReady()) {
+            this.appOpenAd.showAd();
+        }
+    }
+}

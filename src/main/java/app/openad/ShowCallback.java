@@ -1,0 +1,5 @@
+package app.openad;
+
+public interface ShowCallback {
+    void onDismissed();
+}

@@ -1,0 +1,43 @@
+package app.sticker;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+
+import app.sticker2.FlipClickListener;
+
+/**
+ * Removes the clicked view from its parent once the animation ends, so it stays visible while the
+ * animation runs.
+ */
+public final class RemoveViewAnimationListener implements Animation.AnimationListener {
+    // 0 when target is a StickerClickListener, otherwise a FlipClickListener.
+    public final int mode;
+    public final View.OnClickListener target;
+
+    public RemoveViewAnimationListener(View.OnClickListener onClickListener, int mode) {
+        this.mode = mode;
+        this.target = onClickListener;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationEnd(Animation animation) {
+        // Mode 0 casts the target to StickerClickListener and any other mode to FlipClickListener.
+        // A mismatched pair throws ClassCastException.
+        if (mode == 0) {
+            StickerClickListener stickerClickListener = (StickerClickListener) this.target;
+            ((ViewGroup) stickerClickListener.target.getParent()).removeView(stickerClickListener.target);
+            return;
+        }
+        FlipClickListener flipClickListener = (FlipClickListener) this.target;
+        ((ViewGroup) flipClickListener.target.getParent()).removeView(flipClickListener.target);
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationStart(Animation animation) {
+    }
+}

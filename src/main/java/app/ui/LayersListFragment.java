@@ -1,0 +1,132 @@
+package app.ui;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.gms.internal.ads.w7_2;
+import com.woxthebox.draglistview.DragListView;
+
+import go.app.ailogomaker.R;
+import go.app.ailogomaker.activity.LogoCreateActivity;
+
+import java.util.ArrayList;
+
+import app.adapter.LayerListAdapter;
+import app.messaging2.DelayedStartTask;
+import app.state.DelayedActionTask;
+
+import click.ClickHandler;
+import draglist.DragListAdapter;
+import layer.LayerItem;
+import network.NetworkStatus;
+
+/**
+ * Shows the canvas layers as a draggable list, with the topmost layer first.
+ */
+public class LayersListFragment extends Fragment {
+    public final ArrayList layers = new ArrayList<>();
+    public final ArrayList layerViews= new ArrayList<>();
+    public w7_2 binding;
+
+    /**
+     * Rebuilds both lists from layerContainer on every call. layers and layerViews keep the same
+     * order, with index 0 holding the container's last child.
+     */
+    public final void refreshLayers() {
+        layerViews.clear();
+        layers.clear();
+        // With children present the no-layers hint is hidden; otherwise it is shown, since 0 is
+        // View.VISIBLE.
+        if (LogoCreateActivity.instance.binding.layerContainer.getChildCount() != 0) {
+            ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(View.GONE);
+            // topmost child first
+            for (int i = LogoCreateActivity.instance.binding.layerContainer.getChildCount() - 1; i >= 0; i--) {
+                // The id is the child's container index, e.g. 5 children give ids 4, 3, 2, 1, 0 in
+                // list order.
+                Long longValue = (long) i;
+                View childAt = LogoCreateActivity.instance.binding.layerContainer.getChildAt(i);
+
+                this.layers.add(new LayerItem(longValue, childAt));
+                this.layerViews.add(LogoCreateActivity.instance.binding.layerContainer.getChildAt(i));
+            }
+        } else {
+            ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(0);
+        }
+        ((DragListView) LayersListFragment.this.binding.d).setLayoutManager(new LinearLayoutManager(1));
+        DragListView dragList = (DragListView) LayersListFragment.this.binding.d;
+        // Each refresh creates a new adapter over the rebuilt layers list.
+        DragListAdapter drag = new LayerListAdapter(getActivity(), layers);
+        dragList.a.swapAdapter(drag, true);
+        drag.callback = new DelayedActionTask(dragList, 13);
+        ((DragListView) binding.d).setCanDragHorizontally(false);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Lets this fragment take part in the options menu.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View viewInstance = inflater.inflate(R.layout.fragment_layers_list, container,false);
+        // id always holds the view being looked up, so the exception below names the first one
+        // that is missing.
+        int id= R.id.HintView;
+        View hintView = com.bumptech.glide.d_2.q(id,viewInstance);
+        if (hintView != null) {
+            id= R.id.drag_list_view;
+            DragListView dragListView= (DragListView) com.bumptech.glide.d_2.q(id,viewInstance);
+            if (dragListView != null) {
+                id= R.id.img_layers;
+                ImageView imgLayers = (ImageView) com.bumptech.glide.d_2.q(id,viewInstance);
+                if (imgLayers != null) {
+                    id= R.id.lay_frame;
+                    CardView layFrame= (CardView) com.bumptech.glide.d_2.q(id,viewInstance);
+                    if (layFrame != null) {
+                        id= R.id.rl_container;
+                        RelativeLayout rlContainer= (RelativeLayout) com.bumptech.glide.d_2.q(id,viewInstance);
+                        if (rlContainer != null) {
+                            id= R.id.rl_noText;
+                            RelativeLayout rlNoText= (RelativeLayout) com.bumptech.glide.d_2.q(id,viewInstance);
+                            if (rlNoText != null) {
+                                id= R.id.tv_noLayers;
+                                TextView textView= (TextView) com.bumptech.glide.d_2.q(id,viewInstance);
+                                if (textView != null) {
+                                    binding= new w7_2((RelativeLayout) viewInstance, hintView, dragListView, imgLayers, layFrame, rlContainer, rlNoText, textView, 10);
+                                    Context context = getContext();
+                                    int state = NetworkStatus.state;
+                                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                                    if (connectivityManager != null) {
+                                        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                                        if (activeNetworkInfo != null) activeNetworkInfo.isConnectedOrConnecting();
+                                    }
+                                    ((DragListView) this.binding.d).getRecyclerView().setVerticalScrollBarEnabled(true);
+                                    ((DragListView) this.binding.d).setDragListListener(new DelayedStartTask(this));
+                                    ((CardView) binding.f).setOnClickListener(new ClickHandler(this, 6));
+                                    return (RelativeLayout) ((w7_2) binding).b;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups returned null.
+        String resourceName= viewInstance.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

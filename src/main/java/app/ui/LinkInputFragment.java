@@ -1,0 +1,587 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.h3_2;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.ey;
+import com.google.gson.Gson;
+
+import go.app.ailogomaker.R;
+import go.app.ailogomaker.activity.LogoCreateActivity;
+import go.app.ailogomaker.interfaceClass.OnClickTextLinkListener;
+import go.app.ailogomaker.model.HyperLinkTypeModel;
+import go.app.ailogomaker.model.LinkInfoModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.adapter.TemplateLinkAdapter;
+import app.base.ActionClickListener;
+import app.decoration.DividerDecoration;
+
+import app.util.AppConfig;
+
+/**
+ * Lets the user pick a link type from a popup list and type a value while a preview shows the full
+ * URL. The result goes to logoActivity through applyStickerLink.
+ */
+public class LinkInputFragment extends ActionClickListener implements View.OnClickListener, OnClickTextLinkListener, View.OnTouchListener {
+
+    public ey binding;
+    public LinkInfoModel selectedLink;
+    public CardView popupCard;
+    public RecyclerView linkOptionList;
+    public ArrayList linkTypes;
+    public PopupWindow popupWindow;
+    public Context context;
+    public LogoCreateActivity logoActivity;
+    public FragmentActivity hostActivity;
+    public String linkText = "";
+    public int selectedIndex = 0;
+    public int touchY;
+    public int screenHeight;
+    public Gson gson;
+
+    /**
+     * Does nothing for null or an already hidden popup, so callers need no checks of their own.
+     */
+    public static void dismissPopup(PopupWindow popupWindow) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
+
+    /**
+     * Does nothing once AppConfig.isActivityAlive reports the activity gone.
+     */
+    public static void hideKeyboard(View view, FragmentActivity activity) {
+        if (AppConfig.isActivityAlive(activity)) {
+            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Called when a type is picked in the popup list. A different index clears the field and loads
+     * the new type's placeholder and prefix. Picking the same index keeps the typed text. Any
+     * exception is printed and swallowed, so the popup stays open if something throws before
+     * dismissPopup.
+     */
+    @Override
+    public void OnClickTextLink(int i, LinkInfoModel linkInfoModel) {
+        try {
+            this.selectedLink = linkInfoModel;
+            if (!linkInfoModel.getLink_icon().isEmpty()) {
+                Glide.with(((ImageView) this.binding.g).getContext()).load("file:///android_asset/" + linkInfoModel.getLink_icon()).into((ImageView) this.binding.g);
+            }
+            linkInfoModel.getLink_prefix();
+            linkInfoModel.getLink_prefix();
+            if (this.selectedIndex != i) {
+                ((EditText) this.binding.a).setText("");
+                ((EditText) this.binding.a).setHint(linkInfoModel.getLink_placeholder());
+                ((TextView) this.binding.k).setText(linkInfoModel.getLink_prefix());
+            }
+            this.selectedIndex = i;
+            updateInputType();
+            dismissPopup(this.popupWindow);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Link ids 4 and 6 get InputType 2 (TYPE_CLASS_NUMBER). All other ids get 1 (TYPE_CLASS_TEXT).
+     */
+    public void updateInputType() {
+        if ((EditText) this.binding.a != null && this.selectedLink != null) {
+            if (this.selectedLink.getLink_id() == 4 || this.selectedLink.getLink_id() == 6) {
+                ((EditText) this.binding.a).setInputType(2);
+            } else {
+                ((EditText) this.binding.a).setInputType(1);
+            }
+        }
+    }
+
+    /**
+     * onAttach runs before onCreate, so hostActivity is set by the time onCreate reads assets
+     * through it.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        if (getActivity() != null) {
+            this.hostActivity = getActivity();
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_add:
+                submitLink();
+                break;
+            case R.id.img_clear:
+                EditText editText = (EditText) this.binding.a;
+                if (editText != null) {
+                    editText.setText("");
+                }
+                PopupWindow popupWindow = this.popupWindow;
+                if (popupWindow != null) {
+                    dismissPopup(popupWindow);
+                    break;
+                }
+                break;
+            case R.id.img_close:
+                PopupWindow popupWindow2 = this.popupWindow;
+                if (popupWindow2 != null) {
+                    dismissPopup(popupWindow2);
+                }
+                try {
+                    if (isAdded()) {
+                        m();
+                        break;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+                break;
+            // The keyboard is hidden only when touchY is known and lies below the top 15% of
+            // screenHeight. For example, with screenHeight 2000, touchY must exceed 300. A zero in
+            // either value skips the check. The tap then toggles the popup.
+            case R.id.rl_socialPopUpWindow:
+                int i = this.touchY;
+                if (i != 0) {
+                    int i2 = this.screenHeight;
+                    if (i2 != 0 && i > i2 * 0.15d && AppConfig.isActivityAlive(this.hostActivity)) {
+                        hideKeyboard(view, this.hostActivity);
+                    }
+                }
+                PopupWindow popupWindow3 = this.popupWindow;
+                if (popupWindow3 != null) {
+                    if (!popupWindow3.isShowing()) {
+                        showLinkPopup();
+                        break;
+                    } else {
+                        this.popupWindow.dismiss();
+                        break;
+                    }
+                } else {
+                    showLinkPopup();
+                    break;
+                }
+            // Opens the preview text as a URL only when the field holds text. If no app handles
+            // the VIEW intent, a long toast replaces the crash.
+            case R.id.txtLink:
+                if ((TextView) this.binding.k != null && AppConfig.isActivityAlive(this.hostActivity) && isAdded() && (EditText) this.binding.a != null && ((EditText) this.binding.a).getText().toString().length() > 0) {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(((TextView) this.binding.k).getText().toString()));
+                    try {
+                        startActivity(intent);
+                        break;
+                    } catch (Throwable th) {
+                        Toast.makeText(this.hostActivity, getResources().getText(R.string.noAppFound), 1).show();
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Link types come from link_types.json in assets. If the host activity is not alive, the list
+     * is empty, so the adapter and scrollToSelected see zero items.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.gson == null) {
+            this.gson = new Gson();
+        }
+        ArrayList<LinkInfoModel> hyperLinkType;
+        if (AppConfig.isActivityAlive(this.hostActivity)) {
+            if (this.gson == null) {
+                this.gson = new Gson();
+            }
+            hyperLinkType = this.gson.fromJson(AppConfig.readAssetFile(this.hostActivity, "link_types.json"), HyperLinkTypeModel.class).getHyperLinkType();
+        } else {
+            hyperLinkType = new ArrayList<>();
+        }
+        this.linkTypes = hyperLinkType;
+    }
+
+    /**
+     * Each required view is looked up in turn. i always holds the id being looked up, so a missing
+     * view throws with that resource name.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_text_link, viewGroup, false);
+        int i = R.id.btn_add;
+        Button button = (Button) d_2.q(R.id.btn_add, inflate);
+        if (button != null) {
+            i = R.id.edtTxt_linkContent;
+            EditText editText = (EditText) d_2.q(R.id.edtTxt_linkContent, inflate);
+            if (editText != null) {
+                i = R.id.img_clear;
+                ImageView imageView = (ImageView) d_2.q(R.id.img_clear, inflate);
+                if (imageView != null) {
+                    i = R.id.img_close;
+                    ImageView imageView2 = (ImageView) d_2.q(R.id.img_close, inflate);
+                    if (imageView2 != null) {
+                        i = R.id.img_down;
+                        ImageView imageView3 = (ImageView) d_2.q(R.id.img_down, inflate);
+                        if (imageView3 != null) {
+                            i = R.id.img_socialMedia;
+                            ImageView imageView4 = (ImageView) d_2.q(R.id.img_socialMedia, inflate);
+                            if (imageView4 != null) {
+                                LinearLayout linearLayout = (LinearLayout) inflate;
+                                i = R.id.ll_inputLink;
+                                LinearLayout linearLayout2 = (LinearLayout) d_2.q(R.id.ll_inputLink, inflate);
+                                if (linearLayout2 != null) {
+                                    i = R.id.rl_socialPopUpWindow;
+                                    RelativeLayout relativeLayout = (RelativeLayout) d_2.q(R.id.rl_socialPopUpWindow, inflate);
+                                    if (relativeLayout != null) {
+                                        i = R.id.tv_totalLink;
+                                        TextView textView = (TextView) d_2.q(R.id.tv_totalLink, inflate);
+                                        if (textView != null) {
+                                            this.binding = new ey(linearLayout, button, editText, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, relativeLayout, textView);
+                                            // Starts from the shared AppConfig.currentLinkInfo. If
+                                            // that is null, it falls back to the last entry of
+                                            // link_types.json.
+                                            this.selectedLink = AppConfig.currentLinkInfo;
+                                            if (this.selectedLink == null) {
+                                                LinkInfoModel linkInfoModel;
+                                                if (AppConfig.isActivityAlive(this.hostActivity)) {
+                                                    if (this.gson == null) {
+                                                        this.gson = new Gson();
+                                                    }
+                                                    HyperLinkTypeModel hyperLinkTypeModel = this.gson.fromJson(AppConfig.readAssetFile(this.hostActivity, "link_types.json"), HyperLinkTypeModel.class);
+                                                    linkInfoModel = (LinkInfoModel) hyperLinkTypeModel.getHyperLinkType().get(hyperLinkTypeModel.getHyperLinkType().size() - 1);
+                                                } else {
+                                                    linkInfoModel = null;
+                                                }
+                                                this.selectedLink = linkInfoModel;
+                                            }
+                                            if ((Button) this.binding.c != null) {
+                                                (this.selectedLink != null && !this.selectedLink.getLink_value().isEmpty() ? (Button) this.binding.c : (Button) this.binding.c).setText(getText(R.string.linkAdd));
+                                            }
+                                            try {
+                                                // Orientation 1 is ORIENTATION_PORTRAIT. The field,
+                                                // icon and preview are filled only in portrait.
+                                                // Errors are printed so the view is still returned.
+                                                if (getResources().getConfiguration().orientation == 1) {
+                                                    Objects.toString(this.selectedLink);
+                                                    if ((EditText) this.binding.a != null) {
+                                                        EditText editText2 = (EditText) this.binding.a;
+                                                        LinkInfoModel linkInfoModel = this.selectedLink;
+                                                        editText2.setText(linkInfoModel != null ? linkInfoModel.getLink_value() : "");
+                                                        EditText editText3 = (EditText) this.binding.a;
+                                                        // Puts the cursor after the prefilled value.
+                                                        editText3.setSelection(editText3.getText().length());
+                                                    }
+                                                    LinkInfoModel linkInfoModel2 = this.selectedLink;
+                                                    String str = "";
+                                                    if (linkInfoModel2 != null) {
+                                                        str = linkInfoModel2.getLink_icon();
+                                                    }
+                                                    if (!str.isEmpty()) {
+                                                        Glide.with(((ImageView) this.binding.g).getContext()).load("file:///android_asset/" + str).into((ImageView) this.binding.g);
+                                                    }
+                                                    if ((TextView) this.binding.k != null && this.selectedLink != null) {
+                                                        if (this.selectedLink.getLink_prefix().isEmpty()) {
+                                                            if (!this.selectedLink.getLink_value().startsWith("https://") && !this.selectedLink.getLink_value().startsWith("http://")) {
+                                                                ((TextView) this.binding.k).setText("https://" + this.selectedLink.getLink_value());
+                                                            } else {
+                                                                ((TextView) this.binding.k).setText(this.selectedLink.getLink_value());
+                                                            }
+                                                        } else if (!this.selectedLink.getLink_value().startsWith("https://") && !this.selectedLink.getLink_value().startsWith("http://")) {
+                                                            ((TextView) this.binding.k).setText(this.selectedLink.getLink_prefix() + this.selectedLink.getLink_value());
+                                                        } else {
+                                                            ((TextView) this.binding.k).setText(this.selectedLink.getLink_value());
+                                                        }
+                                                    }
+                                                }
+                                            } catch (Throwable th) {
+                                                th.printStackTrace();
+                                            }
+                                            updateInputType();
+                                            return (LinearLayout) this.binding.b;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the activity reference so the fragment stops holding it once it is destroyed or
+        // detached.
+        if (this.logoActivity != null) {
+            this.logoActivity = null;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (this.logoActivity != null) {
+            this.logoActivity = null;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onPause() {
+        super.onPause();
+        // Hides the keyboard on pause, using the preview view's window token.
+        if (AppConfig.isActivityAlive(this.hostActivity)) {
+            TextView textView = (TextView) this.binding.k;
+            if (textView != null) {
+                hideKeyboard(textView, this.hostActivity);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Any touch on the field closes the popup. Returning false leaves the touch unconsumed, so the
+     * field still takes focus and moves the cursor.
+     */
+    @Override // android.view.View.OnTouchListener
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        PopupWindow popupWindow = this.popupWindow;
+        if (popupWindow == null) {
+            return false;
+        }
+        dismissPopup(popupWindow);
+        return false;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (!(view == null || view.getViewTreeObserver() == null)) {
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(0, view, this));
+        }
+        if ((Button) this.binding.c != null) {
+            ((Button) this.binding.c).setOnClickListener(this);
+        }
+        if ((ImageView) this.binding.e != null) {
+            ((ImageView) this.binding.e).setOnClickListener(this);
+        }
+        if ((RelativeLayout) this.binding.j != null) {
+            ((RelativeLayout) this.binding.j).setOnClickListener(this);
+        }
+        if ((EditText) this.binding.a != null) {
+            ((EditText) this.binding.a).setOnClickListener(this);
+        }
+        if ((TextView) this.binding.k != null) {
+            ((TextView) this.binding.k).setOnClickListener(this);
+        }
+        // The button starts INVISIBLE (4) with no saved value and VISIBLE (0) otherwise. The
+        // watcher receives the same value so its own visibility rule agrees.
+        LinkInfoModel linkInfoModel = this.selectedLink;
+        String link_value = linkInfoModel != null ? linkInfoModel.getLink_value() : "";
+        if (link_value.isEmpty()) {
+            if ((Button) this.binding.c != null) {
+                ((Button) this.binding.c).setVisibility(4);
+            }
+        } else if ((Button) this.binding.c != null) {
+            ((Button) this.binding.c).setVisibility(0);
+        }
+        LinkTextWatcher linkTextWatcher = new LinkTextWatcher(this, link_value);
+        if ((EditText) this.binding.a != null) {
+            ((EditText) this.binding.a).addTextChangedListener(linkTextWatcher);
+            ((EditText) this.binding.a).setOnTouchListener(this);
+            ((EditText) this.binding.a).setOnEditorActionListener(new h3_2(this, 1));
+        }
+        // Back-key handling is attached only when a dialog is present.
+        Dialog dialog = this.l;
+        if (dialog != null) {
+            dialog.setOnKeyListener(new PopupBackKeyListener(this));
+        }
+        // linkOptionList exists only after showLinkPopup has run. On a first view this call leaves
+        // selectedIndex unchanged.
+        scrollToSelected(this.selectedLink);
+    }
+
+    /**
+     * m() runs before any validation, so it runs even when the empty-field check below returns
+     * early. The last path applies mode 3 with empty text. It is reached only when the selected
+     * link already had a value and the field is now blank.
+     */
+    public void submitLink() {
+        PopupWindow popupWindow = this.popupWindow;
+        if (popupWindow != null) {
+            dismissPopup(popupWindow);
+        }
+        hideKeyboard((TextView) this.binding.k, this.hostActivity);
+        try {
+            if (isAdded()) {
+                m();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        LinkInfoModel linkInfoModel = this.selectedLink;
+        // Every other case lands here: no selected link, no earlier value, a missing field, or
+        // non-blank text.
+        if (linkInfoModel == null || linkInfoModel.getLink_value().isEmpty() || (EditText) this.binding.a == null || !((EditText) this.binding.a).getText().toString().trim().equals("")) {
+            // A blank field gets the error border and stops. The watcher restores the normal
+            // border on the next keystroke.
+            if ((EditText) this.binding.a != null && ((EditText) this.binding.a).getText().toString().trim().isEmpty()) {
+                LinearLayout linearLayout = (LinearLayout) this.binding.i;
+                if (linearLayout != null) {
+                    linearLayout.setBackground(this.hostActivity.getDrawable(R.drawable.borderlink_squarebox_error));
+                }
+                return;
+            } else if ((LinearLayout) this.binding.i != null) {
+                ((LinearLayout) this.binding.i).setBackground(this.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
+            }
+            // Stored before applying, so onCreateView starts from this link next time.
+            AppConfig.currentLinkInfo = this.selectedLink;
+
+            int i = 1;
+            if ((EditText) this.binding.a != null) {
+                this.linkText = ((EditText) this.binding.a).getText().toString().trim();
+            }
+            // The mode passed to applyStickerLink is 1 with no earlier value, 2 when the text
+            // differs from it, and 4 when it is equal.
+            if (!this.selectedLink.getLink_value().equals("")) {
+                if (!this.selectedLink.getLink_value().equals(this.linkText)) {
+                    i = 2;
+                } else {
+                    i = 4;
+                }
+            }
+            String link_text = this.linkText;
+            // Applies only when the trimmed text is non-empty and logoActivity is set. Otherwise
+            // the method returns without applying anything.
+            if (link_text != null && !link_text.isEmpty() && (EditText) this.binding.a != null) {
+                LogoCreateActivity logoCreateActivity = this.logoActivity;
+                if (logoCreateActivity != null) {
+                    this.selectedLink.getLink_id();
+                    String str = this.linkText;
+                    this.selectedLink.getLink_icon();
+                    logoCreateActivity.applyStickerLink(str, this.selectedLink.getLink_prefix(), i);
+                }
+                ((EditText) this.binding.a).clearFocus();
+                return;
+            }
+            return;
+        }
+        this.linkText = ((EditText) this.binding.a).getText().toString().trim();
+        LogoCreateActivity logoCreateActivity2 = this.logoActivity;
+        if (logoCreateActivity2 != null) {
+            this.selectedLink.getLink_id();
+            String str2 = this.linkText;
+            this.selectedLink.getLink_icon();
+            logoCreateActivity2.applyStickerLink(str2, this.selectedLink.getLink_prefix(), 3);
+        }
+        ((EditText) this.binding.a).clearFocus();
+    }
+
+    /**
+     * Each call inflates a fresh popup and list, so every list receives exactly one
+     * DividerDecoration.
+     */
+    public void showLinkPopup() {
+        if (AppConfig.isActivityAlive(this.hostActivity)) {
+            View inflate = ((LayoutInflater) this.hostActivity.getSystemService("layout_inflater")).inflate(R.layout.popup_link_window, null);
+            this.popupCard = (CardView) inflate.findViewById(R.id.lay_popup_card_view);
+            this.linkOptionList = (RecyclerView) inflate.findViewById(R.id.layRecyclerLinkOption);
+            CardView cardView = this.popupCard;
+            if (cardView != null) {
+                cardView.setCardElevation(5.0f);
+            }
+            Point point = new Point();
+            this.hostActivity.getWindowManager().getDefaultDisplay().getSize(point);
+            boolean isTablet = getResources().getBoolean(R.bool.isTablet);
+            // Width -2 is WRAP_CONTENT. Height is 310 dp converted to pixels as densityDpi / 160 ×
+            // 310. For example, 480 dpi gives 930 px.
+            this.popupWindow = new PopupWindow(inflate, -2, (int) ((((float) this.hostActivity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * 310.0f), true);
+            this.popupWindow.showAsDropDown((LinearLayout) this.binding.i, 0, 0);
+            PopupWindow popupWindow = this.popupWindow;
+            if (popupWindow != null) {
+                popupWindow.setOutsideTouchable(true);
+                this.popupWindow.setFocusable(false);
+                this.popupWindow.setElevation(5.0f);
+            }
+            if (this.linkOptionList != null) {
+                this.linkOptionList.setLayoutManager(new LinearLayoutManager(1));
+                TemplateLinkAdapter templateLinkAdapter2 = new TemplateLinkAdapter(this.context, this.linkTypes);
+                this.linkOptionList.addItemDecoration(new DividerDecoration(this.context.getDrawable(R.drawable.divider)));
+                // The adapter receives this fragment, which implements OnClickTextLinkListener.
+                templateLinkAdapter2.tempFolder = this;
+                if (this.selectedLink == null) {
+                    this.selectedLink = null;
+                }
+                LinkInfoModel linkInfoModel = this.selectedLink;
+                if (linkInfoModel != null) {
+                    linkInfoModel.getLink_id();
+                }
+                this.linkOptionList.setAdapter(templateLinkAdapter2);
+                scrollToSelected(this.selectedLink);
+            }
+        }
+    }
+
+    /**
+     * Matches by link id and stops at the first match, scrolling there and setting selectedIndex.
+     * A null model or null entry scrolls to 0 and resets selectedIndex to 0. Both changes happen
+     * only while linkOptionList exists. An empty linkTypes changes nothing.
+     */
+    public void scrollToSelected(LinkInfoModel model) {
+        for (int i = 0; i < linkTypes.size(); i++) {
+            if (linkTypes.get(i) == null || model == null) {
+                if (linkOptionList != null) {
+                    linkOptionList.scrollToPosition(0);
+                    selectedIndex = 0;
+                }
+            } else if (model.getLink_id() == ((LinkInfoModel) linkTypes.get(i)).getLink_id()) {
+                if (linkOptionList != null) {
+                    linkOptionList.scrollToPosition(i);
+                    selectedIndex = i;
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

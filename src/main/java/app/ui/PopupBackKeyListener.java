@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.widget.PopupWindow;
+
+public final class PopupBackKeyListener implements DialogInterface.OnKeyListener {
+    public final LinkInputFragment owner;
+
+    public PopupBackKeyListener(LinkInputFragment owner) {
+        this.owner= owner;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        LinkInputFragment fragment = this.owner;
+        // 4 is the back key
+        if (keyCode != 4) {
+            return false;
+        }
+        PopupWindow window = fragment.popupWindow;
+        if (window != null) {
+            LinkInputFragment.dismissPopup(window);
+        }
+
+        // Exceptions from m() are only logged, so the key is still consumed.
+        try {
+            if (fragment.isAdded()) {
+                fragment.m();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        // The back key is always consumed, even when no popup was open, so it never reaches the
+        // dialog's own back handling.
+        return true;
+    }
+}

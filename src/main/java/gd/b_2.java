@@ -1,0 +1,30 @@
+package gd;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Callable member contract: call takes positional arguments, callBy takes arguments keyed in a
+ * map.
+ */
+public interface b_2 extends a_2 {
+    Object call(Object... args);
+
+    Object callBy(Map args);
+
+    List getParameters();
+
+    n_2 getReturnType();
+
+    List getTypeParameters();
+
+    o_2 getVisibility();
+
+    boolean isAbstract();
+
+    boolean isFinal();
+
+    boolean isOpen();
+
+    boolean isSuspend();
+}

@@ -1,0 +1,17 @@
+package gd;
+
+/**
+ * Function view with modifier flags; isSuspend is redeclared over the inherited b_2 one.
+ */
+public interface e_2 extends b_2, qc.a_2 {
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    @Override
+    boolean isSuspend();
+}

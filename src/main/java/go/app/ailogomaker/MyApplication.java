@@ -1,0 +1,291 @@
+package go.app.ailogomaker;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.emoji2.text.x_2;
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.u_2;
+
+import app.ads.InterstitialWaterfall;
+import app.dialog.callbacks.AdMobInitListener;
+import app.dialog.callbacks.AppLovinInitListener;
+import app.dialog.callbacks.UnityInitListener;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.ironsource.adapters.supersonicads.SupersonicConfig;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+
+import ads.AdInitializer;
+
+import d7.g_2;
+
+import e9.b_2;
+import e9.j_2;
+
+import java.io.File;
+import java.util.HashSet;
+
+import m7.c_2;
+
+import q2.f_2;
+
+import network.NetworkUtils;
+
+/**
+ * Tracks the current activity through lifecycle callbacks; process-level onStart initializes ad
+ * SDKs and may show an interstitial.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+
+    /**
+     * These statics are assigned in onCreate or elsewhere and are null until then.
+     */
+    public static b_2 remoteConfig;
+    public static Activity currentActivity;
+    public static boolean isAdShowing = false;
+    public static SharedPreferences preferences;
+    public static InterstitialWaterfall adManager;
+
+    /**
+     * Requires preferences, set in onCreate; commit writes synchronously before returning.
+     */
+    public static void setUpdateKey(boolean onBoarding){
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("isUpdateKey", onBoarding);
+            editor.commit();
+    }
+
+    @Override
+    public void a(@NonNull u_2 owner) {
+    }
+
+    @Override
+    public void onStop(@NonNull u_2 owner) {
+    }
+
+    @Override
+    public void b(@NonNull u_2 owner) {
+    }
+
+    @Override
+    public void c(@NonNull u_2 owner) {
+    }
+
+    @Override
+    public void onDestroy(@NonNull u_2 owner) {
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
+        // currentActivity holds the last created or started activity and is read by onStart to
+        // decide whether an ad may show.
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {}
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {}
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {}
+
+    @Override
+    public void attachBaseContext(Context context) {
+        // MultiDex must be installed right after the base context is attached, before any class
+        // from a secondary dex loads; getApplicationInfo needs that base context.
+        super.attachBaseContext(context);
+        // MultiDex installation
+        HashSet installedApks = g1.b_2.a;
+        Log.i("MultiDex", "Installing application");
+        // A VM with native multidex support needs no patching.
+        if (g1.b_2.b) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException e) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            e);
+                    applicationInfo = null;
+                }
+                // Without ApplicationInfo there are no source or data dirs, so installation is
+                // skipped.
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    return;
+                }
+                g1.b_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+            } catch (Exception e) {
+                Log.e("MultiDex", "MultiDex installation failure", e);
+                // Any installation failure is rethrown, stopping application start.
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+            }
+            Log.i("MultiDex", "install done");
+        }
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Registered first so activities created from here on update currentActivity.
+        registerActivityLifecycleCallbacks(this);
+
+        AdInitializer.init();
+
+        // onStart relies on NetworkUtils for its connectivity check, so the context is set here.
+        NetworkUtils.appContext = getApplicationContext();
+
+        j0_2 processOwner = j0_2.i;
+        // Observes the process lifecycle; onStart below runs when the app comes to the foreground.
+        processOwner.f.a(this);
+
+        // Must precede the g_2.c() component lookups below.
+        g_2.f(this);
+        preferences = this.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        preferences.edit();
+
+        c_2 firebaseCrashlytics = (c_2) g_2.c().b(c_2.class);
+        // Startup aborts if the crash reporting component is not registered.
+        if (firebaseCrashlytics == null) {
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        }
+        // Enables crash collection and stores the setting
+        q7.r_2 crashlyticsCore = firebaseCrashlytics.a;
+        // enabled is always TRUE, so the else branches below never run here.
+        Boolean enabled = Boolean.TRUE;
+        q7.u_2 arbiter = crashlyticsCore.b;
+        synchronized (arbiter) {
+            if (enabled != null) {
+                arbiter.f = false;
+            }
+            Boolean collectionEnabled;
+            if (enabled != null) {
+                collectionEnabled = enabled;
+            } else {
+                g_2 firebaseApp = arbiter.b;
+                firebaseApp.a();
+                collectionEnabled = arbiter.a(firebaseApp.a);
+            }
+            arbiter.g = collectionEnabled;
+            SharedPreferences.Editor arbiterEditor = arbiter.a.edit();
+            if (enabled != null) {
+                // Persisted so the collection setting survives restarts.
+                arbiterEditor.putBoolean("firebase_crashlytics_collection_enabled", true);
+            } else {
+                arbiterEditor.remove("firebase_crashlytics_collection_enabled");
+            }
+            arbiterEditor.apply();
+            // Completes the pending task once when collection is enabled, guarded by e; otherwise
+            // swaps in a fresh task so waiters block again.
+            synchronized (arbiter.c) {
+                if (arbiter.b()) {
+                    if (!arbiter.e) {
+                        arbiter.d.trySetResult(null);
+                        arbiter.e = true;
+                    }
+                } else if (arbiter.e) {
+                    arbiter.d = new TaskCompletionSource<>();
+                    arbiter.e = false;
+                }
+            }
+        }
+
+        remoteConfig = ((j_2) g_2.c().b(j_2.class)).b("firebase");
+        x_2 settingsBuilder = new x_2(4);
+        settingsBuilder.a(3600L);
+        x_2 remoteConfigSettings = new x_2(settingsBuilder);
+        // Settings are applied asynchronously on the remoteConfig.c executor.
+        Tasks.call(remoteConfig.c, new f_2(4, remoteConfig, remoteConfigSettings));
+
+        processOwner.f.a(this);
+    }
+
+    @Override
+    public void onStart(@NonNull u_2 owner) {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        final NetworkRequest netReq = new NetworkRequest.Builder().
+                addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
+        // The network callback is registered only when the connectivity service exists.
+        if (cm != null) {
+            cm.registerNetworkCallback(netReq, new k2.f_2(this,4));
+
+        }
+        // The advertiser id becomes the IronSource user id, so it must be fetched before init.
+        String GID = IronSource.getAdvertiserId(this.getApplicationContext());
+
+        // Client-side callbacks must be configured before IronSource.init.
+        SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
+        IronSource.setUserId(GID);
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY");
+
+        // The mediation provider must be set before initializeSdk.
+        AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
+        AppLovinSdk.getInstance( this ).initializeSdk( new AppLovinInitListener() );
+
+        UnityAds.initialize(getApplicationContext(), "YOUR_UNITY_GAME_ID", false,new UnityInitListener());
+
+        AudienceNetworkAds.initialize(this);
+
+        MobileAds.initialize(this, new AdMobInitListener());
+
+        // Shows an interstitial only when online, a manager exists, no ad is showing, and the
+        // current activity is none of the listed activities; names are matched by substring.
+        if (NetworkUtils.isConnected()) {
+            if(adManager!=null) {
+                if (!adManager.adState.isShowing()) {
+                    if (!currentActivity.getLocalClassName().contains("com.nabinbhandari.android.permissions.PermissionsActivity") &&
+                            !currentActivity.getLocalClassName().contains("SplashActivity") &&
+                            !currentActivity.getLocalClassName().contains("com.google.android.gms.addata.AdActivity") &&
+                            !currentActivity.getLocalClassName().contains("com.facebook.addata.AudienceNetworkActivity") &&
+                            !currentActivity.getLocalClassName().contains("com.applovin.adview.AppLovinFullscreenActivity") &&
+                            !currentActivity.getLocalClassName().contains("com.unity3d.services.addata.adunit.AdUnitActivity") &&
+                            !currentActivity.getLocalClassName().contains("com.ironsource.sdk.controller.InterstitialActivity") &&
+                            !isAdShowing) {
+                        adManager.showAd(null, false);
+                    }
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,440 @@
+package go.app.ailogomaker.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import go.app.ailogomaker.R;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import app.ads.AdController;
+import app.ads.AdManager;
+import app.ads.DispatchTask;
+import app.ads2.AdMobBanner;
+import app.ads2.AppLovinBanner;
+import app.ads2.FacebookBanner;
+import app.ads2.IronSourceBanner;
+import app.ads2.UnityBanner;
+import ads.interstitial.AdMobInterstitial;
+import ads.interstitial.AppLovinInterstitial;
+import ads.interstitial.MaxIronSourceInterstitial;
+import ads.interstitial.FacebookInterstitial;
+import ads.interstitial.UnityInterstitial;
+import app.openad.AppOpenAdManager;
+import app.openad.MaxAppOpenManager;
+import facebook.FacebookBannerAd;
+import facebook.FacebookNativeAd;
+import facebook.FacebookRewardAd;
+import facebook.FacebookAppOpenAd;
+import facebook.FacebookNativeBannerAd;
+import listeners.AdListener2;
+import utils.LinkSaveTask;
+import utils.NetworkUtils;
+import config.AppConfig;
+import tasks.LogoTaskParams;
+
+// Runs one of several tasks chosen by action: ad loading retries, ad timeouts and logo rendering steps.
+public final class AdLoadTask implements Runnable {
+    public final int action;
+    public final Object target;
+
+    /**
+     * action picks the branch in run(). target must be the exact type that branch casts to, or
+     * run() throws ClassCastException.
+     */
+    public AdLoadTask(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        Executor ioExecutor;
+        Handler handler;
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                // Native-ad retry shared by actions 0 to 3 and 8 to 10. With ads enabled and the
+                // device online, it cancels the pending retry and loads. Otherwise it reposts the
+                // activity's retry runnable after 1000 ms. No retry limit exists here.
+                if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                    CreateActivity mainActivity = (CreateActivity) target;
+                    // Removing the pending post first keeps an already queued retry from loading a
+                    // second ad after this one.
+                    mainActivity.handler.removeCallbacks(mainActivity.retryRunnable);
+                    mainActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
+                    if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                        new AdController(mainActivity, mainActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_bg_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        return;
+                    }
+                    return;
+                }
+                ((CreateActivity) target).handler.postDelayed(((CreateActivity) target).retryRunnable, 1000L);
+                return;
+            case 1:
+                if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                    DiffLanguageActivity languageActivity = (DiffLanguageActivity) target;
+                    languageActivity.handler.removeCallbacks(languageActivity.retryAdRunnable);
+                    languageActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
+                    if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                        new AdController(languageActivity, languageActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_lang_native", R.layout.admob_native_big, R.layout.facebook_native_big, R.layout.applovin_native_big, true).loadCurrentAd();
+                        // Also starts loading this screen's interstitial. The AdManager is kept on
+                        // the activity.
+                        languageActivity.nativeAdLoader = new AdManager(languageActivity, AppConfig.adNames, "ailogo_lang_inter");
+                        languageActivity.nativeAdLoader.loadCurrent();
+                        return;
+                    }
+                    return;
+                }
+                ((DiffLanguageActivity) target).handler.postDelayed(((DiffLanguageActivity) target).retryAdRunnable, 1000L);
+                return;
+            case 2:
+                if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                    EditSavedLogosActivity activity = (EditSavedLogosActivity) target;
+                    activity.handler.removeCallbacks(activity.retryRunnable);
+                    activity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
+                    if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                        new AdController(activity, activity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_edit_native", R.layout.admob_native_big, R.layout.facebook_native_big, R.layout.applovin_native_big, true).loadCurrentAd();
+                        activity.adManager = new AdManager(activity, AppConfig.adNames, "ailogo_edit_inter");
+                        activity.adManager.loadCurrent();
+                        return;
+                    }
+                    return;
+                }
+                ((EditSavedLogosActivity) target).handler.postDelayed(((EditSavedLogosActivity) target).retryRunnable, 1000L);
+                return;
+            case 3:
+                if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                    IntroActivity introActivity = (IntroActivity) target;
+                    introActivity.handler.removeCallbacks(introActivity.retryRunnable);
+                    introActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
+                    if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                        new AdController(introActivity, introActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_intro_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        introActivity.adManager = new AdManager(introActivity, AppConfig.adNames, "ailogo_intro_inter");
+                        introActivity.adManager.loadCurrent();
+                        return;
+                    }
+                    return;
+                }
+                ((IntroActivity) target).handler.postDelayed(((IntroActivity) target).retryRunnable, 1000L);
+                return;
+            case 4:
+                // The casts require linkTask.loadTask to be an AdLoadTask whose target is an
+                // ElementLoaderTask, which is what action 5 hands to LinkSaveTask. The progress
+                // dialog is dismissed before LogoLoadTask mode 0 starts.
+                LinkSaveTask linkTask = (LinkSaveTask) target;
+                ((ElementLoaderTask) ((AdLoadTask) linkTask.loadTask).target).activity.progressDialog.dismiss();
+                new LogoLoadTask(((ElementLoaderTask) ((AdLoadTask) linkTask.loadTask).target).activity, 0).execute();
+                return;
+            case 5:
+                ElementLoaderTask mTask = (ElementLoaderTask) target;
+                // With a transparent background, the background and texture images are cleared
+                // before the snapshot so they are not drawn into it.
+                if (mTask.activity.transparentBg) {
+                    mTask.activity.binding.backgroundImage.setImageResource(0);
+                    mTask.activity.binding.textureImage.setImageResource(0);
+                }
+                View view = mTask.activity.binding.logoLayout;
+                try {
+                    // Needs a laid-out view, since createBitmap throws IllegalArgumentException
+                    // when width or height is 0. ARGB_8888 keeps the alpha channel.
+                    Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                    view.draw(new Canvas(bmp));
+                    // Scaled to the save size without filtering. For example, a 540×540 layout
+                    // with saveWidth and saveHeight of 1080 is doubled, and a differing aspect
+                    // ratio is stretched.
+                    mTask.activity.gradientBitmap = Bitmap.createScaledBitmap(bmp, mTask.activity.saveWidth, mTask.activity.saveHeight, false);
+                } finally {
+                    // Runs even when drawing throws.
+                    view.destroyDrawingCache();
+                }
+                // The snapshot is taken on the calling thread because it reads views. Saving then
+                // runs on a new single-thread executor, which gets a main-looper handler.
+                ioExecutor = Executors.newSingleThreadExecutor();
+                handler = new Handler(Looper.getMainLooper());
+                ioExecutor.execute(new LinkSaveTask(8, this, handler));
+                return;
+            case 6:
+                LogoTaskParams sAsyncTaskExecutor = (LogoTaskParams) target;
+                // listPosition is passed as a string argument to execute.
+                new TemplateLoadTask((LogoCreateActivity) sAsyncTaskExecutor.activity).execute(String.valueOf(((LogoCreateActivity) sAsyncTaskExecutor.activity).listPosition));
+                return;
+            case 7:
+                // Same retry scheme for MainActivity, with no native ad and delayedTask as the
+                // retry runnable.
+                if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                    MainActivity mainActivity = (MainActivity) target;
+                    mainActivity.handler.removeCallbacks(mainActivity.delayedTask);
+                    if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                        mainActivity.extraPanelHelper = new AdManager(mainActivity, AppConfig.adNames, "ailogo_main_inter");
+                        mainActivity.extraPanelHelper.loadCurrent();
+                    }
+                    // initialized is cleared before the list calls, so the first logo page loads
+                    // once. In this code that happens only on the online, ads-enabled path.
+                    if (mainActivity.initialized) {
+                        mainActivity.initialized = false;
+                        mainActivity.showLogoList();
+                        mainActivity.loadNextLogoPage();
+                        return;
+                    }
+                    return;
+                }
+                ((MainActivity) target).handler.postDelayed(((MainActivity) target).delayedTask, (long) 1000);
+                return;
+            case 8:
+                if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                    MySavedCreationActivity activity = (MySavedCreationActivity) target;
+                    activity.handler.removeCallbacks(activity.retryRunnable);
+                    activity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
+                    if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                        new AdController(activity, activity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_mysaved_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        activity.adManager = new AdManager(activity, AppConfig.adNames, "ailogo_mysaved_inter");
+                        activity.adManager.loadCurrent();
+                        return;
+                    }
+                    return;
+                }
+                ((MySavedCreationActivity) target).handler.postDelayed(((MySavedCreationActivity) target).retryRunnable, 1000L);
+                return;
+            case 9:
+                if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                    PreviewActivity previewActivity = (PreviewActivity) target;
+                    previewActivity.handler.removeCallbacks(previewActivity.loadAdRunnable);
+                    previewActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
+                    if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                        new AdController(previewActivity, previewActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_preview_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        return;
+                    }
+                    return;
+                }
+                ((PreviewActivity) target).handler.postDelayed(((PreviewActivity) target).loadAdRunnable, 1000L);
+                return;
+            case 10:
+                if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                    SettingsActivity settingActivity = (SettingsActivity) target;
+                    settingActivity.handler.removeCallbacks(settingActivity.loadAdRunnable);
+                    settingActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
+                    if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                        new AdController(settingActivity, settingActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_setting_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        settingActivity.adView = new AdManager(settingActivity, AppConfig.adNames, "ailogo_setting_inter");
+                        settingActivity.adView.loadCurrent();
+                        return;
+                    }
+                    return;
+                }
+                ((SettingsActivity) target).handler.postDelayed(((SettingsActivity) target).loadAdRunnable, 1000L);
+                return;
+            case 11:
+                // Actions 11 to 16 are banner load timeouts. If the banner has not loaded when
+                // this runs, its listener gets onAdClosed. A loaded banner or a null listener
+                // means nothing happens.
+                AdMobBanner admobAdNetworkLoader = (AdMobBanner) target;
+                if (!admobAdNetworkLoader.loaded && admobAdNetworkLoader.listener != null) {
+                    Log.d("MyBannerAds", "run: Admob TimeOut");
+                    admobAdNetworkLoader.listener.onAdClosed();
+                    return;
+                }
+                return;
+            case 12:
+                AppLovinBanner applovinAdNetworkLoader = (AppLovinBanner) target;
+                if (!applovinAdNetworkLoader.isAdLoaded()) {
+                    DispatchTask interstitialAdListener = applovinAdNetworkLoader.listener;
+                    if (interstitialAdListener != null) {
+                        interstitialAdListener.onAdClosed();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 13:
+                // Same check as action 12.
+                AppLovinBanner applovinAdNetworkLoader2 = (AppLovinBanner) target;
+                if (!applovinAdNetworkLoader2.isAdLoaded()) {
+                    DispatchTask interstitialAdListener2 = applovinAdNetworkLoader2.listener;
+                    if (interstitialAdListener2 != null) {
+                        interstitialAdListener2.onAdClosed();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 14:
+                FacebookBanner facebookAdNetworkLoader = (FacebookBanner) target;
+                if (!facebookAdNetworkLoader.loaded && facebookAdNetworkLoader.listener != null) {
+                    facebookAdNetworkLoader.listener.onAdClosed();
+                    return;
+                }
+                return;
+            case 15:
+                IronSourceBanner ironSourceAdNetworkLoader = (IronSourceBanner) target;
+                if (!ironSourceAdNetworkLoader.loaded && ironSourceAdNetworkLoader.listener != null) {
+                    ironSourceAdNetworkLoader.listener.onAdClosed();
+                    return;
+                }
+                return;
+            case 16:
+                UnityBanner unityAdNetworkLoader = (UnityBanner) target;
+                if (!unityAdNetworkLoader.loaded && unityAdNetworkLoader.listener != null) {
+                    unityAdNetworkLoader.listener.onAdClosed();
+                    return;
+                }
+                return;
+            case 17:
+                // Actions 17 to 22 are interstitial timeouts. Not loaded means the callback gets
+                // onTimeout. Loaded means the pending timeout is cancelled instead.
+                AdMobInterstitial admobInterstitialAd = (AdMobInterstitial) target;
+                if (!admobInterstitialAd.adLoaded) {
+                    AdListener2 adCallback = admobInterstitialAd.callback;
+                    if (adCallback != null) {
+                        adCallback.onTimeout();
+                        return;
+                    }
+                    return;
+                }
+                Handler handler2 = admobInterstitialAd.timeoutHandler;
+                if (handler2 != null) {
+                    // Passing null removes every pending callback and message on that handler, not
+                    // only this task.
+                    handler2.removeCallbacksAndMessages(null);
+                    return;
+                }
+                return;
+            case 18:
+                AppLovinInterstitial applovinInterstitialAd = (AppLovinInterstitial) target;
+                if (!applovinInterstitialAd.adLoaded) {
+                    if (applovinInterstitialAd.callback != null) {
+                        Log.d("MyInterAds", "run: AppLovinInter TimeOut");
+                        applovinInterstitialAd.callback.onTimeout();
+                        return;
+                    }
+                    return;
+                }
+                Handler handler3 = applovinInterstitialAd.timeoutHandler;
+                if (handler3 != null) {
+                    handler3.removeCallbacksAndMessages(null);
+                    return;
+                }
+                return;
+            case 19:
+                MaxIronSourceInterstitial appLovinMaxInterstitialAd = (MaxIronSourceInterstitial) target;
+                if (!appLovinMaxInterstitialAd.isAdLoaded()) {
+                    if (appLovinMaxInterstitialAd.callback != null) {
+                        Log.d(appLovinMaxInterstitialAd.adUnitId, "run: AppLovin Max TimeOut");
+                        appLovinMaxInterstitialAd.callback.onTimeout();
+                        return;
+                    }
+                    return;
+                }
+                // This class cancels through cancelTimeout rather than a handler. Action 21 does
+                // the same.
+                appLovinMaxInterstitialAd.cancelTimeout();
+                return;
+            case 20:
+                FacebookInterstitial facebookInterstitialAd = (FacebookInterstitial) target;
+                if (!facebookInterstitialAd.isAdLoaded()) {
+                    AdListener2 adListener = facebookInterstitialAd.callback;
+                    if (adListener != null) {
+                        adListener.onTimeout();
+                        return;
+                    }
+                    return;
+                }
+                Handler handler4 = facebookInterstitialAd.timeoutHandler;
+                if (handler4 != null) {
+                    handler4.removeCallbacksAndMessages(null);
+                    return;
+                }
+                return;
+            case 21:
+                MaxIronSourceInterstitial maxInterstitialAd = (MaxIronSourceInterstitial) target;
+                if (!maxInterstitialAd.isAdLoaded()) {
+                    AdListener2 maxAdListener = maxInterstitialAd.callback;
+                    if (maxAdListener != null) {
+                        maxAdListener.onTimeout();
+                        return;
+                    }
+                    return;
+                }
+                maxInterstitialAd.cancelTimeout();
+                return;
+            case 22:
+                UnityInterstitial unityInterstitialAd = (UnityInterstitial) target;
+                if (!unityInterstitialAd.adLoaded) {
+                    if (unityInterstitialAd.callback != null) {
+                        Log.d("MyInterAds", "run: Fb TimeOut");
+                        unityInterstitialAd.callback.onTimeout();
+                        return;
+                    }
+                    return;
+                }
+                Handler handler5 = unityInterstitialAd.timeoutHandler;
+                if (handler5 != null) {
+                    handler5.removeCallbacksAndMessages(null);
+                    return;
+                }
+                return;
+            case 23:
+                // Actions 23 to 27 cover Facebook formats that have not loaded in time. The
+                // listener is asked for the next ad.
+                FacebookBannerAd facebookBannerAd = (FacebookBannerAd) target;
+                if (!facebookBannerAd.loaded && facebookBannerAd.listener != null) {
+                    facebookBannerAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 24:
+                FacebookNativeAd facebookNativeAd = (FacebookNativeAd) target;
+                if (!facebookNativeAd.loaded && facebookNativeAd.listener != null) {
+                    facebookNativeAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 25:
+                FacebookRewardAd facebookRewardAd = (FacebookRewardAd) target;
+                if (!facebookRewardAd.loaded && facebookRewardAd.listener != null) {
+                    facebookRewardAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 26:
+                FacebookAppOpenAd facebookAppOpenAd = (FacebookAppOpenAd) target;
+                if (!facebookAppOpenAd.loaded && facebookAppOpenAd.listener != null) {
+                    facebookAppOpenAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 27:
+                FacebookNativeBannerAd facebookNativeBannerAd = (FacebookNativeBannerAd) target;
+                if (!facebookNativeBannerAd.loaded && facebookNativeBannerAd.listener != null) {
+                    facebookNativeBannerAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 28:
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) target;
+                // App-open timeout: a null ad means nothing loaded in time.
+                if (appOpenAdManager.ad == null && appOpenAdManager.listener != null) {
+                    Log.d("MyOpenAppAds", "run: Admob TimeOut");
+                    appOpenAdManager.listener.onTimeout();
+                    return;
+                }
+                return;
+            default:
+                // Any action not matched above, including every value over 28, treats target as a
+                // MaxAppOpenManager.
+                MaxAppOpenManager maxAppOpenAdManager = (MaxAppOpenManager) target;
+                if (!maxAppOpenAdManager.loaded && maxAppOpenAdManager.listener != null) {
+                    Log.d("MyOpenAppAds", "run: AppLovinOpen TimeOut");
+                    maxAppOpenAdManager.listener.onTimeout();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package go.app.ailogomaker.activity;
+
+import android.graphics.Bitmap;
+
+import loading.LoadTarget;
+
+public final class CreatedBitmapCallback extends LoadTarget {
+    public final LogoCreateActivity activity;
+    public final String status;
+
+    /**
+     * The two extra arguments are not used; the status is always "created".
+     */
+    public CreatedBitmapCallback(LogoCreateActivity activity, String templateFileName, String strokeFillType) {
+        this.activity = activity;
+        // ignoring templateFileName, strokeFillType
+        this.status = "created";
+    }
+
+    @Override
+    public final void onResourceLoaded(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        // Unlike the other callbacks, this one does not update currentBitmap.
+        activity.applyBitmap(bitmap, status);
+    }
+}

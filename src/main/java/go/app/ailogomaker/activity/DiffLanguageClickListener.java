@@ -1,0 +1,39 @@
+package go.app.ailogomaker.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import network.NetworkUtils;
+import actions.DelayedActionTask;
+import config.AppConfig;
+
+public final class DiffLanguageClickListener implements View.OnClickListener {
+    public final int action;
+    public final DiffLanguageActivity activity;
+
+    /**
+     * action 0 moves on to the intro screen; any other value behaves like the back button.
+     */
+    public DiffLanguageClickListener(DiffLanguageActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                // Show an ad first when enabled; the task continues to the intro afterwards.
+                if (AppConfig.interstitialEnabled && NetworkUtils.isNetworkAvailable() && activity.adManager != null)
+                    activity.adManager.show(new DelayedActionTask(this, 14));
+                else {
+                    activity.startActivity(new Intent(activity, IntroActivity.class));
+                    activity.finish();
+                }
+                break;
+            default:
+                activity.onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package go.app.ailogomaker.activity;
+
+import color.OnColorChangedListener;
+import colorpicker.ColorPickerListener;
+
+/**
+ * Background color picker callback: the chosen color goes straight to setBgColor(), and cancel
+ * changes nothing.
+ */
+public final class LogoCreateListener implements ColorPickerListener, OnColorChangedListener {
+    public final LogoCreateActivity activity;
+
+    public LogoCreateListener(LogoCreateActivity logoCreateActivity) {
+        this.activity = logoCreateActivity;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onColorSelected(int color) {
+        this.activity.setBgColor(color);
+    }
+}

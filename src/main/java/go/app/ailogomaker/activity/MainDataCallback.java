@@ -1,0 +1,120 @@
+package go.app.ailogomaker.activity;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.a2_2;
+
+import go.app.ailogomaker.model.MainDataByIdModel;
+import go.app.ailogomaker.model.PostersDataByIdListModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import config.AppConfig;
+
+/**
+ * Retrofit callback for the by-id template requests sent by TemplateDownloadCallback. type selects
+ * the base URL and the ImageDownloadTask mode: 0 logo (4), 1 poster (5), 2 invitation (2), any
+ * other value visiting card (0).
+ */
+public final class MainDataCallback implements Callback {
+    public final int type;
+    public final TemplateDownloadCallback owner;
+
+    public MainDataCallback(TemplateDownloadCallback owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        // Failures are only logged under the "MainActivity" tag. Every type takes the same path,
+        // and nothing in the activity is updated.
+        switch (type) {
+            case 0:
+                Log.d("MainActivity", throwable.getMessage());
+                break;
+            case 1:
+                Log.d("MainActivity", throwable.getMessage());
+                break;
+            case 2:
+                Log.d("MainActivity", throwable.getMessage());
+                break;
+            default:
+                Log.d("MainActivity", throwable.getMessage());
+                break;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        // An unsuccessful response or a null body leaves the activity's lists and templateName
+        // untouched and starts no download.
+        int i = type;
+        TemplateDownloadCallback templateDownloadCallback = owner;
+        switch (i) {
+            case 0:
+                if (response.isSuccessful() && response.body() != null) {
+                    // Expects a non-empty poster list, because get(0) below throws
+                    // IndexOutOfBoundsException on an empty one.
+                    templateDownloadCallback.activity.searchCategoryList = ((MainDataByIdModel) response.body()).getPosterList();
+                    // Only the first poster is read. viewAllBCardList receives its sticker info
+                    // and viewAllInvitationList its text info, whatever the category.
+                    templateDownloadCallback.activity.viewAllBCardList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
+                    templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
+                    // templateName comes from the owner's extra, not from the response.
+                    templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
+                    String logoUrl = AppConfig.urls.getUrl_logo();
+                    // The download URL is this category's base URL joined with the first poster's
+                    // post_back_img. searchCategoryList was assigned just above, so this reads the
+                    // new list.
+                    if (a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 4).execute(a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString());
+                        break;
+                    }
+                }
+                break;
+            case 1:
+                if (response.isSuccessful() && response.body() != null) {
+                    templateDownloadCallback.activity.searchCategoryList = ((MainDataByIdModel) response.body()).getPosterList();
+                    templateDownloadCallback.activity.viewAllBCardList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
+                    templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
+                    templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
+                    String posterUrl = AppConfig.urls.getUrl_poster();
+                    if (a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 5).execute(a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString());
+                        break;
+                    }
+                }
+                break;
+            case 2:
+                if (response.isSuccessful() && response.body() != null) {
+                    templateDownloadCallback.activity.searchCategoryList = ((MainDataByIdModel) response.body()).getPosterList();
+                    templateDownloadCallback.activity.viewAllBCardList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
+                    templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
+                    templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
+                    String invitationUrl = AppConfig.urls.getUrl_invitation();
+                    if (a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 2).execute(a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString());
+                        break;
+                    }
+                }
+                break;
+            default:
+                // Type 3, which TemplateDownloadCallback sends for business cards, and any other
+                // value land here.
+                if (response.isSuccessful() && response.body() != null) {
+                    templateDownloadCallback.activity.searchCategoryList = ((MainDataByIdModel) response.body()).getPosterList();
+                    templateDownloadCallback.activity.viewAllBCardList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
+                    templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
+                    templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
+                    String visitingCardUrl = AppConfig.urls.getUrl_visitingcard();
+                    if (a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 0).execute(a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString());
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package go.app.ailogomaker.activity;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import c6.CallbackHandler;
+import fc.LogoDbHelper;
+import app.adapter.TemplateLinkAdapter;
+import wg.AppConfig;
+import s5.NetworkUtils;
+
+import java.io.File;
+
+/**
+ * The type of target depends on mode. Mode 0 needs an EditSavedLogosActivity and any other mode a
+ * LogoLoadTask; any other type fails with ClassCastException.
+ */
+public final class MediaSaveTask extends AsyncTask {
+    public final int mode;
+    public final Object target;
+
+
+    public MediaSaveTask(Object activity, int mode) {
+        this.mode = mode;
+        this.target = activity;
+
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        int mode = this.mode;
+        Object constant = this.target;
+        String[] strings;
+        switch (mode) {
+            // Reloads saved logos off the main thread. A NullPointerException is swallowed, which
+            // can leave savedLogos cleared. "yes" is returned either way.
+            case 0:
+
+                strings = (String[]) params;
+                try {
+
+                    ((EditSavedLogosActivity) constant).savedLogos.clear();
+                    LogoDbHelper dbh = new LogoDbHelper((EditSavedLogosActivity) constant);
+                    ((EditSavedLogosActivity) constant).savedLogos = dbh.getAllLogos();
+                    dbh.close();
+
+                } catch (NullPointerException e) {
+                }
+                return "yes";
+            default:
+
+                try {
+
+                    // Above API 28 the image already sits in MediaStore as pending, and setting
+                    // IS_PENDING to 0 publishes it. Older versions write outputImage to
+                    // savedImagePath instead.
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                        ContentValues editVal = new ContentValues();
+                        editVal.put(MediaStore.Images.Media.IS_PENDING, 0);
+                        ((LogoLoadTask) constant).activity.getContentResolver().update(AppConfig.savedImageUri, editVal, null, null);
+
+                    } else {
+                        File file = new File(AppConfig.savedImagePath);
+                        AppConfig.saveImageFile(((LogoLoadTask) constant).activity, ((LogoLoadTask) constant).activity.outputImage, file);
+                    }
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+
+
+        }
+
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object result) {
+        Object constant = this.target;
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                String s = (String) result;
+                try {
+                    // Logos are shown in two staggered columns. An empty list shows emptyLayout
+                    // instead.
+                    if (((EditSavedLogosActivity) constant).savedLogos.size() != 0) {
+
+                        ((RecyclerView) ((EditSavedLogosActivity) constant).binding.logosRecycler).setLayoutManager(new StaggeredGridLayoutManager(2));
+                        ((RecyclerView) ((EditSavedLogosActivity) constant).binding.logosRecycler).setAdapter(new TemplateLinkAdapter(((EditSavedLogosActivity) constant).getApplicationContext(), ((EditSavedLogosActivity) constant).savedLogos, 0));
+                    } else {
+                        ((LinearLayout) ((EditSavedLogosActivity) constant).binding.emptyLayout).setVisibility(View.VISIBLE);
+                    }
+
+
+
+                    if (((EditSavedLogosActivity) constant).savedLogos.size() == 0) {
+                        ((LinearLayout) ((EditSavedLogosActivity) constant).binding.emptyLayout).setVisibility(View.VISIBLE);
+                    }
+
+
+
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+
+                super.onPostExecute((Void) result);
+
+                AppConfig.currentScreen = "LogoCreateActivity";
+                // The path is cleared after use. savedImageUri is read below on both API paths, so
+                // it must already be set.
+                AppConfig.savedImagePath = null;
+                // When an ad is available, the handler passed to showAd takes over and
+                // PreviewActivity is not started here.
+                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && ((LogoLoadTask) constant).activity.colorPicker != null) {
+                    ((LogoLoadTask) constant).activity.colorPicker.showAd(new CallbackHandler(this, 18));
+                } else {
+                    LogoCreateActivity logoCreateActivity = ((LogoLoadTask) constant).activity;
+                    Intent intent = new Intent(logoCreateActivity, PreviewActivity.class);
+                    intent.putExtra("uri", AppConfig.savedImageUri.toString());
+                    intent.putExtra("way", "Poster");
+                    ((LogoLoadTask) constant).activity.startActivity(intent);
+                    ((LogoLoadTask) constant).activity.finish();
+                }
+        }
+    }
+
+}

@@ -1,0 +1,367 @@
+package go.app.ailogomaker.activity;
+
+import android.app.RecoverableSecurityException;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.google.android.gms.internal.ads.ep0;
+import com.google.android.gms.internal.ads.va0;
+import com.google.android.gms.internal.measurement.o0_2;
+
+import go.app.ailogomaker.R;
+
+import core.AdInitializer;
+import core.AlertParams;
+import database.LogoDbHelper;
+import util.AppConfig;
+import v7.ShimmerBinding;
+
+import java.io.File;
+
+/**
+ * Preview screen for a saved file: when the extras carry "tempId" it shows the template image with
+ * the file's path, otherwise it renders the file from the "uri" extra, and it can delete the file
+ * on any Android version.
+ */
+public class PreviewActivity extends BaseActivity {
+    public va0 binding;
+    public final Handler handler = new Handler();
+    /**
+     * Guards the delayed ad load so repeated network-available callbacks post it only once until
+     * the network drops again.
+     */
+    public boolean adLoadScheduled = false;
+
+    public final AdLoadTask loadAdRunnable = new AdLoadTask(this, 9);
+    public Uri pdfUri = null;
+    public File pdfFile = null;
+
+    public static final int defaultId = 0;
+
+    @Override
+    public final void networkAvailable() {
+        try {
+            if (!adLoadScheduled) {
+                adLoadScheduled = true;
+                // The 500 ms delay postpones the ad load briefly instead of starting it inside the
+                // connectivity callback.
+                handler.postDelayed(loadAdRunnable, 500L);
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void networkUnavailable() {
+        // Clearing the flag lets the next network-available callback schedule a fresh ad load.
+        adLoadScheduled = false;
+        findViewById(R.id_2.layoutAdNative).setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // The value -1 is Activity.RESULT_OK, and 221 is the request code passed to
+        // startIntentSenderForResult in deletePdf, so the delete is retried only after the user
+        // grants access.
+        if (resultCode == -1 && requestCode == 221) {
+            // Retrying with pdfUri works because deletePdf stored the URI before asking for
+            // permission.
+            deletePdf(pdfUri);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // An open no-internet panel is closed first, and back press goes no further.
+        if (((LinearLayout) binding.l).getVisibility() == View.VISIBLE) {
+            ((LinearLayout) binding.l).setVisibility(View.GONE);
+        } else if (AppConfig.previousScreen.equalsIgnoreCase("LogoCreateActivity")) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        } else if (AppConfig.previousScreen.equalsIgnoreCase("MySavedCreationActivity")) {
+            startActivity(new Intent(this, MySavedCreationActivity.class));
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The keep-screen-on flag is added before super.onCreate so it is set before the window
+        // content is created.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_preview, null, false);
+        // Every required view is looked up in turn, and viewId always holds the id being checked,
+        // so the exception at the bottom names the first view that is missing.
+        int viewId = R.id_2.btn_delete;
+        Button button = (Button) d_2.q(viewId, inflate);
+        if (button != null) {
+            viewId = R.id_2.btn_openSharePDF;
+            Button button2 = (Button) d_2.q(viewId, inflate);
+            if (button2 != null) {
+                viewId = R.id_2.btn_retry;
+                Button button3 = (Button) d_2.q(viewId, inflate);
+                if (button3 != null) {
+                    viewId = R.id_2.btn_share;
+                    Button button4 = (Button) d_2.q(viewId, inflate);
+                    if (button4 != null) {
+                        viewId = R.id_2.fileInfo;
+                        TextView textView = (TextView) d_2.q(viewId, inflate);
+                        if (textView != null) {
+                            viewId = R.id_2.img_back;
+                            ImageView imageView = (ImageView) d_2.q(viewId, inflate);
+                            if (imageView != null) {
+                                viewId = R.id_2.img_home;
+                                ImageView imageView2 = (ImageView) d_2.q(viewId, inflate);
+                                if (imageView2 != null) {
+                                    viewId = R.id_2.img_pdf;
+                                    ImageView imageView3 = (ImageView) d_2.q(viewId, inflate);
+                                    if (imageView3 != null) {
+                                        viewId = R.id_2.img_preview;
+                                        ImageView imageView4 = (ImageView) d_2.q(viewId, inflate);
+                                        if (imageView4 != null) {
+                                            viewId = R.id_2.layoutAdNative;
+                                            FrameLayout frameLayout = (FrameLayout) d_2.q(viewId, inflate);
+                                            if (frameLayout != null) {
+                                                viewId = R.id_2.layout_noInternet;
+                                                LinearLayout linearLayout = (LinearLayout) d_2.q(viewId, inflate);
+                                                if (linearLayout != null) {
+                                                    viewId = R.id_2.layoutShimmer;
+                                                    View shimmerView = d_2.q(viewId, inflate);
+                                                    if (shimmerView != null) {
+                                                        ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
+                                                        viewId = R.id_2.ll_bottom;
+                                                        LinearLayout linearLayout2 = (LinearLayout) d_2.q(viewId, inflate);
+                                                        if (linearLayout2 != null) {
+                                                            viewId = R.id_2.ll_imgBtns;
+                                                            LinearLayout linearLayout3 = (LinearLayout) d_2.q(viewId, inflate);
+                                                            if (linearLayout3 != null) {
+                                                                viewId = R.id_2.ll_top;
+                                                                LinearLayout linearLayout4 = (LinearLayout) d_2.q(viewId, inflate);
+                                                                if (linearLayout4 != null) {
+                                                                    viewId = R.id_2.rl_pdf;
+                                                                    RelativeLayout relativeLayout = (RelativeLayout) d_2.q(viewId, inflate);
+                                                                    if (relativeLayout != null) {
+                                                                        // The binding is built only after every lookup
+                                                                        // succeeds, so its fields are never null afterwards.
+                                                                        this.binding = new va0((RelativeLayout) inflate, button, button2, button3, button4, textView, imageView, imageView2, imageView3, imageView4, frameLayout, linearLayout, shimmerBinding, linearLayout2, linearLayout3, linearLayout4, relativeLayout);
+                                                                        setContentView((RelativeLayout) inflate);
+                                                                        AdInitializer.initialize();
+                                                                        ((RelativeLayout) this.binding.q).setVisibility(View.GONE);
+                                                                        Bundle extras = getIntent().getExtras();
+                                                                        if (extras != null) {
+                                                                            // Stays empty if no row matches, so the image
+                                                                            // request below is given an empty string.
+                                                                            String templateImage = "";
+                                                                            if (extras.containsKey("tempId")) {
+                                                                                pdfUri = extras.getParcelable("pdfuri");
+                                                                                LogoDbHelper logoDbHelper = new LogoDbHelper(this);
+                                                                                ((RelativeLayout) this.binding.q).setVisibility(View.VISIBLE);
+                                                                                ((ImageView) this.binding.j).setVisibility(View.GONE);
+                                                                                p_2 requestManager = b_2.b(this).c(this);
+                                                                                int templateId = extras.getInt("tempId");
+                                                                                SQLiteDatabase readableDatabase = logoDbHelper.getReadableDatabase();
+                                                                                // The id is an int, so building the SQL by string
+                                                                                // concatenation cannot inject text here.
+                                                                                Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM TEMPLATES WHERE TEMPLATE_ID='" + templateId + "'", null);
+                                                                                if (rawQuery != null && rawQuery.getCount() > 0 && rawQuery.moveToFirst()) {
+                                                                                    // With more than one matching row, the last row's
+                                                                                    // column 1 wins.
+                                                                                    do {
+                                                                                        templateImage = rawQuery.getString(1);
+                                                                                    } while (rawQuery.moveToNext());
+                                                                                    // Both branches close the database, so it is closed
+                                                                                    // whether or not a row was found.
+                                                                                    readableDatabase.close();
+                                                                                } else {
+                                                                                    readableDatabase.close();
+                                                                                }
+                                                                                requestManager.k(templateImage).C((ImageView) this.binding.i);
+                                                                                ((LinearLayout) this.binding.o).setVisibility(View.GONE);
+                                                                                ((Button) this.binding.c).setVisibility(View.GONE);
+                                                                                ((Button) this.binding.c).setOnClickListener(new PreviewClickListener(this, 0));
+                                                                                TextView textView2 = (TextView) this.binding.f;
+                                                                                StringBuilder stringBuilder = new StringBuilder("Path: ");
+                                                                                Uri uri = pdfUri;
+                                                                                String filePath = null;
+                                                                                // Turns the document or content URI into a
+                                                                                // filesystem path for display; any case not handled
+                                                                                // leaves filePath null, and the label then reads
+                                                                                // "Path: null".
+                                                                                if (DocumentsContract.isDocumentUri(this, uri)) {
+                                                                                    if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
+                                                                                        // External-storage document ids look like
+                                                                                        // "primary:Download/a.pdf", which gives the path
+                                                                                        // <external storage>/Download/a.pdf; non-primary
+                                                                                        // volumes leave filePath null.
+                                                                                        String[] split = DocumentsContract.getDocumentId(uri).split(":");
+                                                                                        String storageType = split[0];
+                                                                                        if ("primary".equalsIgnoreCase(storageType)) {
+                                                                                            filePath = Environment.getExternalStorageDirectory() + "/" + split[1];
+                                                                                        }
+                                                                                    } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                                                                                        String documentId = DocumentsContract.getDocumentId(uri);
+                                                                                        if (!TextUtils.isEmpty(documentId)) {
+                                                                                            try {
+                                                                                                // Downloads ids that are not numeric throw
+                                                                                                // NumberFormatException, which is swallowed, so
+                                                                                                // filePath stays null.
+                                                                                                filePath = o0_2.q(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
+                                                                                            } catch (NumberFormatException unused) {
+                                                                                            }
+                                                                                        }
+                                                                                    } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
+                                                                                        String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
+                                                                                        String mediaType = split2[0];
+                                                                                        // A media type other than image, video or audio
+                                                                                        // leaves contentUri null when it is passed on.
+                                                                                        Uri contentUri = null;
+                                                                                        if ("image".equals(mediaType)) {
+                                                                                            contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                                                                        } else if ("video".equals(mediaType)) {
+                                                                                            contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                                                                                        } else if ("audio".equals(mediaType)) {
+                                                                                            contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                                                                                        }
+                                                                                        filePath = o0_2.q(this, contentUri, "_id=?", new String[]{split2[1]});
+                                                                                    }
+                                                                                } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+                                                                                    if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
+                                                                                        // For this authority, the last path segment is used
+                                                                                        // directly as the path.
+                                                                                        filePath = uri.getLastPathSegment();
+                                                                                    } else {
+                                                                                        filePath = o0_2.q(this, uri, null, null);
+                                                                                    }
+                                                                                } else if ("file".equalsIgnoreCase(uri.getScheme())) {
+                                                                                    filePath = uri.getPath();
+                                                                                }
+                                                                                textView2.setText(stringBuilder.append(filePath).toString());
+                                                                                ((TextView) this.binding.f).setVisibility(View.VISIBLE);
+                                                                                logoDbHelper.close();
+                                                                            } else {
+                                                                                // The "uri" extra must be present here; if it is
+                                                                                // missing, Uri.parse throws.
+                                                                                pdfUri = Uri.parse(getIntent().getStringExtra("uri"));
+                                                                                ((RelativeLayout) this.binding.q).setVisibility(View.GONE);
+                                                                                ((ImageView) this.binding.j).setVisibility(View.VISIBLE);
+                                                                                ((LinearLayout) this.binding.o).setVisibility(View.VISIBLE);
+                                                                                ((Button) this.binding.c).setVisibility(View.GONE);
+                                                                                p_2 requestManager = b_2.b(this).c(this);
+                                                                                // Builds a Drawable load request for the file URI
+                                                                                // and puts the result into the large preview image.
+                                                                                new n_2(requestManager.a, requestManager, Drawable.class, requestManager.b).E(this.pdfUri).C((ImageView) this.binding.j);
+                                                                            }
+                                                                        }
+                                                                        ((ImageView) this.binding.g).setOnClickListener(new PreviewClickListener(this, 1));
+                                                                        ((ImageView) this.binding.h).setOnClickListener(new PreviewClickListener(this, 2));
+                                                                        ((Button) this.binding.e).setOnClickListener(new PreviewClickListener(this, 3));
+                                                                        ((Button) this.binding.b).setOnClickListener(new PreviewClickListener(this, 4));
+                                                                        ((Button) this.binding.d).setOnClickListener(new PreviewClickListener(this, 5));
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; viewId names the view that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    /**
+     * Deletes the file at the URI and navigates back on success. pdfUri is stored first so a
+     * permission-retry through onActivityResult uses the same URI.
+     */
+    public final void deletePdf(Uri uri) {
+        pdfUri = uri;
+        // API 29 and later delete through the ContentResolver; older versions delete the File
+        // directly.
+        if (Build.VERSION.SDK_INT > 28) {
+            try {
+                getContentResolver().delete(uri, null, null);
+                onBackPressed();
+            } catch (SecurityException e) {
+                // This check cannot be true inside the branch for SDK above 28, so any
+                // non-recoverable SecurityException falls through to the final rethrow.
+                if (Build.VERSION.SDK_INT <= 28) {
+                    throw new RuntimeException(e.getMessage(), e);
+                } else if (e instanceof RecoverableSecurityException) {
+                    // Ask the user to grant deletion; the result comes back in onActivityResult
+                    IntentSender intentSender = ((RecoverableSecurityException) e).getUserAction().getActionIntent().getIntentSender();
+                    try {
+                        // The code 221 must match the check in onActivityResult.
+                        startIntentSenderForResult(intentSender, 221, null, 0, 0, 0, null);
+                    } catch (IntentSender.SendIntentException sendException) {
+                        sendException.printStackTrace();
+                    }
+                } else {
+                    throw new RuntimeException(e.getMessage(), e);
+                }
+            } catch (NullPointerException unused) {
+            }
+        } else {
+            try {
+                // If the conversion throws, pdfFile keeps its earlier value, which can be null,
+                // and the delete call below then throws.
+                pdfFile = o0_2.r(this, uri);
+            } catch (Exception fileException) {
+                fileException.printStackTrace();
+            }
+            // On failure, a non-cancelable dialog is shown and the activity stays on screen.
+            if (!pdfFile.delete()) {
+                ep0 dialogBuilder = new ep0(this);
+                AlertParams alertParams = (AlertParams) dialogBuilder.c;
+                alertParams.title = "Error";
+                alertParams.message = "Error in deleting file";
+                DialogButtonListener dialogButtonListener = new DialogButtonListener(this, 1);
+                alertParams.positiveButtonText = "OK";
+                alertParams.positiveButtonListener = dialogButtonListener;
+                DialogButtonListener dialogButtonListener2 = new DialogButtonListener(this, 0);
+                alertParams.negativeButtonText = "CANCEL";
+                alertParams.negativeButtonListener = dialogButtonListener2;
+                alertParams.cancelable = false;
+                dialogBuilder.i().show();
+                return;
+            }
+            // Reports the deleted file through AppConfig before leaving.
+            AppConfig.notifyFileDeleted(this, pdfFile);
+            onBackPressed();
+        }
+    }
+}

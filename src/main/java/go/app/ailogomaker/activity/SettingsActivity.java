@@ -1,0 +1,118 @@
+package go.app.ailogomaker.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.d_2;
+
+import go.app.ailogomaker.R;
+
+import ads.AdManager;
+import bindings.LayoutBinding;
+import core.AdInitializer;
+import v7.ShimmerBinding;
+
+/**
+ * Settings screen that links language, share, rate, privacy policy and more-apps rows to their
+ * actions, and shows a native ad when the network is available.
+ */
+public class SettingsActivity extends BaseActivity {
+    public LayoutBinding binding;
+    /**
+     * Makes sure repeated network-available callbacks post the ad load only once until the network
+     * drops again.
+     */
+    public boolean adLoadScheduled = false;
+
+    public final Handler handler = new Handler();
+    public final AdLoadTask loadAdRunnable = new AdLoadTask(this, 10);
+    public AdManager adView;
+
+    @Override
+    public final void networkAvailable() {
+        try {
+            if (!adLoadScheduled) {
+                adLoadScheduled = true;
+                // The ad load runs 500 ms after connectivity is reported.
+                handler.postDelayed(this.loadAdRunnable, 500L);
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void networkUnavailable() {
+        // Resetting the flag lets the next network-available callback schedule a new ad load.
+        adLoadScheduled = false;
+        findViewById(R.id_2.layoutAdNative).setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back always returns to MainActivity, whichever screen opened settings.
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Keep-screen-on is set before super.onCreate, ahead of the window content being built.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+        // viewId follows each lookup so that a failure reports the exact missing view.
+        int viewId = R.id_2.img_back;
+        ImageView imageView = (ImageView) d_2.q(viewId, inflate);
+        if (imageView != null) {
+            viewId = R.id_2.layoutAdNative;
+            FrameLayout frameLayout = (FrameLayout) d_2.q(viewId, inflate);
+            if (frameLayout != null) {
+                viewId = R.id_2.layoutShimmer;
+                View shimmerView = d_2.q(viewId, inflate);
+                if (shimmerView != null) {
+                    ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
+                    viewId = R.id_2.ll_language;
+                    LinearLayout linearLayout = (LinearLayout) d_2.q(viewId, inflate);
+                    if (linearLayout != null) {
+                        viewId = R.id_2.ll_moreApps;
+                        LinearLayout linearLayout2 = (LinearLayout) d_2.q(viewId, inflate);
+                        if (linearLayout2 != null) {
+                            viewId = R.id_2.ll_privacyPolicy;
+                            LinearLayout linearLayout3 = (LinearLayout) d_2.q(viewId, inflate);
+                            if (linearLayout3 != null) {
+                                viewId = R.id_2.ll_rateUs;
+                                LinearLayout linearLayout4 = (LinearLayout) d_2.q(viewId, inflate);
+                                if (linearLayout4 != null) {
+                                    viewId = R.id_2.ll_share;
+                                    LinearLayout linearLayout5 = (LinearLayout) d_2.q(viewId, inflate);
+                                    if (linearLayout5 != null) {
+                                        // The binding is created only after every view has been
+                                        // found.
+                                        this.binding = new LayoutBinding((LinearLayout) inflate, imageView, frameLayout, shimmerBinding, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, 10);
+                                        setContentView(((LinearLayout) binding.root));
+                                        AdInitializer.initialize();
+                                        ((ImageView) this.binding.imgBack).setOnClickListener(new SettingsClickListener(this, 0));
+                                        ((LinearLayout) this.binding.llLanguage).setOnClickListener(new SettingsClickListener(this, 1));
+                                        ((LinearLayout) this.binding.llShare).setOnClickListener(new SettingsClickListener(this, 2));
+                                        ((LinearLayout) this.binding.llRateUs).setOnClickListener(new SettingsClickListener(this, 3));
+                                        ((LinearLayout) this.binding.llPrivacyPolicy).setOnClickListener(new SettingsClickListener(this, 4));
+                                        ((LinearLayout) this.binding.llMoreApps).setOnClickListener(new SettingsClickListener(this, 5));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; viewId holds the view that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+}

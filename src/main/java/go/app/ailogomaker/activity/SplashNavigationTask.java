@@ -1,0 +1,43 @@
+package go.app.ailogomaker.activity;
+
+import android.view.View;
+
+import tasks.DelayedStartTask;
+import network.NetworkUtils;
+
+public final class SplashNavigationTask extends com.bumptech.glide.d_2 {
+    public final int kind;
+    public final View.OnClickListener listener;
+
+    /**
+     * kind 0 expects listener to be a MainActivity and any other kind a SplashHolder; the casts
+     * throw otherwise.
+     */
+    public SplashNavigationTask(View.OnClickListener listener, int kind) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public void x() {
+        switch (kind) {
+            case 0:
+                new com.google.android.gms.internal.measurement.o0_2((MainActivity) listener);
+                break;
+            default:
+                new com.google.android.gms.internal.measurement.o0_2(((SplashHolder) listener).splashScreen);
+                // Offline, the splash screen starts nextIntent straight away. Online without an ad
+                // manager, nothing in this branch navigates.
+                if (NetworkUtils.isNetworkAvailable()) {
+                    if (((SplashHolder) listener).splashScreen.adManager != null) {
+                        ((SplashHolder) listener).splashScreen.adManager.show(new DelayedStartTask(this, 20));
+                    }
+                } else {
+                    ((SplashHolder) listener).splashScreen.startActivity(((SplashHolder) listener).splashScreen.nextIntent);
+                    ((SplashHolder) listener).splashScreen.finish();
+                }
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package go.app.ailogomaker.activity;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import callbacks.CallbackHandler;
+import config.AppConfig;
+import network.NetworkUtils;
+
+/**
+ * Splash task. Mode 0 leaves the splash now; any other mode checks whether the interstitial is
+ * ready.
+ */
+public final class SplashRunnable implements Runnable {
+    public final int mode;
+    public final SplashScreen screen;
+
+    public SplashRunnable(SplashScreen splashScreen, int mode) {
+        this.mode = mode;
+        this.screen = splashScreen;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        SplashScreen splashScreen = this.screen;
+        switch (mode) {
+            case 0:
+                Log.d("MyInterAds", "go over ");
+                // Both pending runnables are removed first so neither fires after this decision.
+                splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
+                splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
+                ((RelativeLayout) splashScreen.binding.startLayout).setVisibility(8);
+                ((RelativeLayout) splashScreen.binding.loadingLayout).setVisibility(0);
+                ((RelativeLayout) splashScreen.binding.permissionLayout).setVisibility(8);
+                // When offline or without an interstitial, go straight to nextIntent.
+                if (!NetworkUtils.isConnected() || SplashScreen.interstitialAd == null) {
+                    splashScreen.startActivity(splashScreen.nextIntent);
+                    splashScreen.finish();
+                    return;
+                }
+                if (SplashScreen.interstitialAd.current.isAdLoaded()) {
+                    Log.d("MyInterAds", "open show ");
+                    SplashScreen.showInterstitialAd(splashScreen.nextIntent);
+                    return;
+                } else {
+                    Log.d("MyInterAds", "open not loaded inter show ");
+                    // If the ad is not loaded yet, showing it is handed to adRequest with a
+                    // callback instead of waiting.
+                    splashScreen.adRequest.showAd(new CallbackHandler(this, 21));
+                    return;
+                }
+            default:
+                // Same fallback as mode 0, cancelling the pending runnables before leaving.
+                if (!NetworkUtils.isConnected() || SplashScreen.interstitialAd == null) {
+                    splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
+                    splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
+                    splashScreen.startActivity(splashScreen.nextIntent);
+                    splashScreen.finish();
+                    return;
+                }
+                if (SplashScreen.interstitialAd.current.isAdLoaded()) {
+                    Log.d("MyInterAds", "open loaded splash ");
+                    splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
+                    splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
+                    // The loaded ad is shown only when splashAdEnabled is set.
+                    if (AppConfig.splashAdEnabled) {
+                        SplashScreen.showInterstitialAd(splashScreen.nextIntent);
+                        return;
+                    }
+                    return;
+                }
+                Log.d("MyInterAds", "open loading splash ");
+                // While the ad is still loading, finishRunnable is posted again 1000 ms later.
+                splashScreen.handler.postDelayed(splashScreen.finishRunnable, 1000L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package go.app.ailogomaker.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.e60;
+import com.google.android.gms.internal.measurement.o0_2;
+import com.yalantis.ucrop.UCrop;
+
+import go.app.ailogomaker.R;
+import go.app.ailogomaker.apis.ApiClient;
+import go.app.ailogomaker.apis.ApiInterface;
+import go.app.ailogomaker.interfaceClass.OnStickersClickListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import retrofit2.Call;
+
+import ads.AdInitializer;
+import app.adapter.StickerAdapter2;
+import app.dialog.callbacks.UpdateCheckCallback;
+
+/**
+ * Sticker picker. It lists stickers from the API, and also lets the user crop a gallery or camera
+ * image with UCrop and return its path to the caller as the "sticker" extra.
+ */
+public class StickersActivity extends BaseActivity implements OnStickersClickListener {
+
+    //vars
+    public e60 binding;
+    /**
+     * Guards networkAvailable so the stickers request is sent at most once per activity instance.
+     */
+    public boolean firstLoad = true;
+    public Dialog loadingDialog;
+    public String stickerPath, stickerName;
+    /**
+     * Must point at the captured photo before a 9062 result arrives, because the camera branch of
+     * onActivityResult crops from it.
+     */
+    public File cameraImageFile;
+
+
+    //activity methods
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onCreate(savedInstanceState);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_stickers, null, false);
+        //id of the view looked up last, reported if it is missing
+        int missingId = R.id.btn_retry;
+        // Each lookup assigns missingId before it runs, so the throw at the end names the first
+        // view that was not found.
+        Button btnRetry = (Button) com.bumptech.glide.d_2.q(R.id.btn_retry, rootView);
+        if (btnRetry != null) {
+            missingId = R.id.img_back;
+            ImageView imgBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_back, rootView);
+            if (imgBack != null) {
+                missingId = R.id.img_camera;
+                ImageView imgCamera = (ImageView) com.bumptech.glide.d_2.q(R.id.img_camera, rootView);
+                if (imgCamera != null) {
+                    missingId = R.id.img_color;
+                    ImageView imgColor = (ImageView) com.bumptech.glide.d_2.q(R.id.img_color, rootView);
+                    if (imgColor != null) {
+                        missingId = R.id.img_gallery;
+                        ImageView imgGallery = (ImageView) com.bumptech.glide.d_2.q(R.id.img_gallery, rootView);
+                        if (imgGallery != null) {
+                            missingId = R.id.img_layoutBack;
+                            ImageView imgLayoutBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_layoutBack, rootView);
+                            if (imgLayoutBack != null) {
+                                missingId = R.id.layout_noInternet;
+                                LinearLayout layoutNoInternet = (LinearLayout) com.bumptech.glide.d_2.q(R.id.layout_noInternet, rootView);
+                                if (layoutNoInternet != null) {
+                                    missingId = R.id.ll_top;
+                                    LinearLayout llTop = (LinearLayout) com.bumptech.glide.d_2.q(R.id.ll_top, rootView);
+                                    if (llTop != null) {
+                                        missingId = R.id.progressBar;
+                                        ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.q(R.id.progressBar, rootView);
+                                        if (progressBar != null) {
+                                            missingId = R.id.rl_layoutViewAll;
+                                            RelativeLayout rlLayoutViewAll = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_layoutViewAll, rootView);
+                                            if (rlLayoutViewAll != null) {
+                                                missingId = R.id.rl_mainContent;
+                                                RelativeLayout rlMainContent = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_mainContent, rootView);
+                                                if (rlMainContent != null) {
+                                                    missingId = R.id.rv_categoryList;
+                                                    RecyclerView rvCategoryList = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_categoryList, rootView);
+                                                    if (rvCategoryList != null) {
+                                                        missingId = R.id.rv_viewAllStickers;
+                                                        RecyclerView rvViewAllStickers = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_viewAllStickers, rootView);
+                                                        if (rvViewAllStickers != null) {
+                                                            missingId = R.id.tv_cateName;
+                                                            TextView tvCateName = (TextView) com.bumptech.glide.d_2.q(R.id.tv_cateName, rootView);
+                                                            if (tvCateName != null) {
+                                                                RelativeLayout root = (RelativeLayout) rootView;
+                                                                binding = new e60(root, btnRetry, imgBack, imgCamera, imgColor, imgGallery,
+                                                                        imgLayoutBack, layoutNoInternet, llTop, progressBar, rlLayoutViewAll,
+                                                                        rlMainContent, rvCategoryList, rvViewAllStickers, tvCateName);
+                                                                setContentView(root);
+
+                                                                AdInitializer.initialize();
+                                                                ((RelativeLayout) binding.l).setVisibility(View.VISIBLE);
+                                                                ((RelativeLayout) binding.k).setVisibility(View.GONE);
+
+
+
+                                                                ((ImageView) binding.c).setOnClickListener(new StickersClickListener(this, 0));
+                                                                ((ImageView) binding.d).setOnClickListener(new StickersClickListener(this, 1));
+                                                                ((ImageView) binding.f).setOnClickListener(new StickersClickListener(this, 2));
+
+
+                                                                //loading dialog
+                                                                loadingDialog = new Dialog(StickersActivity.this);
+                                                                // The dialog is only configured here and is not
+                                                                // shown in onCreate.
+                                                                loadingDialog.setContentView(R.layout.dialog_downloadtemplate);
+                                                                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                                                TextView tvDgTitle = loadingDialog.findViewById(R.id.tv_dgTitle);
+                                                                TextView tvDgMessage = loadingDialog.findViewById(R.id.tv_dgMessage);
+                                                                tvDgTitle.setText(getResources().getText(R.string.dwnSticker));
+                                                                tvDgMessage.setText(getResources().getText(R.string.plzWaitDwnSticker));
+                                                                // Not cancellable, so back or an outside tap cannot
+                                                                // dismiss it while it is visible.
+                                                                loadingDialog.setCancelable(false);
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * May be called many times. Each call hides the view that networkUnavailable shows, but only
+     * the first call starts the request.
+     */
+    @Override
+    public final void networkAvailable() {
+        ((LinearLayout) binding.h).setVisibility(View.GONE);
+        //Load stickers only on the first call
+        if (firstLoad) {
+            // Cleared before the request is queued, so a second availability event cannot send
+            // another request. A failed request is not retried through this path.
+            firstLoad = false;
+
+
+            ApiInterface retroInterface = ApiClient.getRetrofitClient().create(ApiInterface.class);
+            Call call = retroInterface.getStickersData();
+
+            ((ProgressBar) binding.j).setVisibility(View.VISIBLE);
+            // The response is handled by UpdateCheckCallback with code 3.
+            call.enqueue(new UpdateCheckCallback(this, 3));
+        }
+    }
+
+    @Override
+    public final void networkUnavailable() {
+        ((LinearLayout) binding.h).setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // From Gallery
+        if (resultCode == RESULT_OK && requestCode == 9072) {
+            // 9072 is the gallery request. A null Uri shows a toast instead of opening the
+            // cropper.
+            Uri imageUri = data.getData();
+
+            if (imageUri != null) {
+                //destination file for the cropped image
+                String file = "CropImageST_Gallery" + System.currentTimeMillis() + ".png";
+                Uri destinationUri;
+                // On Q and above the destination is wrapped with MediaStore.setRequireOriginal.
+                // Older versions use the plain file Uri.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.C, file)));
+                } else {
+                    destinationUri = Uri.fromFile(new File(o0_2.C, file));
+                }
+                UCrop.Options options = new UCrop.Options();
+                // PNG output keeps any transparency in the cropped sticker.
+                options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+                options.setToolbarColor(getResources().getColor(R.color.white));
+                // Free-style crop lets the user drag the crop frame to any aspect ratio.
+                options.setFreeStyleCropEnabled(true);
+                UCrop.of(imageUri, destinationUri).withOptions(options).start(StickersActivity.this);
+            } else {
+                Toast.makeText(StickersActivity.this, getResources().getText(R.string.noImage), Toast.LENGTH_SHORT).show();
+            }
+
+        }
+
+        // From Camera
+        if (resultCode == RESULT_OK && requestCode == 9062) {
+            //destination file for the cropped image
+            String file = "CropImageST_Camera" + System.currentTimeMillis() + ".png";
+            Uri destinationUri;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.C, file)));
+            } else {
+                destinationUri = Uri.fromFile(new File(o0_2.C, file));
+            }
+            UCrop.Options options = new UCrop.Options();
+            options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+            options.setToolbarColor(getResources().getColor(R.color.white));
+            options.setFreeStyleCropEnabled(true);
+            // The authority is the package name plus ".provider" and must match the FileProvider
+            // declared for the app. cameraImageFile must be non-null here.
+            UCrop.of(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", cameraImageFile), destinationUri)
+                    .withOptions(options)
+                    .start(StickersActivity.this);
+        }
+
+        // 69 is the UCrop request code. The destination was a file Uri, so getPath gives a file
+        // path, which is returned to the caller before finishing.
+        if (resultCode == RESULT_OK && requestCode == 69) {
+            final Uri resultUri = UCrop.getOutput(data);
+            stickerPath = resultUri.getPath();
+            Intent intent1 = new Intent();
+            intent1.putExtra("sticker", stickerPath);
+            setResult(RESULT_OK, intent1);
+            finish();
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            final Throwable cropError = UCrop.getError(data);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Reverses onStickersClickViewAll. While binding.k is visible, back swaps it for binding.l
+        // instead of leaving the activity.
+        if (((RelativeLayout) binding.k).getVisibility() == View.VISIBLE) {
+            ((RelativeLayout) binding.k).setVisibility(View.GONE);
+            ((RelativeLayout) binding.l).setVisibility(View.VISIBLE);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onSelectedSticker(String stickerImage, String stickerName) {
+        // Stored before the task starts with the image url, using task code 3.
+        this.stickerName = stickerName;
+        new ImageLoaderTask(this, 3).execute(stickerImage);
+    }
+
+    /**
+     * Each call builds a fresh 3-column grid adapter and reattaches the click listener with code
+     * 3.
+     */
+    @Override
+    public final void onStickersClickViewAll(String tempImgUrl, String categoryName, ArrayList stickerImagesList) {
+        ((RelativeLayout) binding.l).setVisibility(View.GONE);
+        ((RelativeLayout) binding.k).setVisibility(View.VISIBLE);
+        ((ImageView) binding.g).setOnClickListener(new StickersClickListener(this, 3));
+        ((TextView) binding.o).setText(categoryName);
+        ((RecyclerView) binding.n).setLayoutManager(new GridLayoutManager(this, 3));
+        ((RecyclerView) binding.n).setAdapter(new StickerAdapter2(this, stickerImagesList, categoryName, 1));
+    }
+}

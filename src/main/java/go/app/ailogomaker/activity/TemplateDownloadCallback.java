@@ -1,0 +1,61 @@
+package go.app.ailogomaker.activity;
+
+import com.google.android.gms.internal.measurement.o0_2;
+
+import go.app.ailogomaker.apis.ApiClient;
+import go.app.ailogomaker.apis.ApiInterface;
+
+/**
+ * Starts a by-id download of one template for MainActivity. id and key go to the API unchanged,
+ * and extra becomes the template name on success.
+ */
+public final class TemplateDownloadCallback extends com.bumptech.glide.d_2 {
+    public final MainActivity activity;
+    public final int type;
+    public final String id;
+    public final String key;
+    public final String extra;
+
+    public TemplateDownloadCallback(MainActivity activity, int type, String id, String key, String extra) {
+        super();
+        this.activity = activity;
+        this.type = type;
+        this.id = id;
+        this.key = key;
+        this.extra = extra;
+    }
+
+    // Type 1 = logo, 2 = poster, 3 = invitation, 4 = business card
+    @Override
+    public final void x() {
+        // The callback type is this type minus one (1→0, 2→1, 3→2, 4→3). MainDataCallback uses it
+        // to pick the base URL.
+        final MainActivity mainActivity = this.activity;
+        new o0_2(mainActivity);
+        final String encryptedString = this.key;
+        final String id = this.id;
+        final int i = this.type;
+        // Types other than 1 to 4 show no dialog and send no request.
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i == 4) {
+                        // The download dialog is shown before the request is queued, so it is up
+                        // while the call is in flight.
+                        mainActivity.downloadDialog.show();
+                        ApiClient.getRetrofitClient().create(ApiInterface.class).getBCardByIdData(id, encryptedString).enqueue(new MainDataCallback(this, 3));
+                    }
+                } else {
+                    mainActivity.downloadDialog.show();
+                    ApiClient.getRetrofitClient().create(ApiInterface.class).getInvitationByIdData(id, encryptedString).enqueue(new MainDataCallback(this, 2));
+                }
+            } else {
+                mainActivity.downloadDialog.show();
+                ApiClient.getRetrofitClient().create(ApiInterface.class).getPostersByIdData(id, encryptedString).enqueue(new MainDataCallback(this, 1));
+            }
+        } else {
+            mainActivity.downloadDialog.show();
+            ApiClient.getRetrofitClient().create(ApiInterface.class).getLogoByIdData(id, encryptedString).enqueue(new MainDataCallback(this, 0));
+        }
+    }
+}

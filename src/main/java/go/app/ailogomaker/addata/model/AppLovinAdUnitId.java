@@ -1,0 +1,34 @@
+package go.app.ailogomaker.addata.model;
+
+import m9.c_2;
+
+/**
+ * AppLovin unit for one screen.
+ */
+public class AppLovinAdUnitId {
+
+    @c_2("AdKey")
+    private String AdKey;
+
+    @c_2("KeyEnable")
+    private Boolean KeyEnable;
+
+    public String getAdKey() {
+        return AdKey;
+    }
+
+    /**
+     * Boxed value. It is null unless set, so unboxing it in a condition would throw.
+     */
+    public Boolean getKeyEnable() {
+        return KeyEnable;
+    }
+
+    public void setAdKey(String adKey) {
+        AdKey = adKey;
+    }
+
+    public void setKeyEnable(Boolean keyEnable) {
+        KeyEnable = keyEnable;
+    }
+}

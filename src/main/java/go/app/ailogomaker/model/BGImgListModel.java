@@ -1,0 +1,60 @@
+package go.app.ailogomaker.model;
+
+import m9.a_2;
+import m9.c_2;
+
+/**
+ * One background image entry, with all values held as strings as they come from the JSON.
+ */
+public class BGImgListModel {
+    @c_2("back_id")
+    @a_2
+    private String back_id;
+
+    @c_2("back_img_url")
+    @a_2
+    private String back_img_url;
+
+    @c_2("back_thumb_url")
+    @a_2
+    private String back_thumb_url;
+
+    /**
+     * The ratio is kept as text and is not parsed here.
+     */
+    @c_2("back_ratio")
+    @a_2
+    private String back_ratio;
+
+    public String getBack_id() {
+        return back_id;
+    }
+
+    public String getBack_img_url() {
+        return back_img_url;
+    }
+
+    public String getBack_ratio() {
+        return back_ratio;
+    }
+
+    public String getBack_thumb_url() {
+        return back_thumb_url;
+    }
+
+    public void setBack_id(String back_id) {
+        this.back_id = back_id;
+    }
+
+    public void setBack_img_url(String back_img_url) {
+        this.back_img_url = back_img_url;
+    }
+
+    public void setBack_ratio(String back_ratio) {
+        this.back_ratio = back_ratio;
+    }
+
+    public void setBack_thumb_url(String back_thumb_url) {
+        this.back_thumb_url = back_thumb_url;
+    }
+}

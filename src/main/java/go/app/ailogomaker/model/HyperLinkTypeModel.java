@@ -1,0 +1,25 @@
+package go.app.ailogomaker.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import m9.FieldMarker;
+import m9.SerialName;
+
+/**
+ * Wraps the list found under the "hyperLinkType" key; it stays null when that key is absent.
+ */
+public class HyperLinkTypeModel implements Serializable {
+
+    @SerialName("hyperLinkType")
+    @FieldMarker
+    private ArrayList<LinkInfoModel> hyperLinkType = null;
+
+    public ArrayList<LinkInfoModel> getHyperLinkType() {
+        return hyperLinkType;
+    }
+
+    public void setHyperLinkType(ArrayList<LinkInfoModel> hyperLinkType) {
+        this.hyperLinkType = hyperLinkType;
+    }
+}

@@ -1,0 +1,36 @@
+package session;
+
+import com.applovin.impl.adview.c0_2;
+
+import util.NetworkUtils;
+
+public final class SessionDetails {
+
+    public final String sessionId;
+
+    /**
+     * sessionId must not be null; hashCode and equals use it with no further null handling.
+     */
+    public SessionDetails(String str) {
+        NetworkUtils.checkNotNull(str, "sessionId");
+        this.sessionId = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionDetails)) {
+            return false;
+        }
+        return NetworkUtils.areEqual(this.sessionId, ((SessionDetails) obj).sessionId);
+    }
+
+    public final int hashCode() {
+        return this.sessionId.hashCode();
+    }
+
+    public final String toString() {
+        return c0_2.o(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+    }
+}
