@@ -2,51 +2,51 @@ package go.app.ailogomaker.model;
 
 import java.io.Serializable;
 
-import m9.a_2;
-import m9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Link entry that is Serializable, so it can travel inside an Intent or a Bundle. Each field maps
  * to the JSON key named in its annotation.
  */
 public class AddLinksModel implements Serializable {
-    @c_2("link_id")
-    @a_2
+    @SerializedName("link_id")
+    @Expose
     private int link_id;
 
-    @c_2("link_type")
-    @a_2
+    @SerializedName("link_type")
+    @Expose
     private String link_type;
 
-    @c_2("link_prefix")
-    @a_2
+    @SerializedName("link_prefix")
+    @Expose
     private String link_prefix;
 
-    @c_2("link_placeholder")
-    @a_2
+    @SerializedName("link_placeholder")
+    @Expose
     private String link_placeholder;
 
-    @c_2("link_icon")
-    @a_2
+    @SerializedName("link_icon")
+    @Expose
     private String link_icon;
 
-    @c_2("link_value")
-    @a_2
+    @SerializedName("link_value")
+    @Expose
     private String link_value;
 
     /**
      * Kept as an int, so when the key is absent from the JSON it stays 0 rather than null.
      */
-    @c_2("sticker_type")
-    @a_2
+    @SerializedName("sticker_type")
+    @Expose
     private int sticker_type;
 
-    @c_2("sticker_text")
-    @a_2
+    @SerializedName("sticker_text")
+    @Expose
     private String sticker_text;
 
-    @c_2("sticker_img")
-    @a_2
+    @SerializedName("sticker_img")
+    @Expose
     private String sticker_img;
 
     /**

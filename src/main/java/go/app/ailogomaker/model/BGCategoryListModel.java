@@ -2,24 +2,24 @@ package go.app.ailogomaker.model;
 
 import java.util.ArrayList;
 
-import m9.a_2;
-import m9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One background category, with the images it holds in background_list.
  */
 public class BGCategoryListModel {
 
-    @c_2("back_cat_id")
-    @a_2
+    @SerializedName("back_cat_id")
+    @Expose
     private String back_cat_id;
 
-    @c_2("back_cat_name")
-    @a_2
+    @SerializedName("back_cat_name")
+    @Expose
     private String back_cat_name;
 
-    @c_2("background_list")
-    @a_2
+    @SerializedName("background_list")
+    @Expose
     private ArrayList<BGImgListModel> background_list;
 
     public String getBack_cat_id() {

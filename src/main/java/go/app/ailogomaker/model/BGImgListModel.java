@@ -1,29 +1,29 @@
 package go.app.ailogomaker.model;
 
-import m9.a_2;
-import m9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One background image entry, with all values held as strings as they come from the JSON.
  */
 public class BGImgListModel {
-    @c_2("back_id")
-    @a_2
+    @SerializedName("back_id")
+    @Expose
     private String back_id;
 
-    @c_2("back_img_url")
-    @a_2
+    @SerializedName("back_img_url")
+    @Expose
     private String back_img_url;
 
-    @c_2("back_thumb_url")
-    @a_2
+    @SerializedName("back_thumb_url")
+    @Expose
     private String back_thumb_url;
 
     /**
      * The ratio is kept as text and is not parsed here.
      */
-    @c_2("back_ratio")
-    @a_2
+    @SerializedName("back_ratio")
+    @Expose
     private String back_ratio;
 
     public String getBack_id() {

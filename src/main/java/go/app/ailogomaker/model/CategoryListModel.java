@@ -2,27 +2,27 @@ package go.app.ailogomaker.model;
 
 import java.util.ArrayList;
 
-import m9.a_2;
-import m9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One poster category, holding its id, name, thumbnail and posters.
  */
 public class CategoryListModel {
-    @a_2
-    @c_2("cat_id")
+    @Expose
+    @SerializedName("cat_id")
     private String catId;
 
-    @a_2
-    @c_2("cat_name")
+    @Expose
+    @SerializedName("cat_name")
     private String catName;
 
-    @a_2
-    @c_2("cat_thumb_url")
+    @Expose
+    @SerializedName("cat_thumb_url")
     private String catThumbUrl;
 
-    @a_2
-    @c_2("poster_list")
+    @Expose
+    @SerializedName("poster_list")
     private ArrayList<PostersListModel> posterList;
 
     public String getCatId() {

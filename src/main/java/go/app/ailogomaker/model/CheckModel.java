@@ -1,7 +1,7 @@
 package go.app.ailogomaker.model;
 
-import m9.a_2;
-import m9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Update-check payload. Its numeric fields are boxed Integer, so a missing key gives null rather
@@ -11,46 +11,46 @@ public class CheckModel {
     /**
      * Named _package because package is a reserved word in Java. The JSON key is still "package".
      */
-    @a_2
-    @c_2("package")
+    @Expose
+    @SerializedName("package")
     private String _package;
 
-    @a_2
-    @c_2("version_name")
+    @Expose
+    @SerializedName("version_name")
     private String versionName;
 
-    @a_2
-    @c_2("version_code")
+    @Expose
+    @SerializedName("version_code")
     private Integer versionCode;
 
     /**
      * May be null, so compare it with equals or check for null before unboxing.
      */
-    @a_2
-    @c_2("force_update")
+    @Expose
+    @SerializedName("force_update")
     private Integer forceUpdate;
 
-    @a_2
-    @c_2("update_message")
+    @Expose
+    @SerializedName("update_message")
     private String updateMessage;
 
     /**
      * Boxed like forceUpdate, so unboxing it when the key is missing throws NullPointerException.
      */
-    @a_2
-    @c_2("is_new_app")
+    @Expose
+    @SerializedName("is_new_app")
     private Integer isNewApp;
 
-    @a_2
-    @c_2("new_app_link")
+    @Expose
+    @SerializedName("new_app_link")
     private String newAppLink;
 
-    @a_2
-    @c_2("new_app_name")
+    @Expose
+    @SerializedName("new_app_name")
     private String newAppName;
 
-    @a_2
-    @c_2("appname")
+    @Expose
+    @SerializedName("appname")
     private String appname;
 
     public String getAppname() {

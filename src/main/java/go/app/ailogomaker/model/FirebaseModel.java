@@ -1,23 +1,23 @@
 package go.app.ailogomaker.model;
 
-import m9.a_2;
-import m9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared reply wrapper holding an error flag, a message, and an optional update check under
  * "check".
  */
 public class FirebaseModel {
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private Boolean error;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c_2("check")
+    @Expose
+    @SerializedName("check")
     private CheckModel checkModel;
 
     public CheckModel getCheck() {

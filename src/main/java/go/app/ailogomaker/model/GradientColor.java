@@ -3,8 +3,8 @@ package go.app.ailogomaker.model;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import m9.a_2;
-import m9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gradient description that can be serialized and cloned. Keys such as "isLinerHorizontal" must
@@ -12,61 +12,61 @@ import m9.c_2;
  */
 public class GradientColor implements Serializable, Cloneable {
 
-    @a_2
-    @c_2("colors")
+    @Expose
+    @SerializedName("colors")
     private String[] colorList;
 
     /**
      * -1 is the value the field starts with before any setter or JSON value replaces it.
      */
-    @a_2
-    @c_2("gradientRadius")
+    @Expose
+    @SerializedName("gradientRadius")
     private Float gradientRadius = -1F;
 
-    @a_2
-    @c_2("gradientType")
+    @Expose
+    @SerializedName("gradientType")
     private Integer gradientType;
 
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private int[] location;
 
-    @a_2
-    @c_2("startPointX")
+    @Expose
+    @SerializedName("startPointX")
     private Float startPointX;
 
-    @a_2
-    @c_2("startPointY")
+    @Expose
+    @SerializedName("startPointY")
     private Float startPointY;
 
 
-    @a_2
-    @c_2("endPointX")
+    @Expose
+    @SerializedName("endPointX")
     private Float endPointX;
 
-    @a_2
-    @c_2("endPointY")
+    @Expose
+    @SerializedName("endPointY")
     private Float endPointY;
 
     /**
      * Starts at -1 in the same way as gradientRadius.
      */
-    @a_2
-    @c_2("angle")
+    @Expose
+    @SerializedName("angle")
     private Float angle = -1f;
 
     /**
      * Starts at 1 and is exposed as an Integer, so a JSON null can replace it with null.
      */
-    @a_2
-    @c_2("isLinerHorizontal")
+    @Expose
+    @SerializedName("isLinerHorizontal")
     private Integer isLinerHorizontal = 1;
 
     /**
      * Also starts at 1 before any JSON value or setter replaces it.
      */
-    @a_2
-    @c_2("isFree")
+    @Expose
+    @SerializedName("isFree")
     private Integer isFree = 1;
 
 

@@ -3,34 +3,34 @@ package go.app.ailogomaker.model;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GradientModel implements Serializable {
-    @FieldMarker
-    @SerialName("color_array")
+    @Expose
+    @SerializedName("color_array")
     private int[] colorArray;
-    @FieldMarker
-    @SerialName("gradient_type")
+    @Expose
+    @SerializedName("gradient_type")
     private int gradientType;
-    @FieldMarker
-    @SerialName("shape")
+    @Expose
+    @SerializedName("shape")
     private int shape;
-    @FieldMarker
-    @SerialName("orientation")
+    @Expose
+    @SerializedName("orientation")
     private int angle = 0;
-    @FieldMarker
-    @SerialName("calculated_gradient_radius_percentage")
+    @Expose
+    @SerializedName("calculated_gradient_radius_percentage")
     private float calculatedGradientRadiusPercentage = 0.1f;
-    @FieldMarker
-    @SerialName("gradient_radius")
+    @Expose
+    @SerializedName("gradient_radius")
     private float gradientRadius = 0.1f;
     /**
      * Stored as an int under the key "isFree", not a boolean; it defaults to 1 when the key is
      * absent.
      */
-    @FieldMarker
-    @SerialName("isFree")
+    @Expose
+    @SerializedName("isFree")
     private int isFree = 1;
 
     public int getAngle() {

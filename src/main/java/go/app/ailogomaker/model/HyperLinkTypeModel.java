@@ -3,16 +3,16 @@ package go.app.ailogomaker.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list found under the "hyperLinkType" key; it stays null when that key is absent.
  */
 public class HyperLinkTypeModel implements Serializable {
 
-    @SerialName("hyperLinkType")
-    @FieldMarker
+    @SerializedName("hyperLinkType")
+    @Expose
     private ArrayList<LinkInfoModel> hyperLinkType = null;
 
     public ArrayList<LinkInfoModel> getHyperLinkType() {

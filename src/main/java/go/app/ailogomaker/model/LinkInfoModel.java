@@ -2,8 +2,8 @@ package go.app.ailogomaker.model;
 
 import java.io.Serializable;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one link placed on a design. The string fields default to empty strings, but width and
@@ -11,45 +11,45 @@ import m9.SerialName;
  */
 public class LinkInfoModel implements Serializable, Cloneable {
 
-    @SerialName("link_id")
-    @FieldMarker
+    @SerializedName("link_id")
+    @Expose
     private int link_id;
-    @SerialName("link_placeholder")
-    @FieldMarker
+    @SerializedName("link_placeholder")
+    @Expose
     private String link_placeholder = "";
-    @SerialName("link_prefix")
-    @FieldMarker
+    @SerializedName("link_prefix")
+    @Expose
     private String link_prefix = "";
-    @SerialName("link_type")
-    @FieldMarker
+    @SerializedName("link_type")
+    @Expose
     private String link_type = "";
-    @SerialName("link_value")
-    @FieldMarker
+    @SerializedName("link_value")
+    @Expose
     private String link_value = "";
-    @FieldMarker
-    @SerialName("link_icon")
+    @Expose
+    @SerializedName("link_icon")
     private String link_icon = "";
     /**
      * Position and size are boxed types, so any of them can be null when set or read; unboxing one
      * without a check throws.
      */
-    @FieldMarker
-    @SerialName("xPos")
+    @Expose
+    @SerializedName("xPos")
     private Float xPos = 0.0f;
-    @FieldMarker
-    @SerialName("yPos")
+    @Expose
+    @SerializedName("yPos")
     private Float yPos = 0.0f;
     /**
      * Unlike xPos and yPos, which are Float, angle is a Double, matching StickerLink.
      */
-    @FieldMarker
-    @SerialName("angle")
+    @Expose
+    @SerializedName("angle")
     private Double angle = 0.0;
-    @FieldMarker
-    @SerialName("width")
+    @Expose
+    @SerializedName("width")
     private Float width;
-    @FieldMarker
-    @SerialName("height")
+    @Expose
+    @SerializedName("height")
     private Float height;
 
     public Double getAngle() {

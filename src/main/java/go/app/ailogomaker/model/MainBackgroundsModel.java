@@ -2,22 +2,22 @@ package go.app.ailogomaker.model;
 
 import java.util.ArrayList;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response holding background categories along with the error and message strings; any
  * field is null when its key is absent.
  */
 public class MainBackgroundsModel {
-    @SerialName("background")
-    @FieldMarker
+    @SerializedName("background")
+    @Expose
     private ArrayList<BGCategoryListModel> background;
-    @SerialName("error")
-    @FieldMarker
+    @SerializedName("error")
+    @Expose
     private String error;
-    @SerialName("message")
-    @FieldMarker
+    @SerializedName("message")
+    @Expose
     private String message;
 
     public ArrayList<BGCategoryListModel> getBackground() {

@@ -2,24 +2,24 @@ package go.app.ailogomaker.model;
 
 import java.util.ArrayList;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the posters, which are stored under the "poster" key but exposed as posterList.
  */
 public class MainDataByIdModel {
 
-    @SerialName("message")
-    @FieldMarker
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @SerialName("error")
-    @FieldMarker
+    @SerializedName("error")
+    @Expose
     private String error;
 
-    @SerialName("poster")
-    @FieldMarker
+    @SerializedName("poster")
+    @Expose
     private ArrayList<PostersDataByIdListModel> posterList;
 
     public String getError() {

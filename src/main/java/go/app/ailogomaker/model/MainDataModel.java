@@ -2,24 +2,24 @@ package go.app.ailogomaker.model;
 
 import java.util.ArrayList;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the category list together with the error and message strings.
  */
 public class MainDataModel {
 
-    @SerialName("message")
-    @FieldMarker
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @SerialName("error")
-    @FieldMarker
+    @SerializedName("error")
+    @Expose
     private String error;
 
-    @SerialName("category")
-    @FieldMarker
+    @SerializedName("category")
+    @Expose
     private ArrayList<CategoryListModel> category;
 
 

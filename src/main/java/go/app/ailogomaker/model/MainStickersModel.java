@@ -2,22 +2,22 @@ package go.app.ailogomaker.model;
 
 import java.util.ArrayList;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the sticker categories under the "sticker" key.
  */
 public class MainStickersModel {
 
-    @SerialName("error")
-    @FieldMarker
+    @SerializedName("error")
+    @Expose
     private String error;
-    @FieldMarker
-    @SerialName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @FieldMarker
-    @SerialName("sticker")
+    @Expose
+    @SerializedName("sticker")
     private ArrayList<StickersCategoryModel> sticker;
 
     public String getError() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Poster detail that can be passed by Parcel. The constructor reads the fields in the exact order
@@ -14,32 +14,32 @@ import m9.SerialName;
  */
 public class PostersDataByIdListModel implements Parcelable {
 
-    @SerialName("post_id")
-    @FieldMarker
+    @SerializedName("post_id")
+    @Expose
     private String post_id;
 
-    @SerialName("post_thumb")
-    @FieldMarker
+    @SerializedName("post_thumb")
+    @Expose
     private String post_thumb;
 
-    @SerialName("post_back_img")
-    @FieldMarker
+    @SerializedName("post_back_img")
+    @Expose
     private String post_back_img;
 
-    @SerialName("ratio")
-    @FieldMarker
+    @SerializedName("ratio")
+    @Expose
     private String ratio;
 
-    @SerialName("cat_id")
-    @FieldMarker
+    @SerializedName("cat_id")
+    @Expose
     private String cat_id;
 
-    @SerialName("sticker_info")
-    @FieldMarker
+    @SerializedName("sticker_info")
+    @Expose
     private ArrayList<StickerInfoModel> sticker_info;
 
-    @SerialName("text_info")
-    @FieldMarker
+    @SerializedName("text_info")
+    @Expose
     private ArrayList<TextInfoModel> text_info;
 
     /**

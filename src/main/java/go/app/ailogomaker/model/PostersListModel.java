@@ -1,23 +1,23 @@
 package go.app.ailogomaker.model;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary entry for a poster list that keeps only the id, thumbnail and ratio.
  */
 public class PostersListModel {
 
-    @FieldMarker
-    @SerialName("post_id")
+    @Expose
+    @SerializedName("post_id")
     private String postId;
 
-    @FieldMarker
-    @SerialName("post_thumb")
+    @Expose
+    @SerializedName("post_thumb")
     private String postThumb;
 
-    @SerialName("ratio")
-    @FieldMarker
+    @SerializedName("ratio")
+    @Expose
     private String ratio;
 
     public String getPostId() {

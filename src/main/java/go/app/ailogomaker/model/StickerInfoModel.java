@@ -3,8 +3,8 @@ package go.app.ailogomaker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sticker placement in a poster. Every value is a String, including position, size, rotation and
@@ -12,64 +12,64 @@ import m9.SerialName;
  */
 public class StickerInfoModel implements Parcelable {
 
-    @SerialName("st_image")
-    @FieldMarker
+    @SerializedName("st_image")
+    @Expose
     private String st_image;
 
-    @SerialName("st_id")
-    @FieldMarker
+    @SerializedName("st_id")
+    @Expose
     private String st_id;
 
-    @SerialName("st_x_pos")
-    @FieldMarker
+    @SerializedName("st_x_pos")
+    @Expose
     private String st_x_pos;
 
-    @SerialName("st_y_pos")
-    @FieldMarker
+    @SerializedName("st_y_pos")
+    @Expose
     private String st_y_pos;
 
-    @SerialName("st_width")
-    @FieldMarker
+    @SerializedName("st_width")
+    @Expose
     private String st_width;
 
-    @SerialName("st_height")
-    @FieldMarker
+    @SerializedName("st_height")
+    @Expose
     private String st_height;
 
-    @SerialName("st_color")
-    @FieldMarker
+    @SerializedName("st_color")
+    @Expose
     private String st_color;
 
-    @SerialName("st_rotation")
-    @FieldMarker
+    @SerializedName("st_rotation")
+    @Expose
     private String st_rotation;
 
-    @SerialName("st_lock_unlock")
-    @FieldMarker
+    @SerializedName("st_lock_unlock")
+    @Expose
     private String st_lock_unlock;
 
-    @SerialName("st_order")
-    @FieldMarker
+    @SerializedName("st_order")
+    @Expose
     private String st_order;
 
     /**
      * These four fields have package access rather than private, so classes in this package can
      * set them without the setters.
      */
-    @SerialName("st_field1")
-    @FieldMarker
+    @SerializedName("st_field1")
+    @Expose
     String st_field1;
 
-    @SerialName("st_field2")
-    @FieldMarker
+    @SerializedName("st_field2")
+    @Expose
     String st_field2;
 
-    @SerialName("st_field3")
-    @FieldMarker
+    @SerializedName("st_field3")
+    @Expose
     String st_field3;
 
-    @SerialName("st_field4")
-    @FieldMarker
+    @SerializedName("st_field4")
+    @Expose
     String st_field4;
 
     /**

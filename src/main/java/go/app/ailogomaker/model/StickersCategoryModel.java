@@ -2,8 +2,8 @@ package go.app.ailogomaker.model;
 
 import java.util.ArrayList;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A sticker category holding its id, name and list of stickers; the list is null when the
@@ -11,16 +11,16 @@ import m9.SerialName;
  */
 public class StickersCategoryModel {
 
-    @SerialName("sticker_cat_id")
-    @FieldMarker
+    @SerializedName("sticker_cat_id")
+    @Expose
     private String sticker_cat_id;
 
-    @SerialName("sticker_cat_name")
-    @FieldMarker
+    @SerializedName("sticker_cat_name")
+    @Expose
     private String sticker_cat_name;
 
-    @SerialName("sticker_list")
-    @FieldMarker
+    @SerializedName("sticker_list")
+    @Expose
     private ArrayList<StickersImgListsModel> sticker_list;
 
     public String getSticker_cat_id() {

@@ -1,7 +1,7 @@
 package go.app.ailogomaker.model;
 
-import m9.FieldMarker;
-import m9.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sticker entry with separate full-image and thumbnail URLs; any of them is null when its key
@@ -9,16 +9,16 @@ import m9.SerialName;
  */
 public class StickersImgListsModel {
 
-    @FieldMarker
-    @SerialName("sticker_id")
+    @Expose
+    @SerializedName("sticker_id")
     private String sticker_id;
 
-    @FieldMarker
-    @SerialName("sticker_image_url")
+    @Expose
+    @SerializedName("sticker_image_url")
     private String sticker_image_url;
 
-    @FieldMarker
-    @SerialName("sticker_thumb_url")
+    @Expose
+    @SerializedName("sticker_thumb_url")
     private String sticker_thumb_url;
 
 

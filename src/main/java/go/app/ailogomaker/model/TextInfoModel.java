@@ -3,8 +3,8 @@ package go.app.ailogomaker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m9.a_2;
-import m9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A text layer held entirely as strings, including positions, sizes, colours, flags and order. Any
@@ -17,16 +17,16 @@ public class TextInfoModel implements Parcelable {
      * example "txt_strick" and "txt_bg_imag". Renaming a Java field is safe only if its annotation
      * string is left unchanged.
      */
-    @a_2
-    @c_2("text_id")
+    @Expose
+    @SerializedName("text_id")
     private String text_id;
 
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private String text;
 
-    @a_2
-    @c_2("font_family")
+    @Expose
+    @SerializedName("font_family")
 
     private String font_family;
 
@@ -34,92 +34,92 @@ public class TextInfoModel implements Parcelable {
      * This field is separate from font_family, with its own key and its own slot in the Parcel, so
      * both must be kept in every serialized form.
      */
-    @a_2
-    @c_2("font_familyI")
+    @Expose
+    @SerializedName("font_familyI")
     private String font_familyI;
 
-    @a_2
-    @c_2("txt_color")
+    @Expose
+    @SerializedName("txt_color")
     private String txt_color;
 
-    @a_2
-    @c_2("txt_x_pos")
+    @Expose
+    @SerializedName("txt_x_pos")
     private String txt_x_pos;
 
-    @a_2
-    @c_2("txt_y_pos")
+    @Expose
+    @SerializedName("txt_y_pos")
     private String txt_y_pos;
 
-    @a_2
-    @c_2("txt_width")
+    @Expose
+    @SerializedName("txt_width")
     private String txt_width;
 
-    @a_2
-    @c_2("txt_height")
+    @Expose
+    @SerializedName("txt_height")
     private String txt_height;
 
-    @a_2
-    @c_2("txt_bg_imag")
+    @Expose
+    @SerializedName("txt_bg_imag")
     private String txt_bg_imag;
 
-    @a_2
-    @c_2("txt_rotation")
+    @Expose
+    @SerializedName("txt_rotation")
     private String txt_rotation;
 
-    @a_2
-    @c_2("txt_alignment")
+    @Expose
+    @SerializedName("txt_alignment")
     private String txt_alignment;
 
-    @a_2
-    @c_2("txt_fontstyle")
+    @Expose
+    @SerializedName("txt_fontstyle")
     private String txt_fontstyle;
 
-    @a_2
-    @c_2("txt_bold")
+    @Expose
+    @SerializedName("txt_bold")
     private String txt_bold;
 
-    @a_2
-    @c_2("txt_italic")
+    @Expose
+    @SerializedName("txt_italic")
     private String txt_italic;
 
-    @a_2
-    @c_2("txt_strick")
+    @Expose
+    @SerializedName("txt_strick")
     private String txt_strick;
 
-    @a_2
-    @c_2("txt_underline")
+    @Expose
+    @SerializedName("txt_underline")
     private String txt_underline;
 
-    @a_2
-    @c_2("txt_lock_inlock")
+    @Expose
+    @SerializedName("txt_lock_inlock")
     private String txt_lock_inlock;
 
-    @a_2
-    @c_2("txt_opacity")
+    @Expose
+    @SerializedName("txt_opacity")
     private String txt_opacity;
 
-    @a_2
-    @c_2("txt_shadow_progress")
+    @Expose
+    @SerializedName("txt_shadow_progress")
     private String txt_shadow_progress;
 
-    @a_2
-    @c_2("txt_shadow_color")
+    @Expose
+    @SerializedName("txt_shadow_color")
     private String txt_shadow_color;
 
-    @a_2
-    @c_2("txt_letter_spacing")
+    @Expose
+    @SerializedName("txt_letter_spacing")
     private String txt_letter_spacing;
 
-    @a_2
-    @c_2("txt_vertical_spacing")
+    @Expose
+    @SerializedName("txt_vertical_spacing")
     private String txt_vertical_spacing;
 
     /**
      * This is the last slot in the Parcel. A new field appended after it must be added at the end
      * of both the constructor and writeToParcel.
      */
-    @a_2
-    @c_2("txt_order")
+    @Expose
+    @SerializedName("txt_order")
     private String txt_order;
 
 

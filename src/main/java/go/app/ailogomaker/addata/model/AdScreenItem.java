@@ -1,6 +1,6 @@
 package go.app.ailogomaker.addata.model;
 
-import m9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one ad screen's unit id for each of six providers. When built by AdScreens.parseAdScreens,
@@ -8,26 +8,26 @@ import m9.c_2;
  */
 public class AdScreenItem {
 
-    @c_2("AdmobAdUnitId")
+    @SerializedName("AdmobAdUnitId")
     private AdmobAdUnitId admobAdUnitId;
 
-    @c_2("AppLovinMaxAdUnitId")
+    @SerializedName("AppLovinMaxAdUnitId")
     private AppLovinMaxAdUnitId appLovinMaxAdUnitId;
 
-    @c_2("AppLovinAdUnitId")
+    @SerializedName("AppLovinAdUnitId")
     private AppLovinAdUnitId appLovinAdUnitId;
 
-    @c_2("FacebookAdUnitId")
+    @SerializedName("FacebookAdUnitId")
     private FacebookAdUnitId facebookAdUnitId;
 
-    @c_2("UnityAdUnitId")
+    @SerializedName("UnityAdUnitId")
     private UnityAdUnitId unityAdUnitId;
 
     /**
      * The JSON name here is "IronAdIdUnit", but parseAdScreens fills this field from the
      * "IronSourceAdUnitId" object through setIronAdIdUnit.
      */
-    @c_2("IronAdIdUnit")
+    @SerializedName("IronAdIdUnit")
     private IronSourceAdUnitId IronAdIdUnit;
 
     public AdmobAdUnitId getAdmobAdUnitId() {

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,22 +19,22 @@ import config.AppConfig;
  */
 public class AdScreens {
 
-    @c_2("AdScreens")
+    @SerializedName("AdScreens")
     private Map<String,AdScreenItem> adScreens;
 
-    @c_2("InterPriorityList")
+    @SerializedName("InterPriorityList")
     public static List<String> InterPriorityList;
 
-    @c_2("BannerPriorityList")
+    @SerializedName("BannerPriorityList")
     public static List<String> BannerPriorityList;
 
-    @c_2("NativePriorityList")
+    @SerializedName("NativePriorityList")
     public static List<String> NativePriorityList;
 
-    @c_2("AppOpenPriorityList")
+    @SerializedName("AppOpenPriorityList")
     public static List<String> AppOpenPriorityList;
 
-    @c_2("RewordedPriorityList")
+    @SerializedName("RewordedPriorityList")
     public static List<String> RewordedPriorityList;
 
 

@@ -3,8 +3,8 @@ package go.app.ailogomaker.addata.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import m9.a_2;
-import m9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -14,75 +14,75 @@ import org.json.JSONObject;
  */
 public class AppData {
 
-    @c_2("moreApp")
+    @SerializedName("moreApp")
     private String moreApp;
 
-    @c_2("InterTimerSec")
+    @SerializedName("InterTimerSec")
     private int interTimerSec;
 
-    @c_2("AdShowDialog")
+    @SerializedName("AdShowDialog")
     private boolean adShowDialog;
 
-    @c_2("AdShowDialogDuration")
+    @SerializedName("AdShowDialogDuration")
     private int adShowDialogDuration;
 
-    @c_2("adEnable")
+    @SerializedName("adEnable")
     private boolean adEnable;
 
     /**
      * Defaults to off when never set.
      */
-    @c_2("UnityTestMode")
+    @SerializedName("UnityTestMode")
     private boolean UnityTestMode=false;
 
     /**
      * Placeholder default until setUnityGameId is called.
      */
-    @c_2("UnityGameId")
+    @SerializedName("UnityGameId")
     private String UnityGameId="YOUR_UNITY_GAME_ID";
 
-    @c_2("AdScreens")
+    @SerializedName("AdScreens")
     private AdScreens adScreens;
 
-    @a_2
-    @c_2("zm")
+    @Expose
+    @SerializedName("zm")
     private String zm;
 
-    @a_2
-    @c_2("fc")
+    @Expose
+    @SerializedName("fc")
     private String fc;
 
-    @a_2
-    @c_2("am")
+    @Expose
+    @SerializedName("am")
     private String am;
 
-    @a_2
-    @c_2("fd")
+    @Expose
+    @SerializedName("fd")
     private String fd;
 
-    @a_2
-    @c_2("ov")
+    @Expose
+    @SerializedName("ov")
     private String ov;
 
-    @c_2("appBz")
+    @SerializedName("appBz")
     private String appBz;
 
-    @c_2("privacyPolicy")
+    @SerializedName("privacyPolicy")
     private String privacyPolicy;
 
-    @c_2("url_invitation")
+    @SerializedName("url_invitation")
     private String url_invitation;
 
-    @c_2("url_logo")
+    @SerializedName("url_logo")
     private String url_logo;
 
-    @c_2("url_poster")
+    @SerializedName("url_poster")
     private String url_poster;
 
-    @c_2("url_visitingcard")
+    @SerializedName("url_visitingcard")
     private String url_visitingcard;
 
-    @c_2("SponsoredAds")
+    @SerializedName("SponsoredAds")
     private List<SponsoredAd> sponsoredAds;
 
     /**

@@ -1,16 +1,16 @@
 package go.app.ailogomaker.addata.model;
 
-import m9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Facebook unit for one screen.
  */
 public class FacebookAdUnitId {
 
-    @c_2("AdKey")
+    @SerializedName("AdKey")
     private String AdKey;
 
-    @c_2("KeyEnable")
+    @SerializedName("KeyEnable")
     private Boolean KeyEnable;
 
     public String getAdKey() {

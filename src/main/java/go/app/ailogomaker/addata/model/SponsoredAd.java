@@ -1,6 +1,6 @@
 package go.app.ailogomaker.addata.model;
 
-import m9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters or constructor here, so these fields stay null unless something assigns
@@ -8,16 +8,16 @@ import m9.c_2;
  */
 public class SponsoredAd {
 
-    @c_2("AdTitle")
+    @SerializedName("AdTitle")
     private String adTitle;
 
-    @c_2("AdLogoUrl")
+    @SerializedName("AdLogoUrl")
     private String adLogoUrl;
 
-    @c_2("AdNativeUrl")
+    @SerializedName("AdNativeUrl")
     private String adNativeUrl;
 
-    @c_2("AdBannerUrl")
+    @SerializedName("AdBannerUrl")
     private String adBannerUrl;
 
     public String getAdTitle() {
