@@ -32,7 +32,7 @@ public final class ConsentOptions extends GeneratedMessageLite {
 
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object r(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // Cases follow the ordinals of MethodToInvoke.
         switch (method.ordinal()) {
             case 0: return (byte) 1;

@@ -30,7 +30,7 @@ public class ConfigStore implements c_2 {
     }
 
     // A missing entry is replaced by a stored three-element default array.
-    public ab.a_2 getPath() {
+    public pdf.color.PDColor getPath() {
         a_2 arr = (a_2) store.h0(i_2.x);
         if (arr == null) {
             arr = new a_2();
@@ -42,7 +42,7 @@ public class ConfigStore implements c_2 {
             store.r0(arr, i_2.x);
         }
         float[] comps = arr.f0();
-        return new ab.a_2(comps, ab.d_2.b);
+        return new pdf.color.PDColor(comps, pdf.color.DeviceRGB.INSTANCE);
     }
 
     public String getLabel() {
@@ -71,12 +71,12 @@ public class ConfigStore implements c_2 {
         return new za.a_2(j);
     }
 
-    public void setPath(ab.a_2 color) {
+    public void setPath(pdf.color.PDColor color) {
         a_2 list = null;
         if (color != null) {
             list = new a_2();
             list.b.clear();
-            for (float c : color.a) {
+            for (float c : color.components) {
                 list.b(new f_2(c));
             }
         }

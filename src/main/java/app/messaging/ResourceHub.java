@@ -375,7 +375,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
         if (set.contains(parent)) throw new RuntimeException("This graph contains cyclic dependencies");
         set.add(parent);
         // A node with no entry in the map has no dependencies and is added directly.
-        ArrayList orDefault = (ArrayList) ((collection.SimpleMap) this.database).getOrDefault(parent, null);
+        ArrayList orDefault = (ArrayList) ((androidx.collection.SimpleArrayMap) this.database).getOrDefault(parent, null);
         if (orDefault != null) {
             int size = orDefault.size();
             for (int i3 = 0; i3 < size; i3++) {
@@ -505,8 +505,8 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
                 context = "";
                 return;
             }
-            context = new pool.Pool(10, 1);
-            database = new collection.SimpleMap();
+            context = new androidx.core.util.Pools.SimplePool(10);
+            database = new androidx.collection.SimpleArrayMap();
             cache = new ArrayList<>();
             dao = new HashSet<>();
             return;

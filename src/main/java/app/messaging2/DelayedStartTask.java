@@ -43,7 +43,6 @@ import go.app.ailogomaker.activity.SplashScreen;
 
 import app.ui.LayersListFragment;
 import app.openad.OpenAdListener;
-import ads2.RewardedAdListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -72,7 +71,7 @@ import analytics.PersistedState;
 import analytics.ServiceHolder;
 import analytics.SessionController;
 
-import util.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import asn1.StickerItemHolder;
 import asn1.EncoderOutput;
@@ -256,7 +255,7 @@ public class DelayedStartTask implements Factory, callbacks.SimpleCallback, Cont
                     // HashMap with load factor 1.0, so count entries fit without a resize. A
                     // repeated key keeps the value of its last row.
                     if (count <= 256) {
-                        map = new collection.CompactMap(count);
+                        map = new androidx.collection.ArrayMap(count);
                     } else {
                         map = new HashMap<>(count, 1.0F);
                     }
@@ -474,7 +473,6 @@ public class DelayedStartTask implements Factory, callbacks.SimpleCallback, Cont
                 ((rewards.RewardedLoadCallback) value).handler.onUserEarnedReward();
                 break;
             default:
-                ((RewardedAdListener) value).handler.onUserEarnedReward();
                 break;
         }
 
@@ -788,9 +786,9 @@ public class DelayedStartTask implements Factory, callbacks.SimpleCallback, Cont
         behavior.getClass();
         // Each value is clamped to 0..1 before it is stored, giving 0.1 and 0.6. value stays null
         // for this kind.
-        behavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.d = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        behavior.setSwipeDirection(0);
     }
 
     public DelayedStartTask(Field f) {

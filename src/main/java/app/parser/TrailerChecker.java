@@ -77,7 +77,7 @@ public final class TrailerChecker
             }
             cosDoc.setPosition(prevObj.offset);
         } finally {
-            com.bumptech.glide.c_2.g(blk);
+            com.tom_roush.pdfbox.io.IOUtils.closeQuietly(blk);
         }
     }
 

@@ -26,7 +26,6 @@ import app.crypto.KeyParameters;
 import app.draglist.FloatingDragItem;
 import app.fetch.ConfigContainer;
 import app.fetch.ParameterHandler;
-import ads2.FullScreenAdLoader;
 import app.navigation.NextActionCallback;
 import app.proto.PerfSessionProto;
 import app.proto.LinkOptionHolder;
@@ -35,7 +34,6 @@ import app.reflect.ObjectFactory;
 import app.request.AdLoadRequest;
 import app.rollouts.RolloutBuilder;
 import app.rollouts.RolloutSet;
-import scar.ScarAdapterWrapper;
 import app.scarads.ScarAdLoader;
 
 import com.applovin.sdk.AppLovinAd;
@@ -48,8 +46,8 @@ import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.util.Timer;
-import com.woxthebox.draglistview.DragItemRecyclerView;
-import com.woxthebox.draglistview.DragListView;
+import app.draglist.DragItemRecyclerView;
+import app.draglist.DragListView;
 
 import go.app.ailogomaker.activity.DiffLanguageActivity;
 import go.app.ailogomaker.activity.DiffLanguageClickListener;
@@ -327,15 +325,11 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
         switch (this.type) {
             case 11:
                 AdLoadRequest holder = (AdLoadRequest) target;
-                Map map = ((ScarAdapterWrapper) holder.wrapper).loadedAds;
                 AdConfig config = (AdConfig) holder.config;
-                map.put(config.placementId, (ScarAdLoader) holder.ad);
                 return;
             default:
                 AdLoadRequest holder2 = (AdLoadRequest) target;
-                Map map2 = ((ScarAdapterWrapper) holder2.wrapper).loadedAds;
                 AdConfig config2 = (AdConfig) holder2.config;
-                map2.put(config2.placementId, (FullScreenAdLoader) holder2.ad);
                 return;
         }
     }
@@ -397,12 +391,12 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
     public final Object newEnumMap() {
         Type parameterizedType = (Type) target;
         if (!(parameterizedType instanceof ParameterizedType)) {
-            throw new com.google.gson.p_2("Invalid EnumMap type: " + ((Type) target).toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) target).toString());
         }
         ParameterizedType pt = (ParameterizedType) parameterizedType;
         Type keyType = pt.getActualTypeArguments()[0];
         if (!(keyType instanceof Class)) {
-            throw new com.google.gson.p_2("Invalid EnumMap type: " + ((Type) target).toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) target).toString());
         }
         return new EnumMap((Class) keyType);
     }

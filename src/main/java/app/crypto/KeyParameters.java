@@ -1,0 +1,8 @@
+// Stand-in for BouncyCastle's XMSS WOTSPlusParameters, as app/state/DelayedActionTask's WOTS+ key
+// constructor reads it: keyCount = len, keySize = n.
+package app.crypto;
+
+public class KeyParameters {
+    public int keyCount;
+    public int keySize;
+}

@@ -1,0 +1,8 @@
+// Stand-in for BouncyCastle's McElieceCCA2KeyParameters base (private flag and digest name), as
+// packets/ChannelMessage and packets/PlainMessage extend it.
+package app.measure;
+
+public class AbstractLabeledEntry {
+    public AbstractLabeledEntry(int kind, String digest, boolean isPrivate) {
+    }
+}

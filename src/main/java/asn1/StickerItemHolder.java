@@ -1,0 +1,10 @@
+// Stand-in for BouncyCastle's DER output stream, as app/messaging2/DelayedStartTask wraps its stream in
+// it.
+package asn1;
+
+import java.io.OutputStream;
+
+public class StickerItemHolder {
+    public StickerItemHolder(OutputStream out) {
+    }
+}

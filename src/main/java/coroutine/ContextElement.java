@@ -1,0 +1,14 @@
+// Stand-in for kotlin.coroutines.CoroutineContext, as flow/ExceptionContext implements it.
+package coroutine;
+
+import functions.ItemBindClickListener;
+
+public interface ContextElement {
+    ContextElement plus(ContextElement context);
+
+    ContextEntry get(ContextKey key);
+
+    ContextElement minusKey(ContextKey key);
+
+    Object fold(Object initial, ItemBindClickListener operation);
+}

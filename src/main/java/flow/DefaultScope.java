@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines.flow.internal.SafeCollectorKt's emitFun (a Function3), as
+// flow/FlowHolder reads its instance.
+package flow;
+
+import functions.TemplateHolder;
+
+public final class DefaultScope implements TemplateHolder {
+    public static DefaultScope instance;
+}

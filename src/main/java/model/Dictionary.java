@@ -1,0 +1,26 @@
+// Stand-in for PDFBox's COSDictionary (COSStream), as app/parser/TrailerChecker and widgets/* use it.
+package model;
+
+import java.io.IOException;
+
+import com.google.android.gms.internal.ads.x5_2;
+
+public class Dictionary extends Composite {
+    public Value getValue(Name key) {
+        return null;
+    }
+
+    public boolean hasKey(Name key) {
+        return false;
+    }
+
+    public x5_2 openEntries() throws IOException {
+        return null;
+    }
+
+    public void setPosition(Object value) {
+    }
+
+    public void setName(Key key, String value) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for BouncyCastle's McEliece PolynomialGF2mSmallM, as packets/* use it (a type only).
+package routing;
+
+public class Receiver {
+}

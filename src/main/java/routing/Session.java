@@ -1,0 +1,5 @@
+// Stand-in for BouncyCastle's McEliece Permutation, as packets/* use it (a type only).
+package routing;
+
+public class Session {
+}

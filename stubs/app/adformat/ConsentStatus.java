@@ -1,0 +1,15 @@
+// Stand-in for a protobuf-lite message of the ads SDK whose protos app/adformat holds, as app/adformat/ConsentStatusBuilder uses it: only getDefaultInstance().
+package app.adformat;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConsentStatus extends GeneratedMessageLite {
+    public static ConsentStatus getDefaultInstance() {
+        return null;
+    }
+
+    @Override
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        return null;
+    }
+}

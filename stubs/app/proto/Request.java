@@ -1,0 +1,6 @@
+// Stand-in for a protobuf-lite message that app/proto/ProtoAccessor returns (SDK not identified; a
+// type only).
+package app.proto;
+
+public class Request {
+}
