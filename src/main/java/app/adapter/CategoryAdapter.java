@@ -118,7 +118,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 return this.items.size();
             case 2:
                 // Type 2 leaves out the last entry, so its list needs at least one item.
-                return items.size() - 1;
+                return items.size();
         }
     }
 
@@ -156,7 +156,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                 // The layout manager and PosterAdapter are rebuilt on every bind, so a recycled
                 // row never keeps an earlier category's posters.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3);
                 holder.binding.postersList.setLayoutManager(gridLayoutManager);
                 // The last argument matches the view type: 0 here, 1 to 3 in the other branches.
                 holder.binding.postersList.setAdapter(new PosterAdapter(this.context, categoryListModel.getPosterList(), categoryListModel.getCatName(), categoryListModel.getCatId(), 0));
@@ -170,7 +170,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 holder2.binding.viewAllText.setOnClickListener(clickListener2);
 
 
-                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this.context, 3);
                 holder2.binding.postersList.setLayoutManager(gridLayoutManager2);
                 holder2.binding.postersList.setAdapter(new PosterAdapter(this.context, categoryListModel2.getPosterList(), categoryListModel2.getCatName(), categoryListModel2.getCatId(), 1));
                 break;
@@ -183,7 +183,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 holder3.binding.viewAllText.setOnClickListener(clickListener3);
 
 
-                GridLayoutManager gridLayoutManager3 = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager3 = new GridLayoutManager(this.context, 3);
                 holder3.binding.postersList.setLayoutManager(gridLayoutManager3);
                 holder3.binding.postersList.setAdapter(new PosterAdapter(this.context, categoryListModel3.getPosterList(), categoryListModel3.getCatName(), categoryListModel3.getCatId(), 2));
                 break;
@@ -198,7 +198,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 holder4.binding.viewAllText.setOnClickListener(clickListener4);
 
 
-                GridLayoutManager gridLayoutManager4 = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager4 = new GridLayoutManager(this.context, 3);
                 holder4.binding.postersList.setLayoutManager(gridLayoutManager4);
                 holder4.binding.postersList.setAdapter(new PosterAdapter(this.context, categoryListModel4.getPosterList(), categoryListModel4.getCatName(), categoryListModel4.getCatId(), 3));
                 break;

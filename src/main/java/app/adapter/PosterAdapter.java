@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ritesh.ratiolayout.RatioRelativeLayout;
+import com.bumptech.glide.Glide;
 
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.interfaceClass.OnClickListenerViewAll;
@@ -136,11 +137,11 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             case 0:
                 return new BannerHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case 1:
-                return new InvitationHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new RatioLayoutHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case 2:
-                return new LogoHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new RatioLayoutHolder2(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default:
-                return new PosterHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new RatioLayoutHolder4(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
     }
 
@@ -162,12 +163,12 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 // path is appended to the visiting card base URL.
                 CardBinding cardBinding = holder2.binding;
                 ((RatioRelativeLayout) cardBinding.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(context).b(context).k(AppConfig.urls.getUrl_visitingcard() + item.getPostThumb()).j(R.drawable.img_placeholder)).C((ImageView) cardBinding.thumbImage);
+                Glide.with(context).load(AppConfig.urls.getUrl_visitingcard() + item.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding.thumbImage);
                 ((RatioRelativeLayout) cardBinding.ratioLayout).a(valueThumb11, valueThumb2);
                 ((ImageView) cardBinding.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(4, this, item));
                 return;
             case 1:
-                InvitationHolder holder3 = (InvitationHolder) holder;
+                RatioLayoutHolder holder3 = (RatioLayoutHolder) holder;
                 PostersListModel item2 = (PostersListModel) items.get(holder3.getAbsoluteAdapterPosition());
                 String[] r2 = item2.getRatio().split(":");
                 float valueThumb112 = Float.parseFloat(r2[0]);
@@ -175,12 +176,12 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 // Same layout as type 0, but the thumbnails come from the invitation base URL.
                 CardBinding cardBinding2 = holder3.binding;
                 ((RatioRelativeLayout) cardBinding2.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(context).b(context).k(AppConfig.urls.getUrl_invitation() + item2.getPostThumb()).j(R.drawable.img_placeholder)).C((ImageView) cardBinding2.thumbImage);
+                Glide.with(context).load(AppConfig.urls.getUrl_invitation() + item2.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding2.thumbImage);
                 ((RatioRelativeLayout) cardBinding2.ratioLayout).a(valueThumb112, valueThumb22);
                 ((ImageView) cardBinding2.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(8, this, item2));
                 return;
             case 2:
-                LogoHolder holder4 = (LogoHolder) holder;
+                RatioLayoutHolder2 holder4 = (RatioLayoutHolder2) holder;
                 PostersListModel item3 = (PostersListModel) items.get(holder4.getAbsoluteAdapterPosition());
                 String[] r3 = item3.getRatio().split(":");
                 float valueThumb113 = Float.parseFloat(r3[0]);
@@ -188,12 +189,12 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 // Same layout as type 0, but the thumbnails come from the logo base URL.
                 CardBinding cardBinding3 = holder4.binding;
                 ((RatioRelativeLayout) cardBinding3.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(context).b(context).k(AppConfig.urls.getUrl_logo() + item3.getPostThumb()).j(R.drawable.img_placeholder)).C((ImageView) cardBinding3.thumbImage);
+                Glide.with(context).load(AppConfig.urls.getUrl_logo() + item3.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding3.thumbImage);
                 ((RatioRelativeLayout) cardBinding3.ratioLayout).a(valueThumb113, valueThumb23);
                 ((ImageView) cardBinding3.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(10, this, item3));
                 return;
             default:
-                PosterHolder holder5 = (PosterHolder) holder;
+                RatioLayoutHolder4 holder5 = (RatioLayoutHolder4) holder;
                 PostersListModel model = (PostersListModel) items.get(holder5.getAbsoluteAdapterPosition());
                 String[] r4 = model.getRatio().split(":");
                 float parseFloat = Float.parseFloat(r4[0]);
@@ -201,7 +202,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 // Type 3 and unknown types load their thumbnails from the poster base URL.
                 CardBinding bnd = holder5.binding;
                 ((RatioRelativeLayout) bnd.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(context).b(context).k(AppConfig.urls.getUrl_poster() + model.getPostThumb()).j(R.drawable.img_placeholder)).C((ImageView) bnd.thumbImage);
+                Glide.with(context).load(AppConfig.urls.getUrl_poster() + model.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) bnd.thumbImage);
                 ((RatioRelativeLayout) bnd.ratioLayout).a(parseFloat, parseFloat2);
                 ((ImageView) bnd.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(12, this, model));
                 return;

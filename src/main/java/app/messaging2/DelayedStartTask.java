@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.k3_2;
 
@@ -81,7 +83,7 @@ import asn1.EncoderOutput;
  * Which methods apply depends on kind and on the type stored in value. Each method casts value to
  * the type it expects, so calling one meant for another kind throws ClassCastException.
  */
-public class DelayedStartTask implements Factory, callbacks.SimpleCallback, Continuation, OnUserEarnedRewardListener, colorpicker.ColorPickerListener, interstitial.InterstitialListener, k3_2, AppLovinAdDisplayListener, OpenAdListener, banner.BannerListener, org.chromium.net.c_2 {
+public class DelayedStartTask implements Factory, adcallback.NextActionListener, Continuation, OnUserEarnedRewardListener, colorpicker.ColorPickerListener, com.woxthebox.draglistview.DragListView.DragListListener, k3_2, AppLovinAdDisplayListener, OpenAdListener, banner.BannerListener, org.chromium.net.c_2 {
     public int kind;
     public Object value;
 
@@ -390,7 +392,7 @@ public class DelayedStartTask implements Factory, callbacks.SimpleCallback, Cont
             // SplashNavigationTask whose listener is a SplashHolder.
             default:
                 Log.d("MyInterAds", "splash ad closed");
-                SplashScreen splash = ((SplashHolder) ((SplashNavigationTask) this.value).listener).activity;
+                SplashScreen splash = ((SplashHolder) ((SplashNavigationTask) this.value).listener).screen;
                 splash.startActivity(splash.nextIntent);
                 splash.finish();
                 break;
@@ -449,7 +451,7 @@ public class DelayedStartTask implements Factory, callbacks.SimpleCallback, Cont
                 "CropImageBG_Color" + System.currentTimeMillis() + ".png"));
         // aspectRatio must be "X:Y" with integers: "16:9" gives 16 and 9. Any other form throws
         // here.
-        String[] ratioParts = activity.aspectRatio.split(":");
+        String[] ratioParts = activity.ratio.split(":");
         int ratioX = Integer.parseInt(ratioParts[0]);
         int ratioY = Integer.parseInt(ratioParts[1]);
         UCrop.Options options = new UCrop.Options();
@@ -459,6 +461,49 @@ public class DelayedStartTask implements Factory, callbacks.SimpleCallback, Cont
         // to the activity's onActivityResult.
         options.setFreeStyleCropEnabled(false);
         UCrop.of(source, destination).withOptions(options).withAspectRatio(ratioX, ratioY).start(activity);
+    }
+
+    /**
+     * Kind 16: the colour picker closed without a colour; nothing changes.
+     */
+    @Override
+    public final void onCancel() {
+    }
+
+    /**
+     * Kind 23 (the layers list): a drag has started.
+     */
+    @Override
+    public final void onItemDragStarted(int position) {
+    }
+
+    @Override
+    public final void onItemDragging(int itemPosition, float x, float y) {
+    }
+
+    /**
+     * Kind 23: a layer was dragged from one row to another. The list shows the canvas's layers
+     * topmost first, so row p is child count-1-p of the layer container; the dragged child moves
+     * to the new index, which changes what is drawn over what, and the list is rebuilt from the
+     * canvas.
+     */
+    @Override
+    public final void onItemDragEnded(int fromPosition, int toPosition) {
+        if (fromPosition == toPosition || LogoCreateActivity.instance == null) {
+            return;
+        }
+        ViewGroup container = (ViewGroup) LogoCreateActivity.instance.binding.layerContainer;
+        int count = container.getChildCount();
+        int from = count - 1 - fromPosition;
+        int to = count - 1 - toPosition;
+        if (from < 0 || from >= count || to < 0 || to >= count) {
+            return;
+        }
+        View layer = container.getChildAt(from);
+        container.removeViewAt(from);
+        container.addView(layer, to);
+        container.invalidate();
+        ((LayersListFragment) this.value).refreshLayers();
     }
 
     public final byte[] toByteArray2() {

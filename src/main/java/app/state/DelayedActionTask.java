@@ -18,7 +18,7 @@ import app.ads.AdConfig;
 import app.ads.AdLoadListener;
 import app.analytics.EventLogger;
 import app.callback.CallbackHandler;
-import app.common.Globals;
+import config.AppConfig;
 import app.config.ConfigClientException;
 import app.connector.AnalyticsBridge;
 import app.connector.AnalyticsBridgeImpl;
@@ -27,7 +27,7 @@ import app.draglist.FloatingDragItem;
 import app.fetch.ConfigContainer;
 import app.fetch.ParameterHandler;
 import ads2.FullScreenAdLoader;
-import app.navigation.NextActionCallback;
+import adcallback.NextActionListener;
 import app.proto.PerfSessionProto;
 import app.proto.LinkOptionHolder;
 import app.proto.TraceMetric;
@@ -87,7 +87,7 @@ import org.json.JSONObject;
  * each method casts target to the class it expects, so a target of the wrong class for a method
  * throws ClassCastException.
  */
-public final class DelayedActionTask implements EventLogger, SuccessContinuation, ObjectFactory, AdLoadListener, NextActionCallback, l3_2, AppLovinAdDisplayListener {
+public final class DelayedActionTask implements EventLogger, SuccessContinuation, ObjectFactory, AdLoadListener, NextActionListener, l3_2, AppLovinAdDisplayListener {
     public final int type;
     public Object target;
 
@@ -358,26 +358,26 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
                 break;
             case 17:
                 Intent intent = new Intent(((ImageDownloadTask) target).activity, LogoCreateActivity.class);
-                intent.putParcelableArrayListExtra("template", ((ImageDownloadTask) target).activity.templates);
-                intent.putParcelableArrayListExtra("text", ((ImageDownloadTask) target).activity.texts);
-                intent.putParcelableArrayListExtra("sticker", ((ImageDownloadTask) target).activity.stickers);
+                intent.putParcelableArrayListExtra("template", ((ImageDownloadTask) target).activity.searchCategoryList);
+                intent.putParcelableArrayListExtra("text", ((ImageDownloadTask) target).activity.viewAllInvitationList);
+                intent.putParcelableArrayListExtra("sticker", ((ImageDownloadTask) target).activity.viewAllBCardList);
                 intent.putExtra("profile", "Background");
                 intent.putExtra("catId", 1);
                 intent.putExtra("loadUserFrame", false);
                 intent.putExtra("sizeposition", ((ImageDownloadTask) target).activity.sizePosition);
-                intent.putExtra("ratio", ((ImageDownloadTask) target).activity.ratio);
+                intent.putExtra("ratio", ((ImageDownloadTask) target).activity.templateName);
                 intent.putExtra("Temp_Type", "MY_TEMP");
                 ((ImageDownloadTask) target).activity.startActivity(intent);
                 ((ImageDownloadTask) target).activity.finish();
                 break;
             case 18:
                 // callerScreen is set before the next screen starts so that screen can read it.
-                Globals.callerScreen = "SettingsActivity";
+                AppConfig.openedFrom = "SettingsActivity";
                 ((SettingsClickListener) target).activity.startActivity(new Intent(((SettingsClickListener) target).activity, DiffLanguageActivity.class));
                 ((SettingsClickListener) target).activity.finish();
                 break;
             default:
-                Globals.callerScreen = "MySavedCreationActivity";
+                AppConfig.previousScreen = "MySavedCreationActivity";
                 Intent imageIntent = new Intent(((ShareOrOpenClickListener) target).host.activity, PreviewActivity.class);
                 imageIntent.putExtra("uri", ((ShareOrOpenClickListener) target).model.getUri().toString());
                 imageIntent.setFlags(268435456);

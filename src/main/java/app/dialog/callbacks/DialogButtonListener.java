@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Action 0 only dismisses the dialog. Any other action first sets AppConfig.updateDeferred, then

@@ -88,7 +88,7 @@ public final class UpdateCheckCallback implements Callback {
                             final AlertDialog create = builder.create();
                             ImageView imageView = (ImageView) inflate.findViewById(R.id.imgUpdate);
                             TextView textView = (TextView) inflate.findViewById(R.id.appname);
-                            TextView textView2 = (TextView) inflate.findViewById(com.applovin.sdk.R.id.message);
+                            TextView textView2 = (TextView) inflate.findViewById(R.id.message);
                             final Button button = (Button) inflate.findViewById(R.id.d_update);
                             Button button2 = (Button) inflate.findViewById(R.id.d_no);
                             Button button3 = (Button) inflate.findViewById(R.id.d_later);
@@ -141,7 +141,7 @@ public final class UpdateCheckCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     BackgroundsActivity backgroundsActivity = (BackgroundsActivity) activity;
                     backgroundsActivity.binding.progressBar.setVisibility(8);
-                    backgroundsActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    backgroundsActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     backgroundsActivity.binding.recyclerView.setAdapter(new MixedCategoryAdapter(backgroundsActivity, 0, ((MainBackgroundsModel) response.body()).getBackground()));
                     return;
                 }
@@ -150,7 +150,7 @@ public final class UpdateCheckCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     CreateActivity createActivity = (CreateActivity) activity;
                     createActivity.binding.progressBar.setVisibility(8);
-                    createActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    createActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     createActivity.binding.recyclerView.setAdapter(new MixedCategoryAdapter(createActivity, 0, ((MainBackgroundsModel) response.body()).getBackground()));
                     return;
                 }
@@ -161,7 +161,7 @@ public final class UpdateCheckCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     StickersActivity stickersActivity = (StickersActivity) activity;
                     ((ProgressBar) stickersActivity.binding.progressBar).setVisibility(8);
-                    ((RecyclerView) stickersActivity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) stickersActivity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
                     ((RecyclerView) stickersActivity.binding.recyclerView).setAdapter(new MixedCategoryAdapter(stickersActivity, 2, ((MainStickersModel) response.body()).getSticker()));
                     return;
                 }

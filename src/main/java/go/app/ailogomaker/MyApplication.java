@@ -8,15 +8,17 @@ import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.emoji2.text.x_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.multidex.MultiDex;
 
 import app.ads.InterstitialWaterfall;
 import app.dialog.callbacks.AdMobInitListener;
@@ -52,7 +54,7 @@ import network.NetworkUtils;
  * Tracks the current activity through lifecycle callbacks; process-level onStart initializes ad
  * SDKs and may show an interstitial.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     /**
      * These statics are assigned in onCreate or elsewhere and are null until then.
@@ -73,23 +75,23 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public void a(@NonNull u_2 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void onStop(@NonNull u_2 owner) {
+    public void onStop(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void b(@NonNull u_2 owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void c(@NonNull u_2 owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void onDestroy(@NonNull u_2 owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
     }
 
     @Override
@@ -128,10 +130,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         // from a secondary dex loads; getApplicationInfo needs that base context.
         super.attachBaseContext(context);
         // MultiDex installation
-        HashSet installedApks = g1.b_2.a;
         Log.i("MultiDex", "Installing application");
         // A VM with native multidex support needs no patching.
-        if (g1.b_2.b) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
             try {
@@ -151,7 +152,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                g1.b_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.install(this);
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
                 // Any installation failure is rethrown, stopping application start.
@@ -174,9 +175,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         // onStart relies on NetworkUtils for its connectivity check, so the context is set here.
         NetworkUtils.appContext = getApplicationContext();
 
-        j0_2 processOwner = j0_2.i;
+        LifecycleOwner processOwner = ProcessLifecycleOwner.get();
         // Observes the process lifecycle; onStart below runs when the app comes to the foreground.
-        processOwner.f.a(this);
+        processOwner.getLifecycle().addObserver(this);
 
         // Must precede the g_2.c() component lookups below.
         g_2.f(this);
@@ -236,11 +237,11 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Settings are applied asynchronously on the remoteConfig.c executor.
         Tasks.call(remoteConfig.c, new f_2(4, remoteConfig, remoteConfigSettings));
 
-        processOwner.f.a(this);
+        processOwner.getLifecycle().addObserver(this);
     }
 
     @Override
-    public void onStart(@NonNull u_2 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         final NetworkRequest netReq = new NetworkRequest.Builder().
                 addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
@@ -271,7 +272,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // current activity is none of the listed activities; names are matched by substring.
         if (NetworkUtils.isConnected()) {
             if(adManager!=null) {
-                if (!adManager.adState.isShowing()) {
+                if (!adManager.current.isShowing()) {
                     if (!currentActivity.getLocalClassName().contains("com.nabinbhandari.android.permissions.PermissionsActivity") &&
                             !currentActivity.getLocalClassName().contains("SplashActivity") &&
                             !currentActivity.getLocalClassName().contains("com.google.android.gms.addata.AdActivity") &&

@@ -18,7 +18,7 @@ import java.util.Locale;
 import ads.AdInitializer;
 import network.NetworkStateListener;
 import network.NetworkStateReceiver;
-import utils.NetworkUtils;
+import network.NetworkUtils;
 import config.AppConfig;
 
 public abstract class BaseActivity extends AppCompatActivity implements NetworkStateListener
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
 
         String appLanguage = sharedpreferences.getString("selected_language", "en");
 
-        AppConfig.language = appLanguage;
+        AppConfig.selectedLanguage = appLanguage;
 
         // The saved language, default "en", is applied here so layouts that subclasses inflate
         // afterwards use it; Locale.setDefault changes it for the whole process.

@@ -14,10 +14,10 @@ import go.app.ailogomaker.R;
 
 import java.util.Locale;
 
-import startup.AdInitializer;
+import ads.AdInitializer;
 import layouts.LanguageScreenBinding;
 import config.AppConfig;
-import ads.AdManager;
+import app.ads.AdManager;
 
 public class DiffLanguageActivity extends BaseActivity implements View.OnClickListener {
     public LanguageScreenBinding binding;
@@ -263,8 +263,8 @@ public class DiffLanguageActivity extends BaseActivity implements View.OnClickLi
 
         // The integer passed with this activity picks the action for each button: 0 is used for
         // the done button and 1 for the back image.
-        binding.btnDone.setOnClickListener(new LanguageScreenClickListener(this, 0));
-        binding.imgBack.setOnClickListener(new LanguageScreenClickListener(this, 1));
+        binding.btnDone.setOnClickListener(new DiffLanguageClickListener(this, 0));
+        binding.imgBack.setOnClickListener(new DiffLanguageClickListener(this, 1));
     }
 
 
@@ -282,6 +282,16 @@ public class DiffLanguageActivity extends BaseActivity implements View.OnClickLi
         spe.apply();
         super.onStop();
 
+    }
+
+    /**
+     * Saves the selection when the screen is left, before the next screen's onCreate reads it
+     * (that runs before this screen's onStop).
+     */
+    @Override
+    public final void onPause() {
+        getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("selected_language", AppConfig.selectedLanguage).apply();
+        super.onPause();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import network.NetworkUtils;
-import actions.DelayedActionTask;
+import app.state.DelayedActionTask;
 import config.AppConfig;
 
 public final class DiffLanguageClickListener implements View.OnClickListener {
@@ -24,8 +24,8 @@ public final class DiffLanguageClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Show an ad first when enabled; the task continues to the intro afterwards.
-                if (AppConfig.interstitialEnabled && NetworkUtils.isNetworkAvailable() && activity.adManager != null)
-                    activity.adManager.show(new DelayedActionTask(this, 14));
+                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.nativeAdLoader != null)
+                    activity.nativeAdLoader.showAd(new DelayedActionTask(this, 14));
                 else {
                     activity.startActivity(new Intent(activity, IntroActivity.class));
                     activity.finish();

@@ -8,10 +8,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.PageTab;
-import v6.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
-public final class IntroTabListener implements TabSelectionListener {
+public final class IntroTabListener implements TabLayout.OnTabSelectedListener {
     public final IntroActivity activity;
     public final List tabs;
 
@@ -22,15 +21,15 @@ public final class IntroTabListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected() {
+    public final void onTabUnselected(Tab tab) {
 
     }
 
     @Override
-    public final void onTabSelected(PageTab tab) {
+    public final void onTabSelected(Tab tab) {
         // The position is compared with the list size, so tabs must hold one entry per page, in
         // order. The final tab hands all button state to showLastPage.
-        if (tab.position == this.tabs.size() - 1) {
+        if (tab.getPosition() == this.tabs.size() - 1) {
             this.activity.showLastPage();
             return;
         }
@@ -44,7 +43,7 @@ public final class IntroTabListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected() {
+    public final void onTabReselected(Tab tab) {
 
     }
 }

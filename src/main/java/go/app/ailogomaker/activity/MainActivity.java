@@ -31,16 +31,16 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 
-import ads.AdManager;
-import callbacks.UpdateCheckCallback;
+import app.ads.AdManager;
+import app.dialog.callbacks.UpdateCheckCallback;
 import config.AppConfig;
 import layouts.MainActivityBinding;
 import permission.PermissionHelper;
-import startup.AdInitializer;
+import ads.AdInitializer;
 
-import adapters.CategoryAdapter;
-import adapters.CategoryListAdapter;
-import adapters.SearchResultAdapter;
+import app.adapter.CategoryAdapter;
+import app.adapter.CategoryListAdapter;
+import app.adapter.SearchResultAdapter;
 
 public class MainActivity extends BaseActivity implements View.OnClickListener, OnClickListenerViewAll {
     public MainActivityBinding binding;
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // networkUnavailable resets the flag, so each reconnection posts delayedTask and
                 // repeats the update check and device registration once.
                 handler.postDelayed(delayedTask, 500);
-                if (!AppConfig.skipUpdateCheck) {
+                if (!AppConfig.updateDeferred) {
                     checkUpdates();
                 }
 
@@ -410,6 +410,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // Business cards are always fetched from page 1. There is no page counter, no
                 // limit check and no isLoading guard, so this request can overlap another
                 // section's request.
+                // A fresh section starts from an empty list, so a second tap does not repeat rows.
+                this.bCardList.clear();
                 ApiInterface bCardList = ApiClient.getRetrofitClient().create(ApiInterface.class);
                 Call bCardListCall = bCardList.getBCardData(1);
                 binding.progressBarCenter.setVisibility(View.VISIBLE);
@@ -419,6 +421,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 currentSection = 3;
                 binding.tvSearchLogo.setText(getResources().getText(R.string.searchInvitation));
                 invitationPage = 1;
+                invitationList.clear();
                 binding.rvLogoDataList.setVisibility(View.GONE);
                 binding.rvPostersDataList.setVisibility(View.GONE);
                 binding.rvBCardDataList.setVisibility(View.GONE);
@@ -443,6 +446,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 currentSection = 1;
                 binding.tvSearchLogo.setText(getResources().getText(R.string.searchLogo));
                 logoPage = 1;
+                logoList.clear();
                 showLogoList();
                 loadNextLogoPage();
                 return;
@@ -453,6 +457,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 binding.tvSearchLogo.setText(getResources().getText(R.string.searchPoster));
                 binding.llSearchLogo.setVisibility(View.VISIBLE);
                 posterPage = 1;
+                posterList.clear();
                 binding.rvLogoDataList.setVisibility(View.GONE);
                 binding.rvPostersDataList.setVisibility(View.VISIBLE);
                 binding.rvBCardDataList.setVisibility(View.GONE);
@@ -583,5 +588,5 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public final Handler handler = new Handler();
 
     // Posted with a delay once the network becomes available
-    public final NetworkReadyTask delayedTask = new NetworkReadyTask(this, 7);
+    public final AdLoadTask delayedTask = new AdLoadTask(this, 7);
 }

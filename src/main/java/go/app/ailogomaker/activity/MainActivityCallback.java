@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import adapters.CategoryAdapter;
+import app.adapter.CategoryAdapter;
 
 // One callback class for several requests; kind selects which list and page counter it updates.
 public final class MainActivityCallback implements Callback {
@@ -38,9 +38,9 @@ public final class MainActivityCallback implements Callback {
                 // either way.
                 if (response.body() != null) {
                     if (!((FirebaseModel) response.body()).getError()) {
-                        MyApplication.setFirebaseError(false);
+                        MyApplication.setUpdateKey(false);
                     } else {
-                        MyApplication.setFirebaseError(true);
+                        MyApplication.setUpdateKey(true);
                     }
                 }
                 break;
@@ -51,59 +51,77 @@ public final class MainActivityCallback implements Callback {
                     activity.isLoading = false;
                     // The page counter is still the requested page here, so page 1 hides the
                     // full-screen bar and later pages hide the load-more bar.
-                    if (activity.firstPage == 1)
+                    if (activity.logoPage == 1)
                         activity.binding.progressBar.setVisibility(View.GONE);
                     else
                         activity.binding.loadMoreBar.setVisibility(View.GONE);
                     // The counter is bumped before the last-page test, so after fetching page 3 of
                     // 3 it becomes 4 and 4 > 3 marks the end.
-                    activity.firstPage++;
-                    boolean islastPage = (activity.firstPage > activity.firstTotalPages);
+                    activity.logoPage++;
+                    boolean islastPage = (activity.logoPage > activity.logoPageLimit);
                     // Items are appended, never replaced, so the adapter always receives the whole
                     // accumulated list.
-                    activity.firstItems.addAll(((MainDataModel) response.body()).getCategory());
-                    activity.firstAdapter.setItems(activity.firstItems);
+                    activity.logoList.addAll(((MainDataModel) response.body()).getCategory());
+                    activity.logoAdapter.setItems(activity.logoList);
                     // The toast appears only once, on the reply that carried the final page.
                     if (islastPage) {
                         activity.binding.loadMoreBar.setVisibility(View.GONE);
                         Toast.makeText(activity, activity.getResources().getText(R.string.lastPgReached), Toast.LENGTH_SHORT).show();
                     }
                 }
+                if (!response.isSuccessful() || response.body() == null) {
+                    // A failed reply ends the request too, so the lists can load again.
+                    activity.isLoading = false;
+                    activity.binding.progressBarCenter.setVisibility(View.GONE);
+                    activity.binding.progressBarBottom.setVisibility(View.GONE);
+                }
                 break;
             case 2:
                 if (response.isSuccessful() && response.body() != null) {
                     activity.isLoading = false;
-                    if (activity.secondPage == 1) {
+                    if (activity.posterPage == 1) {
                         activity.binding.progressBar.setVisibility(View.GONE);
                     } else {
                         activity.binding.loadMoreBar.setVisibility(View.GONE);
                     }
-                    activity.secondPage++;
-                    boolean islastPage = (activity.secondPage > activity.secondTotalPages);
-                    activity.secondItems.addAll(((MainDataModel) response.body()).getCategory());
-                    activity.secondAdapter.setItems(activity.secondItems);
+                    activity.posterPage++;
+                    boolean islastPage = (activity.posterPage > activity.posterPageLimit);
+                    activity.posterList.addAll(((MainDataModel) response.body()).getCategory());
+                    activity.posterAdapter.setItems(activity.posterList);
                     if (islastPage) {
                         activity.binding.loadMoreBar.setVisibility(View.GONE);
                         Toast.makeText(activity, activity.getResources().getText(R.string.lastPgReached), Toast.LENGTH_SHORT).show();
                     }
                 }
+                if (!response.isSuccessful() || response.body() == null) {
+                    // A failed reply ends the request too, so the lists can load again.
+                    activity.isLoading = false;
+                    activity.binding.progressBarCenter.setVisibility(View.GONE);
+                    activity.binding.progressBarBottom.setVisibility(View.GONE);
+                }
                 break;
             case 3:
                 if (response.isSuccessful() && response.body() != null) {
                     activity.isLoading = false;
-                    if (activity.thirdPage == 1) {
+                    if (activity.invitationPage == 1) {
                         activity.binding.progressBar.setVisibility(View.GONE);
                     } else {
                         activity.binding.loadMoreBar.setVisibility(View.GONE);
                     }
-                    activity.thirdPage++;
-                    boolean islastPage = (activity.thirdPage > activity.thirdTotalPages);
-                    activity.thirdItems.addAll(((MainDataModel) response.body()).getCategory());
-                    activity.thirdAdapter.setItems(activity.thirdItems);
+                    activity.invitationPage++;
+                    boolean islastPage = (activity.invitationPage > activity.invitationPageLimit);
+                    activity.invitationList.addAll(((MainDataModel) response.body()).getCategory());
+                    activity.invitationAdapter.setItems(activity.invitationList);
                     if (islastPage) {
                         activity.binding.loadMoreBar.setVisibility(View.GONE);
                         Toast.makeText(activity, activity.getResources().getText(R.string.lastPgReached), Toast.LENGTH_SHORT).show();
                     }
+                }
+                if (!response.isSuccessful() || response.body() == null) {
+                    // A failed reply ends the request too, so the lists can load again.
+                    activity.isLoading = false;
+                    activity.binding.progressBarCenter.setVisibility(View.GONE);
+                    activity.binding.progressBarBottom.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -111,8 +129,8 @@ public final class MainActivityCallback implements Callback {
                 // counter, and a new adapter is built on every reply.
                 if (response.isSuccessful() && response.body() != null) {
                     activity.binding.progressBar.setVisibility(View.GONE);
-                    activity.categoryItems.addAll(((MainDataModel) response.body()).getCategory());
-                    activity.binding.categoryList.setAdapter(new CategoryAdapter(activity, activity.categoryItems));
+                    activity.bCardList.addAll(((MainDataModel) response.body()).getCategory());
+                    activity.binding.categoryList.setAdapter(new CategoryAdapter(activity, activity.bCardList));
                 }
                 break;
         }
@@ -125,7 +143,7 @@ public final class MainActivityCallback implements Callback {
         // nothing.
         switch (kind) {
             case 0:
-                MyApplication.setFirebaseError(true);
+                MyApplication.setUpdateKey(true);
                 break;
             case 1:
                 // Clearing isLoading on failure lets the same page be requested again, since the
@@ -133,7 +151,7 @@ public final class MainActivityCallback implements Callback {
                 Log.d("MainActivity", t.getMessage());
                 activity.isLoading = false;
                 // The same page-1 test as in onResponse decides which progress bar to hide.
-                if (activity.firstPage == 1)
+                if (activity.logoPage == 1)
                     activity.binding.progressBar.setVisibility(View.GONE);
                 else
                     activity.binding.loadMoreBar.setVisibility(View.GONE);
@@ -141,7 +159,7 @@ public final class MainActivityCallback implements Callback {
             case 2:
                 Log.d("MainActivity", t.getMessage());
                 activity.isLoading = false;
-                if (activity.secondPage == 1) {
+                if (activity.posterPage == 1) {
                     activity.binding.progressBar.setVisibility(View.GONE);
                 } else {
                     activity.binding.loadMoreBar.setVisibility(View.GONE);
@@ -150,7 +168,7 @@ public final class MainActivityCallback implements Callback {
             case 3:
                 Log.d("MainActivity", t.getMessage());
                 activity.isLoading = false;
-                if (activity.thirdPage == 1) {
+                if (activity.invitationPage == 1) {
                     activity.binding.progressBar.setVisibility(View.GONE);
                 } else {
                     activity.binding.loadMoreBar.setVisibility(View.GONE);

@@ -30,6 +30,8 @@ public final class MainDataCallback implements Callback {
     public final void onFailure(Call call, Throwable throwable) {
         // Failures are only logged under the "MainActivity" tag. Every type takes the same path,
         // and nothing in the activity is updated.
+        // The download dialog was shown for this request; a failure closes it.
+        owner.activity.downloadDialog.dismiss();
         switch (type) {
             case 0:
                 Log.d("MainActivity", throwable.getMessage());
@@ -50,6 +52,14 @@ public final class MainDataCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         // An unsuccessful response or a null body leaves the activity's lists and templateName
         // untouched and starts no download.
+        // A failed or empty reply closes the download dialog and downloads nothing.
+        if (!response.isSuccessful() || response.body() == null
+                || ((MainDataByIdModel) response.body()).getPosterList() == null
+                || ((MainDataByIdModel) response.body()).getPosterList().isEmpty()) {
+            Log.d("MainActivity", "no template in the reply: " + response.code());
+            owner.activity.downloadDialog.dismiss();
+            return;
+        }
         int i = type;
         TemplateDownloadCallback templateDownloadCallback = owner;
         switch (i) {

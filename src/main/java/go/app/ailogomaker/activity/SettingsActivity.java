@@ -13,9 +13,9 @@ import com.bumptech.glide.d_2;
 
 import go.app.ailogomaker.R;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import bindings.LayoutBinding;
-import core.AdInitializer;
+import ads.AdInitializer;
 import v7.ShimmerBinding;
 
 /**
@@ -50,7 +50,7 @@ public class SettingsActivity extends BaseActivity {
     public final void networkUnavailable() {
         // Resetting the flag lets the next network-available callback schedule a new ad load.
         adLoadScheduled = false;
-        findViewById(R.id_2.layoutAdNative).setVisibility(View.GONE);
+        findViewById(R.id.layoutAdNative).setVisibility(View.GONE);
     }
 
     @Override
@@ -67,29 +67,29 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // viewId follows each lookup so that a failure reports the exact missing view.
-        int viewId = R.id_2.img_back;
+        int viewId = R.id.img_back;
         ImageView imageView = (ImageView) d_2.q(viewId, inflate);
         if (imageView != null) {
-            viewId = R.id_2.layoutAdNative;
+            viewId = R.id.layoutAdNative;
             FrameLayout frameLayout = (FrameLayout) d_2.q(viewId, inflate);
             if (frameLayout != null) {
-                viewId = R.id_2.layoutShimmer;
+                viewId = R.id.layoutShimmer;
                 View shimmerView = d_2.q(viewId, inflate);
                 if (shimmerView != null) {
                     ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
-                    viewId = R.id_2.ll_language;
+                    viewId = R.id.ll_language;
                     LinearLayout linearLayout = (LinearLayout) d_2.q(viewId, inflate);
                     if (linearLayout != null) {
-                        viewId = R.id_2.ll_moreApps;
+                        viewId = R.id.ll_moreApps;
                         LinearLayout linearLayout2 = (LinearLayout) d_2.q(viewId, inflate);
                         if (linearLayout2 != null) {
-                            viewId = R.id_2.ll_privacyPolicy;
+                            viewId = R.id.ll_privacyPolicy;
                             LinearLayout linearLayout3 = (LinearLayout) d_2.q(viewId, inflate);
                             if (linearLayout3 != null) {
-                                viewId = R.id_2.ll_rateUs;
+                                viewId = R.id.ll_rateUs;
                                 LinearLayout linearLayout4 = (LinearLayout) d_2.q(viewId, inflate);
                                 if (linearLayout4 != null) {
-                                    viewId = R.id_2.ll_share;
+                                    viewId = R.id.ll_share;
                                     LinearLayout linearLayout5 = (LinearLayout) d_2.q(viewId, inflate);
                                     if (linearLayout5 != null) {
                                         // The binding is created only after every view has been

@@ -43,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // The caller is recorded before the language screen starts. Settings then finishes
                 // so Back does not return to it.
-                AppConfig.languageSource = "SettingsActivity";
+                AppConfig.openedFrom = "SettingsActivity";
                 Intent intent = new Intent(settingsActivity, DiffLanguageActivity.class);
                 settingsActivity.startActivity(intent);
                 settingsActivity.finish();

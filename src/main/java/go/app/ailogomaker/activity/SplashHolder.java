@@ -3,7 +3,7 @@ package go.app.ailogomaker.activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
 /**
  * Splash buttons. Mode 0 swaps to the permission layout; any other mode requests

@@ -2,7 +2,7 @@ package go.app.ailogomaker.activity;
 
 import android.view.View;
 
-import tasks.DelayedStartTask;
+import app.messaging2.DelayedStartTask;
 import network.NetworkUtils;
 
 public final class SplashNavigationTask extends com.bumptech.glide.d_2 {
@@ -25,16 +25,16 @@ public final class SplashNavigationTask extends com.bumptech.glide.d_2 {
                 new com.google.android.gms.internal.measurement.o0_2((MainActivity) listener);
                 break;
             default:
-                new com.google.android.gms.internal.measurement.o0_2(((SplashHolder) listener).splashScreen);
+                new com.google.android.gms.internal.measurement.o0_2(((SplashHolder) listener).screen);
                 // Offline, the splash screen starts nextIntent straight away. Online without an ad
                 // manager, nothing in this branch navigates.
                 if (NetworkUtils.isNetworkAvailable()) {
-                    if (((SplashHolder) listener).splashScreen.adManager != null) {
-                        ((SplashHolder) listener).splashScreen.adManager.show(new DelayedStartTask(this, 20));
+                    if (((SplashHolder) listener).screen.adRequest != null) {
+                        ((SplashHolder) listener).screen.adRequest.showAd(new DelayedStartTask(this, 20));
                     }
                 } else {
-                    ((SplashHolder) listener).splashScreen.startActivity(((SplashHolder) listener).splashScreen.nextIntent);
-                    ((SplashHolder) listener).splashScreen.finish();
+                    ((SplashHolder) listener).screen.startActivity(((SplashHolder) listener).screen.nextIntent);
+                    ((SplashHolder) listener).screen.finish();
                 }
                 break;
         }

@@ -39,6 +39,14 @@ public final class SplashRunnable implements Runnable {
                     splashScreen.finish();
                     return;
                 }
+                // No app-open ad was requested (ads off, or an empty network list): go on.
+                if (SplashScreen.interstitialAd.current == null) {
+                    splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
+                    splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
+                    splashScreen.startActivity(splashScreen.nextIntent);
+                    splashScreen.finish();
+                    return;
+                }
                 if (SplashScreen.interstitialAd.current.isAdLoaded()) {
                     Log.d("MyInterAds", "open show ");
                     SplashScreen.showInterstitialAd(splashScreen.nextIntent);
@@ -59,6 +67,14 @@ public final class SplashRunnable implements Runnable {
                     splashScreen.finish();
                     return;
                 }
+                // No app-open ad was requested (ads off, or an empty network list): go on.
+                if (SplashScreen.interstitialAd.current == null) {
+                    splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
+                    splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
+                    splashScreen.startActivity(splashScreen.nextIntent);
+                    splashScreen.finish();
+                    return;
+                }
                 if (SplashScreen.interstitialAd.current.isAdLoaded()) {
                     Log.d("MyInterAds", "open loaded splash ");
                     splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
@@ -68,6 +84,9 @@ public final class SplashRunnable implements Runnable {
                         SplashScreen.showInterstitialAd(splashScreen.nextIntent);
                         return;
                     }
+                    // Without the splash ad, a loaded ad is not shown and the splash goes on.
+                    splashScreen.startActivity(splashScreen.nextIntent);
+                    splashScreen.finish();
                     return;
                 }
                 Log.d("MyInterAds", "open loading splash ");

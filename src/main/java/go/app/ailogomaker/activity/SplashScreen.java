@@ -68,8 +68,8 @@ public class SplashScreen extends BaseActivity {
      * intent is not started here.
      */
     public static void showInterstitialAd(Intent intent) {
-        if (interstitialAd != null && !interstitialAd.currentAd.isShowing() && !MyApplication.isAdShowing) {
-            if (interstitialAd.currentAd.isAdLoaded()) {
+        if (interstitialAd != null && !interstitialAd.current.isShowing() && !MyApplication.isAdShowing) {
+            if (interstitialAd.current.isAdLoaded()) {
                 interstitialAd.showAd(intent, true);
             }
         }
@@ -225,12 +225,12 @@ public class SplashScreen extends BaseActivity {
                                             // only if that index is inside the ads list and ads
                                             // are enabled globally.
                                             if (interstitialAd.index < interstitialAd.ads.size() && AppConfig.adsEnabled) {
-                                                interstitialAd.currentAd = (AdManagerInterface) interstitialAd.ads.get(interstitialAd.index);
+                                                interstitialAd.current = (AdManagerInterface) interstitialAd.ads.get(interstitialAd.index);
                                                 // The 5000 ms load timeout is shorter than the 7000
                                                 // ms runnable posted above.
-                                                interstitialAd.currentAd.setLoadTimeout(5000);
-                                                interstitialAd.currentAd.setListener(new FontItemBinding(11, interstitialAd, adRequest));
-                                                interstitialAd.currentAd.loadAd();
+                                                interstitialAd.current.setLoadTimeout(5000);
+                                                interstitialAd.current.setListener(new FontItemBinding(11, interstitialAd, adRequest));
+                                                interstitialAd.current.loadAd();
                                             }
 
                                         }

@@ -22,7 +22,6 @@ import app.messaging2.DelayedStartTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collection.MessageDataMap;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -41,7 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Only a message with a non-empty data payload is turned into a notification here. Any
         // parse or display failure is swallowed so the rest of this method still runs.
-        if (((MessageDataMap) remoteMessage.getData()).size > 0) {
+        if (remoteMessage.getData().size() > 0) {
             try {
                 sendPushNotification(new JSONObject(remoteMessage.getData().toString()));
             } catch (Exception ignored) {
@@ -50,7 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Builds the notification from the message bundle when it is not set yet
         if (remoteMessage.notification == null) {
             Bundle bundle = remoteMessage.bundle;
-            if (DelayedStartTask.isNotification(bundle)) {
+            if (DelayedStartTask.isNotificationFlagSet(bundle)) {
                 remoteMessage.notification = new PushNotification(new DelayedStartTask(bundle));
             }
         }

@@ -1,0 +1,15 @@
+package text;
+
+/**
+ * A string helper R8 merged under this name (the app's code): appends two parts to a builder.
+ */
+public final class TextUtil {
+
+    private TextUtil() {
+    }
+
+    /** sb + a + b, as a String. */
+    public static String join(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+}
