@@ -1,63 +1,61 @@
 package bindings;
 
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-
-import v7.ShimmerBinding;
-
 /**
- * Binding of activity_settings, built by SettingsActivity from the views it looks up (the
- * constructor takes them in id order). Not the splash binding, which is layouts.LayoutBinding.
+ * View binding shared by two layouts with a LinearLayout root and eight named views (the add-link
+ * sheet's fragment_add_link and the settings screen). Each user casts a field to its view type.
+ * The views are kept by position (first ... eighth); the settings screen (variant 10) also reads
+ * them by name: imgBack, layoutAdNative, layoutShimmer (a v7.ShimmerBinding), llLanguage,
+ * llMoreApps, llPrivacyPolicy, llRateUs, llShare, in that order. For the other layout the named
+ * fields are null. Not the splash binding, which is layouts.LayoutBinding.
  */
 public final class LayoutBinding {
-
-    @NonNull
     public final LinearLayout root;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+    /**
+     * Which layout this binds; a tag kept from the original build. 10 is the settings screen.
+     */
+    public final int variant;
 
-    @NonNull
-    public final ImageView imgBack;
+    public static final int SETTINGS = 10;
 
-    @NonNull
-    public final FrameLayout layoutAdNative;
+    public final Object imgBack;
+    public final Object layoutAdNative;
+    public final Object layoutShimmer;
+    public final Object llLanguage;
+    public final Object llMoreApps;
+    public final Object llPrivacyPolicy;
+    public final Object llRateUs;
+    public final Object llShare;
 
-    @NonNull
-    public final ShimmerBinding layoutShimmer;
-
-    @NonNull
-    public final LinearLayout llLanguage;
-
-    @NonNull
-    public final LinearLayout llMoreApps;
-
-    @NonNull
-    public final LinearLayout llPrivacyPolicy;
-
-    @NonNull
-    public final LinearLayout llRateUs;
-
-    @NonNull
-    public final LinearLayout llShare;
-
-    public LayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBack, @NonNull FrameLayout layoutAdNative,
-                         @NonNull ShimmerBinding layoutShimmer, @NonNull LinearLayout llLanguage,
-                         @NonNull LinearLayout llMoreApps, @NonNull LinearLayout llPrivacyPolicy,
-                         @NonNull LinearLayout llRateUs, @NonNull LinearLayout llShare, int variant) {
-        this.root = rootView;
-        this.imgBack = imgBack;
-        this.layoutAdNative = layoutAdNative;
-        this.layoutShimmer = layoutShimmer;
-        this.llLanguage = llLanguage;
-        this.llMoreApps = llMoreApps;
-        this.llPrivacyPolicy = llPrivacyPolicy;
-        this.llRateUs = llRateUs;
-        this.llShare = llShare;
-    }
-
-    @NonNull
-    public LinearLayout getRoot() {
-        return root;
+    public LayoutBinding(LinearLayout root, Object first, Object second, Object third, Object fourth, Object fifth,
+                         Object sixth, Object seventh, Object eighth, int variant) {
+        this.root = root;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.variant = variant;
+        boolean settings = variant == SETTINGS;
+        this.imgBack = settings ? first : null;
+        this.layoutAdNative = settings ? second : null;
+        this.layoutShimmer = settings ? third : null;
+        this.llLanguage = settings ? fourth : null;
+        this.llMoreApps = settings ? fifth : null;
+        this.llPrivacyPolicy = settings ? sixth : null;
+        this.llRateUs = settings ? seventh : null;
+        this.llShare = settings ? eighth : null;
     }
 }
