@@ -140,6 +140,13 @@ public final class CallbackHandler implements NextActionListener, ColorPickerLis
     }
 
     /**
+     * Kind 14: the colour picker closed without a colour; CreateActivity stays as it is.
+     */
+    @Override
+    public final void onCancel() {
+    }
+
+    /**
      * Kind 22: an AppLovin interstitial is on screen.
      */
     @Override

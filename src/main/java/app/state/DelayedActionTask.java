@@ -378,10 +378,10 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
                 break;
             default:
                 AppConfig.previousScreen = "MySavedCreationActivity";
-                Intent imageIntent = new Intent(((ShareOrOpenClickListener) target).host.activity, PreviewActivity.class);
+                Intent imageIntent = new Intent(((ShareOrOpenClickListener) target).host.context, PreviewActivity.class);
                 imageIntent.putExtra("uri", ((ShareOrOpenClickListener) target).model.getUri().toString());
                 imageIntent.setFlags(268435456);
-                ((ShareOrOpenClickListener) target).host.activity.startActivity(imageIntent);
+                ((ShareOrOpenClickListener) target).host.context.startActivity(imageIntent);
                 // Finishes the static MySavedCreationActivity instance, not host.activity.
                 MySavedCreationActivity.instance.finish();
                 break;
