@@ -19,6 +19,8 @@ public final class FacebookInterstitial implements InterstitialAdapter
     public NextActionListener listener;
     public int timeoutMillis;
     public Handler timeoutHandler;
+    // Set once show has been asked for, so an error after it counts as a failed show.
+    public boolean showRequested;
 
     public FacebookInterstitial(Activity activity, String interstitialId)
     {
@@ -36,6 +38,7 @@ public final class FacebookInterstitial implements InterstitialAdapter
     @Override
     public void show() {
         // Showing is skipped unless the SDK reports the ad loaded.
+        showRequested = true;
         if(interstitialAd.isAdLoaded())interstitialAd.show();
     }
 

@@ -34,11 +34,17 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         if(owner.timeoutHandler != null){
             owner.timeoutHandler.removeCallbacksAndMessages(null);
         }
+        // A failed show still takes the user on.
+        if(owner.showRequested && owner.listener != null){
+            owner.showRequested = false;
+            owner.listener.onNextAction();
+        }
     }
     @Override
     public void onInterstitialDismissed(Ad ad)
     {
         MyApplication.isAdShowing = false;
+        owner.showRequested = false;
         // The listener must be set before show; it is dereferenced without a null check.
         owner.listener.onNextAction();
     }

@@ -32,6 +32,8 @@ public final class MediationAdListener implements MaxAdListener, LevelPlayInters
         // act on the same ad again.
         owner.cancelTimeout();
         if(owner.callback != null)owner.callback.onAdFailed();
+        // A failed show still takes the user on.
+        if(owner.listener != null)owner.listener.onNextAction();
     }
 
     @Override
@@ -85,7 +87,9 @@ public final class MediationAdListener implements MaxAdListener, LevelPlayInters
 
     @Override
     public void onAdShowFailed(IronSourceError error, AdInfo info){
-
+        MyApplication.isAdShowing = false;
+        // A failed show still takes the user on.
+        if(owner.listener != null)owner.listener.onNextAction();
     }
 
     @Override

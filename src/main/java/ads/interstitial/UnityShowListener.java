@@ -34,6 +34,8 @@ public final class UnityShowListener implements IUnityAdsShowListener
         owner.adLoaded=false;
         Log.d("MyInterAds","onUnityAdsShowFailure: ");
         owner.notifyFailure();
+        // A failed show still takes the user on.
+        if(owner.listener != null)owner.listener.onNextAction();
     }
 
     @Override

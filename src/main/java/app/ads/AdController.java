@@ -12,7 +12,7 @@ import app.ads2.FacebookBanner;
 import app.ads2.IronSourceBanner;
 import app.ads2.UnityBanner;
 
-import appdata.AppConfig;
+import config.AppConfig;
 
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.addata.model.AdScreenItem;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import adhelper.AdLoadingDialog;
-import adhelper.NextActionListener;
+import adcallback.NextActionListener;
 
 import ads.interstitial.AdMobInterstitial;
 import ads.interstitial.AppLovinInterstitial;
@@ -14,9 +14,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import appdata.AppConfig;
+import config.AppConfig;
 
-import common.LinkSaveTask;
+import app.task.LinkSaveTask;
 
 import go.app.ailogomaker.addata.model.AdScreenItem;
 
@@ -158,8 +158,8 @@ public final class AdManager {
     public void loadCurrent() {
         if (this.index < this.ads.size() && AppConfig.adsEnabled) {
             InterstitialAdapter ad = (InterstitialAdapter) this.ads.get(this.index);
-            ad.setListener(new DispatchTask(this, 1));
-            ad.setLoadTimeout(this.timeoutMs);
+            ad.setCallback(new DispatchTask(this, 1));
+            ad.setTimeout(this.timeoutMs);
             ad.loadAd();
             return;
         }
@@ -173,7 +173,7 @@ public final class AdManager {
         this.nextActionListener = f;
         if (this.index < this.ads.size() && AppConfig.adsEnabled) {
             InterstitialAdapter ad = (InterstitialAdapter) this.ads.get(this.index);
-            ad.setNextActionListener(f);
+            ad.setListener(f);
             if (ad.isAdLoaded()) {
                 // A finishing activity gets no dialog, but the delayed show is still posted.
                 if (!activity.isFinishing()) {

@@ -1,13 +1,16 @@
 package app.ads;
 
-import adhelper.AdListener2;
+import adcallback.AdListener2;
 import ads.interstitial.InterstitialAdapter;
-import appdata.AppConfig;
+import config.AppConfig;
 
 public final class DispatchTask implements AdListener2 {
 
     public final int kind; // 0, 2 : AdController, 1 : AdManager, 3 : InterstitialWaterfall
     public final Object target;
+    // Each load gets its own task, so a failure reported after that load's timeout (or a second
+    // failure) must not move the waterfall again.
+    private boolean failureReported;
 
     public DispatchTask(Object target, int kind) {
         this.kind = kind;
@@ -16,6 +19,10 @@ public final class DispatchTask implements AdListener2 {
 
     @Override
     public final void onAdFailed() {
+        if (failureReported) {
+            return;
+        }
+        failureReported = true;
         // Kind 1 advances an AdManager, and every other kind casts target to
         // InterstitialWaterfall. So kinds 0 and 2 must never receive failure callbacks.
         switch (kind) {
@@ -44,6 +51,14 @@ public final class DispatchTask implements AdListener2 {
                 }
                 break;
         }
+    }
+
+    /**
+     * A timeout moves the waterfall on just as a failure does.
+     */
+    @Override
+    public final void onTimeout() {
+        onAdFailed();
     }
 
     public final void showNextAd() {

@@ -11,9 +11,9 @@ import app.openad.AdManagerInterface;
 import app.openad.AppOpenAdManager;
 import app.openad.MaxAppOpenManager;
 
-import appdata.AppConfig;
+import config.AppConfig;
 
-import common.NetworkUtils;
+import network.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,8 +16,6 @@ import app.ads.DispatchTask;
 import app.messaging2.DelayedStartTask;
 import go.app.ailogomaker.activity.AdLoadTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
-import viewutil.ViewIdGenerator;
-import viewutil.ViewStateStore;
 
 import java.util.WeakHashMap;
 
@@ -52,9 +50,7 @@ public final class AppLovinBanner implements BannerAd {
 
                 adView.setAdLoadListener(new AppLovinLoadListener(this, 0));
                 adView.setAdDisplayListener(new DelayedStartTask(this, 21));
-                // reading the map makes sure ViewStateStore is initialised before an id is generated
-                WeakHashMap viewMap = ViewStateStore.viewMap;
-                adView.setId(ViewIdGenerator.generateViewId());
+                adView.setId(View.generateViewId());
                 break;
             case 1:
                 loaded = false;

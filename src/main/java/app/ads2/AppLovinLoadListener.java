@@ -81,10 +81,8 @@ public final class AppLovinLoadListener implements AppLovinAdLoadListener {
                 if (interstitial.timeoutHandler != null) {
                     interstitial.timeoutHandler.removeCallbacksAndMessages(null);
                 }
-                // Clears the app-wide availability flag before the load listener runs.
-                MyApplication.interstitialAvailable = false;
-                if (interstitial.loadListener != null) {
-                    interstitial.loadListener.onAdFailedToLoad();
+                if (interstitial.callback != null) {
+                    interstitial.callback.onAdFailed();
                 }
                 break;
             default:

@@ -5,7 +5,7 @@ import android.content.Intent;
 public interface AdManagerInterface {
     void setLoadTimeout(int loadTimeout);
     boolean isShowing();
-    void setListener(events.AdEventListener listener);
+    void setListener(adcallback.AdListener2 listener);
     void onActivityResult(Intent data, boolean success);
     boolean isAdLoaded();
     void loadAd();

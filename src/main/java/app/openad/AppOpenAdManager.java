@@ -16,7 +16,7 @@ public final class AppOpenAdManager implements AdManagerInterface {
     public AppOpenAd ad = null;
     public final String adUnitId;
     public boolean loading = false;
-    public events.AdEventListener listener;
+    public adcallback.AdListener2 listener;
     public int loadTimeout;
 
     public AppOpenAdManager(Activity activity, String adUnitId) {
@@ -36,19 +36,19 @@ public final class AppOpenAdManager implements AdManagerInterface {
     }
 
     @Override
-    public void setListener(events.AdEventListener listener) {
+    public void setListener(adcallback.AdListener2 listener) {
         this.listener = listener;
     }
 
     @Override
     public void onActivityResult(Intent data, boolean success) {
         if(data == null)
-            showFullScreenAd(activity, new tasks.DelayedStartTask(AppOpenAdManager.this, 22));
+            showFullScreenAd(activity, new app.messaging2.DelayedStartTask(AppOpenAdManager.this, 22));
         else
             showFullScreenAd(activity, new actions.IntentLaunchTask(AppOpenAdManager.this, activity, data, 13));
     }
 
-    public void showFullScreenAd(Activity activity, FullScreenShowCallback callback){
+    public void showFullScreenAd(Activity activity, OpenAdListener callback){
         if(this.showing)
             return;
 

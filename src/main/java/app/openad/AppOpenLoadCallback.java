@@ -22,7 +22,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd){
         owner.ad = appOpenAd;
-        owner.loading = true;
+        owner.loading = false;
         Log.d("", "OpenApp onAdLoaded.");
     }
 }

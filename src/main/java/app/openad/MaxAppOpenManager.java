@@ -17,7 +17,7 @@ public final class MaxAppOpenManager implements AdManagerInterface {
     public final Activity activity;
     public MaxAppOpenAd appOpenAd;
 
-    public events.AdEventListener listener;
+    public adcallback.AdListener2 listener;
     public MaxAd ad;
     public boolean loaded;
     public int loadTimeout;
@@ -38,7 +38,7 @@ public final class MaxAppOpenManager implements AdManagerInterface {
     }
 
     @Override
-    public void setListener(events.AdEventListener listener) {
+    public void setListener(adcallback.AdListener2 listener) {
         this.listener = listener;
     }
 
@@ -57,6 +57,9 @@ public final class MaxAppOpenManager implements AdManagerInterface {
 
     @Override
     public void loadAd() {
+        // The listener goes on before the load, so a loaded ad is reported (the show callback
+        // comes with showFullScreenAd).
+        this.appOpenAd.setListener(new MaxListenerAdapter(12, this, null));
         appOpenAd.loadAd();
         new Handler().postDelayed(new AdLoadTask(MaxAppOpenManager.this, 29), this.loadTimeout);
     }

@@ -27,14 +27,14 @@ import ads.interstitial.FacebookInterstitial;
 import ads.interstitial.UnityInterstitial;
 import app.openad.AppOpenAdManager;
 import app.openad.MaxAppOpenManager;
-import facebook.FacebookBannerAd;
-import facebook.FacebookNativeAd;
-import facebook.FacebookRewardAd;
-import facebook.FacebookAppOpenAd;
-import facebook.FacebookNativeBannerAd;
-import listeners.AdListener2;
-import utils.LinkSaveTask;
-import utils.NetworkUtils;
+import nativead.FacebookBannerAd;
+import nativead.FacebookNativeAd;
+import nativead.FacebookRewardAd;
+import nativead.FacebookAppOpenAd;
+import nativead.FacebookNativeBannerAd;
+import adcallback.AdListener2;
+import app.task.LinkSaveTask;
+import network.NetworkUtils;
 import config.AppConfig;
 import tasks.LogoTaskParams;
 
@@ -168,7 +168,7 @@ public final class AdLoadTask implements Runnable {
             case 7:
                 // Same retry scheme for MainActivity, with no native ad and delayedTask as the
                 // retry runnable.
-                if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
+                if (NetworkUtils.isOnline()) {
                     MainActivity mainActivity = (MainActivity) target;
                     mainActivity.handler.removeCallbacks(mainActivity.delayedTask);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
@@ -176,7 +176,7 @@ public final class AdLoadTask implements Runnable {
                         mainActivity.extraPanelHelper.loadCurrent();
                     }
                     // initialized is cleared before the list calls, so the first logo page loads
-                    // once. In this code that happens only on the online, ads-enabled path.
+                    // once, whether or not ads are on.
                     if (mainActivity.initialized) {
                         mainActivity.initialized = false;
                         mainActivity.showLogoList();

@@ -1,0 +1,9 @@
+package app.openad;
+
+/**
+ * Told when a shown AdMob app-open ad has finished (dismissed, or failed to show). AppOpenAdManager
+ * also names it FullScreenShowCallback.
+ */
+public interface OpenAdListener {
+    void onAdFinished();
+}

@@ -1,0 +1,59 @@
+package com.google.android.gms.internal.ads;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
+
+import app.ads2.IronSourceBanner;
+
+/**
+ * The app's LevelPlay banner listener, kept under the scrambled name the code uses. Kind 0: load
+ * result of an IronSourceBanner; loaded shows it, failed moves the banner waterfall on.
+ */
+public final class j00 implements LevelPlayBannerListener {
+    public final IronSourceBanner banner;
+    public final int kind;
+
+    public j00(IronSourceBanner banner, int kind) {
+        this.banner = banner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdLoaded(AdInfo adInfo) {
+        banner.loaded = true;
+        if (banner.handler != null) {
+            banner.handler.removeCallbacksAndMessages(null);
+        }
+        if (banner.listener != null) {
+            banner.listener.displayAd();
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(IronSourceError error) {
+        banner.loaded = false;
+        if (banner.handler != null) {
+            banner.handler.removeCallbacksAndMessages(null);
+        }
+        if (banner.listener != null) {
+            banner.listener.onAdClosed();
+        }
+    }
+
+    @Override
+    public void onAdClicked(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdLeftApplication(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdScreenPresented(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdScreenDismissed(AdInfo adInfo) {
+    }
+}
