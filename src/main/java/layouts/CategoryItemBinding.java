@@ -30,6 +30,20 @@ public final class CategoryItemBinding {
     @NonNull
     public final TextView tvViewAll;
 
+    // The names the category holders and MixedCategoryAdapter use for the same views.
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView categoryName;
+
+    @NonNull
+    public final TextView viewAllText;
+
+    @NonNull
+    public final RecyclerView postersList;
+
     public CategoryItemBinding(
         @NonNull LinearLayout rootView, @NonNull RecyclerView rvLogoPosters,
         @NonNull TextView tvLogoCatName, @NonNull TextView tvViewAll, int variant
@@ -38,6 +52,10 @@ public final class CategoryItemBinding {
         this.rvLogoPosters = rvLogoPosters;
         this.tvLogoCatName = tvLogoCatName;
         this.tvViewAll = tvViewAll;
+        this.rootLayout = rootView;
+        this.categoryName = tvLogoCatName;
+        this.viewAllText = tvViewAll;
+        this.postersList = rvLogoPosters;
     }
 
     @NonNull

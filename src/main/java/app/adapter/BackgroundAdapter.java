@@ -74,7 +74,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             case 0:
                 return new BackgroundHolder(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default:
-                return new BackgroundGridHolder(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new RatioLayoutHolder3(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
     }
 
@@ -91,17 +91,17 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                 // Items must be BGImgListModel. The image URL is used as given, with no base
                 // prefix.
                 BGImgListModel item = (BGImgListModel) items.get(position);
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(context).k(item.getBack_img_url()).j(R.drawable.img_placeholder)).C((ImageView) itemBinding.imageView);
+                com.bumptech.glide.Glide.with(context).load(item.getBack_img_url()).placeholder(R.drawable.img_placeholder).into((ImageView) itemBinding.imageView);
                 ((ImageView) itemBinding.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(5, this, item));
                 return;
             default:
                 // Same steps as type 0, applied to the grid holder.
-                BackgroundGridHolder holder3 = (BackgroundGridHolder) holder;
+                RatioLayoutHolder3 holder3 = (RatioLayoutHolder3) holder;
                 ((CardView) holder3.binding.cardView).setVisibility(0);
                 BackgroundItemBinding itemBinding2 = holder3.binding;
                 ((ImageView) itemBinding2.badgeView).setVisibility(8);
                 BGImgListModel model = (BGImgListModel) items.get(position);
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(context).k(model.getBack_img_url()).j(R.drawable.img_placeholder)).C((ImageView) itemBinding2.imageView);
+                com.bumptech.glide.Glide.with(context).load(model.getBack_img_url()).placeholder(R.drawable.img_placeholder).into((ImageView) itemBinding2.imageView);
                 ((ImageView) itemBinding2.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(17, this, model));
                 return;
         }

@@ -31,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The creation is looked up by the owner's stored position, but the row index
                 // passed on is read from the holder at click time.
                 Uri uri = ((SaveCreationModel) ((MixedCategoryAdapter) action.adapter).items.get(action.position)).getUri();
-                MySavedCreationActivity.instance.deleteCreation(uri, ((SavedCreationHolder) action.holder).getAbsoluteAdapterPosition());
+                MySavedCreationActivity.instance.deleteCreation(uri, ((SavedCreationHolder) action.data).getAbsoluteAdapterPosition());
                 MixedCategoryAdapter.deleteDialog.dismiss();
                 return;
         }

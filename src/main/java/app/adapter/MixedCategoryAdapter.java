@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import layouts.CategoryItemBinding;
-import util.AppConfig;
+import config.AppConfig;
 
 /**
  * Adapter whose rows depend on the type fixed at construction. Type 0 shows background categories,
@@ -125,7 +125,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
 
                 // Each category row shows its entries in a nested three-column grid with its own
                 // adapter.
-                holder.binding.postersList.setLayoutManager(new GridLayoutManager(3));
+                holder.binding.postersList.setLayoutManager(new GridLayoutManager(this.context, 3));
                 modal1.getBack_cat_id();
                 holder.binding.postersList.setAdapter(new BackgroundAdapter(this.context, modal1.getBackground_list(),modal1.getBack_cat_name(),0));
 
@@ -142,11 +142,11 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 holder1.ratioLayout.setLayoutParams(imgLayoutParams);
                 holder1.thumbView.setId(pos);
                 SaveCreationModel obj = (SaveCreationModel) items.get(pos);
-                ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(this.context)
-                        .b(this.context)
-                        .k("file://" + obj.getStr_thumb())
-                        .j(R.drawable.img_placeholder)).q(false))
-                        .C(holder1.thumbView);
+                com.bumptech.glide.Glide.with(this.context)
+                        .asDrawable()
+                        .load("file://" + obj.getStr_thumb())
+                        .placeholder(R.drawable.img_placeholder).skipMemoryCache(false)
+                        .into(holder1.thumbView);
                 // Row tap uses mode 0 and the share button uses mode 1 of the same listener class.
                 holder1.itemView.setOnClickListener(new ShareOrOpenClickListener(this, obj, 0));
                 ShareOrOpenClickListener shareClick = new ShareOrOpenClickListener(this, obj, 1);
@@ -173,7 +173,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
 
                 holder2.binding.viewAllText.setOnClickListener(new c_2(14, this, modal));
 
-                holder2.binding.postersList.setLayoutManager(new GridLayoutManager(3));
+                holder2.binding.postersList.setLayoutManager(new GridLayoutManager(this.context, 3));
                 modal.getSticker_cat_id();
                 holder2.binding.postersList.setAdapter(new StickerAdapter2(this.context, modal.getSticker_list (),modal.getSticker_cat_name(),0));
 

@@ -49,7 +49,7 @@ public final class ShareOrOpenClickListener implements View.OnClickListener {
                     }
                 }
 
-                AppConfig.lastScreen = "MySavedCreationActivity";
+                AppConfig.previousScreen = "MySavedCreationActivity";
                 Intent cIntent = new Intent(host.context, PreviewActivity.class);
                 cIntent.putExtra("uri", model.getUri().toString());
                 // NEW_TASK lets host.context start the activity even if it is not an Activity.

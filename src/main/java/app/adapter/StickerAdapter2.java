@@ -67,7 +67,7 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
                 ArrayList arrayList = this.items;
                 // Items must be StickersImgListsModel, or the cast throws.
                 StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(i);
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).j((int) R.drawable.img_placeholder))
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
                         .into((ImageView) ratioHolder.binding.stickerImage);
 
                 ((ImageView) ratioHolder.binding.stickerImage).setOnClickListener(new androidx.appcompat.widget.c_2(15, this, stickersImgListsModel));
@@ -76,12 +76,12 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
             default: {
                 // The same steps as the preview branch; only the holder class and the listener's
                 // first argument differ.
-                StickerItemHolder itemHolder = (StickerItemHolder) holder;
+                RatioHolder itemHolder = (RatioHolder) holder;
                 ((CardView) itemHolder.binding.cardView).setVisibility(View.GONE);
                 ((ImageView) itemHolder.binding.stickerImage).setVisibility(View.VISIBLE);
                 ArrayList arrayList = this.items;
                 StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(i);
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).j((int) R.drawable.img_placeholder))
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
                         .into((ImageView) itemHolder.binding.stickerImage);
 
                 ((ImageView) itemHolder.binding.stickerImage).setOnClickListener(new androidx.appcompat.widget.c_2(21, this, stickersImgListsModel));
@@ -97,7 +97,7 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
                 // Both modes inflate the same binding, so only the holder class tells them apart.
                 return new RatioHolder(BackgroundItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             default:
-                return new StickerItemHolder(BackgroundItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new RatioHolder(BackgroundItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
     }
 }

@@ -74,11 +74,11 @@ public final class TemplateLinkAdapter extends RecyclerView.Adapter {
                 Context context = this.context;
                 com.bumptech.glide.RequestBuilder requestOptions = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                         .load(((TemplateInfo) items.get(position)).getTHUMB_URI())
-                        .j(R.drawable.img_placeholder);
+                        .placeholder(R.drawable.img_placeholder);
 
                 requestOptions.getClass();
-                q3.m_2 transition = q3.n_2.a;
-                ((com.bumptech.glide.RequestBuilder) requestOptions.u(new q3.h_2())).into(savedHolder.thumbIcon);
+                com.bumptech.glide.load.resource.bitmap.DownsampleStrategy transition = com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE;
+                ((com.bumptech.glide.RequestBuilder) requestOptions.centerCrop()).into(savedHolder.thumbIcon);
 
                 // RATIO must look like "w:h": "16:9" gives 16f and 9f. Without a colon parts[1]
                 // throws ArrayIndexOutOfBoundsException; non-numeric text throws
@@ -90,7 +90,7 @@ public final class TemplateLinkAdapter extends RecyclerView.Adapter {
 
                 // Each cell is half the screen wide and _100sdp tall; the ratio layout then
                 // applies w:h inside that box.
-                LinearLayout.LayoutParams params =  new LinearLayout.LayoutParams((util.AppConfig.getScreenWidth() / 2), (int) context.getResources().getDimension(R.dimen._100sdp));
+                LinearLayout.LayoutParams params =  new LinearLayout.LayoutParams((config.AppConfig.getScreenWidth() / 2), (int) context.getResources().getDimension(R.dimen._100sdp));
                 RatioRelativeLayout ratioLayout = savedHolder.ratioLayout;
                 ratioLayout.setLayoutParams(params);
                 ratioLayout.a(ratioWidth, ratioHeight);
@@ -136,6 +136,12 @@ public final class TemplateLinkAdapter extends RecyclerView.Adapter {
     }
 
     public Object tempFolder;
+
+    /**
+     * The link-type popup's host in mode 1 (an OnClickTextLinkListener): LinkClickListener tells it
+     * which link type was picked.
+     */
+    public Object listener;
 
     /**
      * Always sets mode 0, whatever the mode argument is; items replace the empty list assigned

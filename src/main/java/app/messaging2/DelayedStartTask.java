@@ -449,7 +449,7 @@ public class DelayedStartTask implements Factory, callbacks.SimpleCallback, Cont
                 "CropImageBG_Color" + System.currentTimeMillis() + ".png"));
         // aspectRatio must be "X:Y" with integers: "16:9" gives 16 and 9. Any other form throws
         // here.
-        String[] ratioParts = activity.aspectRatio.split(":");
+        String[] ratioParts = activity.ratio.split(":");
         int ratioX = Integer.parseInt(ratioParts[0]);
         int ratioY = Integer.parseInt(ratioParts[1]);
         UCrop.Options options = new UCrop.Options();

@@ -254,6 +254,8 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
                                                                         // and the crop steps need it.
                                                                         if (getIntent().getExtras() != null) {
                                                                             ratio = getIntent().getStringExtra("isRatio");
+                                                                            // The crop steps parse whole numbers, so "1.91:1" becomes "800:418".
+                                                                            ratio = wholeRatio(ratio);
                                                                         }
                                                                         binding.fourthImage.setOnClickListener(new BackgroundsClickListener(this, 1));
                                                                         binding.secondaryImage.setOnClickListener(new BackgroundsClickListener(this, 2));
@@ -301,6 +303,36 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
     public final void onSelectedBackground(String str, String str2) {
         selectedBackground = str2;
         ImageLoaderTask imageLoaderTask = new ImageLoaderTask(this, 0);
-        imageLoaderTask.execute(str);
+        imageLoaderTask.execute(new String[]{str});
+    }
+
+    /**
+     * The ratio in the whole-number "W:H" form the crop steps parse with Integer.parseInt. A side
+     * with decimals is scaled to whole numbers: "1.91:1" becomes "800:418", the form this code gives
+     * that preset; "1.5:1" becomes "3:2". Any other text is returned as it is.
+     */
+    public static String wholeRatio(String ratio) {
+        if (ratio == null || !ratio.contains(":")) {
+            return ratio;
+        }
+        String[] parts = ratio.split(":");
+        try {
+            Integer.parseInt(parts[0]);
+            Integer.parseInt(parts[1]);
+            return ratio;
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException notWhole) {
+            // Scaled below.
+        }
+        try {
+            if (Float.parseFloat(parts[0]) == 1.91f && Float.parseFloat(parts[1]) == 1f) {
+                return "800:418";
+            }
+            int width = Math.round(Float.parseFloat(parts[0]) * 1000);
+            int height = Math.round(Float.parseFloat(parts[1]) * 1000);
+            int divisor = CreateActivity.gcd(width, height);
+            return divisor == 0 ? ratio : (width / divisor) + ":" + (height / divisor);
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException notNumeric) {
+            return ratio;
+        }
     }
 }

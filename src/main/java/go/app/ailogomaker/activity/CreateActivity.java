@@ -307,6 +307,6 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
     public final void onSelectedBackground(String str, String str2) {
         selectedBackground = str2;
         ImageLoaderTask imageLoaderTask = new ImageLoaderTask(this, 1);
-        imageLoaderTask.execute(str);
+        imageLoaderTask.execute(new String[]{str});
     }
 }

@@ -3,7 +3,7 @@ package go.app.ailogomaker.activity;
 import android.content.Intent;
 import android.view.View;
 
-import tasks.DelayedStartTask;
+import app.messaging2.DelayedStartTask;
 import network.NetworkUtils;
 import config.AppConfig;
 
@@ -27,8 +27,8 @@ public final class EditSavedLogosClickListener implements View.OnClickListener {
                 break;
             default:
                 // Show an ad first when enabled; the task continues to the main screen afterwards.
-                if (AppConfig.interstitialEnabled && NetworkUtils.isNetworkAvailable() && activity.adManager != null)
-                    activity.adManager.show(new DelayedStartTask(this, 17));
+                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.adManager != null)
+                    activity.adManager.showAd(new DelayedStartTask(this, 17));
                 else {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();

@@ -135,7 +135,7 @@ public final class ElementLoaderTask extends AsyncTask
 
                 else
                 {
-                    File file = new File( Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".AI Logo Maker Stickers/category1");
+                    File file = new File(activity.getFilesDir(), ".AI Logo Maker Stickers/category1");
                     // If the sticker folder is missing and cannot be made, this element is not
                     // added.
                     if (!file.exists() && !file.mkdirs()) {
@@ -190,7 +190,7 @@ public final class ElementLoaderTask extends AsyncTask
                 sv1.setId(View.generateViewId());
                 sv1.resetLayoutScale();
                 sv1.setBorderVisibility(false);
-                sv1.mainHeight = (float) activity.saveWidth;
+                sv1.mainHeight = (float) activity.saveHeight;
                 sv1.mainWidth = (float) activity.saveWidth;
                 sv1.applyTextStyles();
 

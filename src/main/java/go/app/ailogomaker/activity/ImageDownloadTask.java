@@ -11,7 +11,7 @@ import go.app.ailogomaker.model.StickerInfoModel;
 import app.messaging2.DelayedStartTask;
 import s5.NetworkUtils;
 import app.state.DelayedActionTask;
-import wg.AppConfig;
+import config.AppConfig;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -58,7 +58,7 @@ public final class ImageDownloadTask extends AsyncTask {
     private void downloadPosterImages() {
 
 
-        String RESOURCE_URL = AppConfig.urlConfig.getUrl_poster();
+        String RESOURCE_URL = AppConfig.urls.getUrl_poster();
         try {
 
             // The index counts every entry, including skipped ones, so file numbers follow list
@@ -127,7 +127,7 @@ public final class ImageDownloadTask extends AsyncTask {
     private void downloadLogoImages() {
 
 
-        String RESOURCE_URL = AppConfig.urlConfig.getUrl_logo();
+        String RESOURCE_URL = AppConfig.urls.getUrl_logo();
         try {
 
             for (int i = 0; i < activity.viewAllBCardList.size(); i++) {
@@ -221,7 +221,7 @@ public final class ImageDownloadTask extends AsyncTask {
 
                 // Uses the visiting-card base URL. Stickers go to the same directory mode 0 used
                 // for the background.
-                String RESOURCE_URL = AppConfig.urlConfig.getUrl_visitingcard();
+                String RESOURCE_URL = AppConfig.urls.getUrl_visitingcard();
                 try {
 
                     for (int i = 0; i < activity.viewAllBCardList.size(); i++) {
@@ -303,7 +303,7 @@ public final class ImageDownloadTask extends AsyncTask {
             case 3:
 
                 // Uses the invitation base URL. Files go to the directory mode 2 used.
-                String RESOURCE_URL1 = AppConfig.urlConfig.getUrl_invitation();
+                String RESOURCE_URL1 = AppConfig.urls.getUrl_invitation();
                 try {
 
                     for (int i = 0; i < activity.viewAllBCardList.size(); i++) {

@@ -233,8 +233,8 @@ public final class ImageLoaderTask extends AsyncTask
                 LogoCreateActivity activity = (LogoCreateActivity) host;
                 // loadedCount counts every finished copy, saved or not, so the progress dialog
                 // closes once it equals the bitmapCache size.
-                activity.loadedCount++;
-                if (activity.bitmapCache.size() == activity.loadedCount) {
+                activity.unusedInt++;
+                if (activity.bitmapCache.size() == activity.unusedInt) {
                     activity.solidMode = true;
                 }
 

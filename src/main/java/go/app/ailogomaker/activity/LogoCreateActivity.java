@@ -126,7 +126,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public String overlayName = "";
     public int overlayOpacity;
     public String fontName = "", ratio, fontPath;
-    public String extraName;
+    public String pendingName;
     public String colorType = "colored";
     /**
      * Colours offered by the sticker line picker. Each must parse with Color.parseColor.
@@ -387,7 +387,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 new Thread(new LogoCreateRunnable(this, 0)).start();
                 progressDialog.setOnDismissListener(new PreviewDismissListener(this));
             } else {
-                new SaveTemplateTask(this).execute(String.valueOf(templateId));
+                new ElementLoaderTask(this).execute(new String[]{String.valueOf(templateId)});
             }
 
             if (myDB != null) {
@@ -1952,7 +1952,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         // The export task runs for "created" even when the bitmap was null.
         if (mode.equals("created")) {
             ImageView imageView = binding.backgroundBlur;
-            new ExportBitmapTask(this).execute("");
+            new ClearPreviewTask(this).execute("");
         }
     }
 
@@ -2950,7 +2950,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
         saveSize = saveWidth;
         transparentBg = cbTransparentBg.isChecked();
-        seekBar.setOnSeekBarChangeListener(new FileSizeListener(this, tvDimension, btnSave));
+        seekBar.setOnSeekBarChangeListener(new LogoSizeSeekBarListener(this, tvDimension, btnSave));
 
         radioGroup.check(rbPng.getId());
 

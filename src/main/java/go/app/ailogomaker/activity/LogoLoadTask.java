@@ -104,7 +104,7 @@ public final class LogoLoadTask extends AsyncTask {
         switch (taskId) {
             case 0:
                 super.onPostExecute((Object) result);
-                new FollowUpTask(this, 1).execute(new Void[0]);
+                new MediaSaveTask(this, 1).execute(new Void[0]);
                 break;
             default:
                 StickerView stickerView = new StickerView(this.activity);
@@ -126,7 +126,7 @@ public final class LogoLoadTask extends AsyncTask {
                             stickerView = new StickerView(this.activity);
                         } else {
 
-                            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Invitation Stickers/category1");
+                            File file = new File(this.activity.getFilesDir(), ".AI Logo Maker Stickers/category1");
                             if (file.exists() || file.mkdirs()) {
                                 File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Invitation Stickers/category1");
 

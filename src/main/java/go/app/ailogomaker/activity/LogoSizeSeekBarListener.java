@@ -52,5 +52,7 @@ public final class LogoSizeSeekBarListener implements SeekBar.OnSeekBarChangeLis
         ViewGroup.LayoutParams params = activity.binding.savePreview.getLayoutParams();
         params.width = this.activity.saveWidth;
         params.height = this.activity.saveHeight;
+        // Assigning the fields alone does not resize the preview until its next layout.
+        activity.binding.savePreview.setLayoutParams(params);
     }
 }

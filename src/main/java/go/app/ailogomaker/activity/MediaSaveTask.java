@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import c6.CallbackHandler;
-import fc.LogoDbHelper;
+import database.LogoDbHelper;
 import app.adapter.TemplateLinkAdapter;
-import wg.AppConfig;
+import config.AppConfig;
 import s5.NetworkUtils;
 
 import java.io.File;
@@ -69,7 +69,7 @@ public final class MediaSaveTask extends AsyncTask {
 
                     } else {
                         File file = new File(AppConfig.savedImagePath);
-                        AppConfig.saveImageFile(((LogoLoadTask) constant).activity, ((LogoLoadTask) constant).activity.outputImage, file);
+                        AppConfig.saveImageFile(((LogoLoadTask) constant).activity, ((LogoLoadTask) constant).activity.gradientBitmap, file);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -93,7 +93,7 @@ public final class MediaSaveTask extends AsyncTask {
                     // instead.
                     if (((EditSavedLogosActivity) constant).savedLogos.size() != 0) {
 
-                        ((RecyclerView) ((EditSavedLogosActivity) constant).binding.logosRecycler).setLayoutManager(new StaggeredGridLayoutManager(2));
+                        ((RecyclerView) ((EditSavedLogosActivity) constant).binding.logosRecycler).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                         ((RecyclerView) ((EditSavedLogosActivity) constant).binding.logosRecycler).setAdapter(new TemplateLinkAdapter(((EditSavedLogosActivity) constant).getApplicationContext(), ((EditSavedLogosActivity) constant).savedLogos, 0));
                     } else {
                         ((LinearLayout) ((EditSavedLogosActivity) constant).binding.emptyLayout).setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public final class MediaSaveTask extends AsyncTask {
 
                 super.onPostExecute((Void) result);
 
-                AppConfig.currentScreen = "LogoCreateActivity";
+                AppConfig.previousScreen = "LogoCreateActivity";
                 // The path is cleared after use. savedImageUri is read below on both API paths, so
                 // it must already be set.
                 AppConfig.savedImagePath = null;

@@ -24,20 +24,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
-import com.google.android.gms.internal.ads.ep0;
+import com.bumptech.glide.RequestManager;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.va0;
 import com.google.android.gms.internal.measurement.o0_2;
 
 import go.app.ailogomaker.R;
 
 import core.AdInitializer;
-import core.AlertParams;
 import database.LogoDbHelper;
-import util.AppConfig;
+import config.AppConfig;
 import v7.ShimmerBinding;
 
 import java.io.File;
@@ -79,7 +77,7 @@ public class PreviewActivity extends BaseActivity {
     public final void networkUnavailable() {
         // Clearing the flag lets the next network-available callback schedule a fresh ad load.
         adLoadScheduled = false;
-        findViewById(R.id_2.layoutAdNative).setVisibility(View.GONE);
+        findViewById(R.id.layoutAdNative).setVisibility(View.GONE);
     }
 
     @Override
@@ -118,53 +116,53 @@ public class PreviewActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_preview, null, false);
         // Every required view is looked up in turn, and viewId always holds the id being checked,
         // so the exception at the bottom names the first view that is missing.
-        int viewId = R.id_2.btn_delete;
+        int viewId = R.id.btn_delete;
         Button button = (Button) d_2.q(viewId, inflate);
         if (button != null) {
-            viewId = R.id_2.btn_openSharePDF;
+            viewId = R.id.btn_openSharePDF;
             Button button2 = (Button) d_2.q(viewId, inflate);
             if (button2 != null) {
-                viewId = R.id_2.btn_retry;
+                viewId = R.id.btn_retry;
                 Button button3 = (Button) d_2.q(viewId, inflate);
                 if (button3 != null) {
-                    viewId = R.id_2.btn_share;
+                    viewId = R.id.btn_share;
                     Button button4 = (Button) d_2.q(viewId, inflate);
                     if (button4 != null) {
-                        viewId = R.id_2.fileInfo;
+                        viewId = R.id.fileInfo;
                         TextView textView = (TextView) d_2.q(viewId, inflate);
                         if (textView != null) {
-                            viewId = R.id_2.img_back;
+                            viewId = R.id.img_back;
                             ImageView imageView = (ImageView) d_2.q(viewId, inflate);
                             if (imageView != null) {
-                                viewId = R.id_2.img_home;
+                                viewId = R.id.img_home;
                                 ImageView imageView2 = (ImageView) d_2.q(viewId, inflate);
                                 if (imageView2 != null) {
-                                    viewId = R.id_2.img_pdf;
+                                    viewId = R.id.img_pdf;
                                     ImageView imageView3 = (ImageView) d_2.q(viewId, inflate);
                                     if (imageView3 != null) {
-                                        viewId = R.id_2.img_preview;
+                                        viewId = R.id.img_preview;
                                         ImageView imageView4 = (ImageView) d_2.q(viewId, inflate);
                                         if (imageView4 != null) {
-                                            viewId = R.id_2.layoutAdNative;
+                                            viewId = R.id.layoutAdNative;
                                             FrameLayout frameLayout = (FrameLayout) d_2.q(viewId, inflate);
                                             if (frameLayout != null) {
-                                                viewId = R.id_2.layout_noInternet;
+                                                viewId = R.id.layout_noInternet;
                                                 LinearLayout linearLayout = (LinearLayout) d_2.q(viewId, inflate);
                                                 if (linearLayout != null) {
-                                                    viewId = R.id_2.layoutShimmer;
+                                                    viewId = R.id.layoutShimmer;
                                                     View shimmerView = d_2.q(viewId, inflate);
                                                     if (shimmerView != null) {
                                                         ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
-                                                        viewId = R.id_2.ll_bottom;
+                                                        viewId = R.id.ll_bottom;
                                                         LinearLayout linearLayout2 = (LinearLayout) d_2.q(viewId, inflate);
                                                         if (linearLayout2 != null) {
-                                                            viewId = R.id_2.ll_imgBtns;
+                                                            viewId = R.id.ll_imgBtns;
                                                             LinearLayout linearLayout3 = (LinearLayout) d_2.q(viewId, inflate);
                                                             if (linearLayout3 != null) {
-                                                                viewId = R.id_2.ll_top;
+                                                                viewId = R.id.ll_top;
                                                                 LinearLayout linearLayout4 = (LinearLayout) d_2.q(viewId, inflate);
                                                                 if (linearLayout4 != null) {
-                                                                    viewId = R.id_2.rl_pdf;
+                                                                    viewId = R.id.rl_pdf;
                                                                     RelativeLayout relativeLayout = (RelativeLayout) d_2.q(viewId, inflate);
                                                                     if (relativeLayout != null) {
                                                                         // The binding is built only after every lookup
@@ -183,7 +181,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                 LogoDbHelper logoDbHelper = new LogoDbHelper(this);
                                                                                 ((RelativeLayout) this.binding.q).setVisibility(View.VISIBLE);
                                                                                 ((ImageView) this.binding.j).setVisibility(View.GONE);
-                                                                                p_2 requestManager = b_2.b(this).c(this);
+                                                                                RequestManager requestManager = Glide.with(this);
                                                                                 int templateId = extras.getInt("tempId");
                                                                                 SQLiteDatabase readableDatabase = logoDbHelper.getReadableDatabase();
                                                                                 // The id is an int, so building the SQL by string
@@ -201,7 +199,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                 } else {
                                                                                     readableDatabase.close();
                                                                                 }
-                                                                                requestManager.k(templateImage).C((ImageView) this.binding.i);
+                                                                                requestManager.load(templateImage).into((ImageView) this.binding.i);
                                                                                 ((LinearLayout) this.binding.o).setVisibility(View.GONE);
                                                                                 ((Button) this.binding.c).setVisibility(View.GONE);
                                                                                 ((Button) this.binding.c).setOnClickListener(new PreviewClickListener(this, 0));
@@ -272,10 +270,10 @@ public class PreviewActivity extends BaseActivity {
                                                                                 ((ImageView) this.binding.j).setVisibility(View.VISIBLE);
                                                                                 ((LinearLayout) this.binding.o).setVisibility(View.VISIBLE);
                                                                                 ((Button) this.binding.c).setVisibility(View.GONE);
-                                                                                p_2 requestManager = b_2.b(this).c(this);
+                                                                                RequestManager requestManager = Glide.with(this);
                                                                                 // Builds a Drawable load request for the file URI
                                                                                 // and puts the result into the large preview image.
-                                                                                new n_2(requestManager.a, requestManager, Drawable.class, requestManager.b).E(this.pdfUri).C((ImageView) this.binding.j);
+                                                                                requestManager.asDrawable().load(this.pdfUri).into((ImageView) this.binding.j);
                                                                             }
                                                                         }
                                                                         ((ImageView) this.binding.g).setOnClickListener(new PreviewClickListener(this, 1));
@@ -345,18 +343,15 @@ public class PreviewActivity extends BaseActivity {
             }
             // On failure, a non-cancelable dialog is shown and the activity stays on screen.
             if (!pdfFile.delete()) {
-                ep0 dialogBuilder = new ep0(this);
-                AlertParams alertParams = (AlertParams) dialogBuilder.c;
-                alertParams.title = "Error";
-                alertParams.message = "Error in deleting file";
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setTitle("Error");
+                dialogBuilder.setMessage("Error in deleting file");
                 DialogButtonListener dialogButtonListener = new DialogButtonListener(this, 1);
-                alertParams.positiveButtonText = "OK";
-                alertParams.positiveButtonListener = dialogButtonListener;
+                dialogBuilder.setPositiveButton("OK", dialogButtonListener);
                 DialogButtonListener dialogButtonListener2 = new DialogButtonListener(this, 0);
-                alertParams.negativeButtonText = "CANCEL";
-                alertParams.negativeButtonListener = dialogButtonListener2;
-                alertParams.cancelable = false;
-                dialogBuilder.i().show();
+                dialogBuilder.setNegativeButton("CANCEL", dialogButtonListener2);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.create().show();
                 return;
             }
             // Reports the deleted file through AppConfig before leaving.

@@ -25,13 +25,13 @@ public final class PreviewDismissListener implements DialogInterface.OnDismissLi
         LogoCreateActivity activity = this.activity;
 
         try {
-            AppConfig.currentScreen = "LogoCreateActivity";
+            AppConfig.previousScreen = "LogoCreateActivity";
 
             if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
                 // When an ad is shown, the ActionCallback is left to continue the flow, so the
                 // preview is not started here.
                 if (activity.colorPicker != null) {
-                    activity.colorPicker.show(new ActionCallback(this, 17));
+                    activity.colorPicker.showAd(new ActionCallback(this, 17));
                     return;
                 }
             }

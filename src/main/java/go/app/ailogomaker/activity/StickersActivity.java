@@ -283,7 +283,7 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
     public final void onSelectedSticker(String stickerImage, String stickerName) {
         // Stored before the task starts with the image url, using task code 3.
         this.stickerName = stickerName;
-        new ImageLoaderTask(this, 3).execute(stickerImage);
+        new ImageLoaderTask(this, 3).execute(new String[]{stickerImage});
     }
 
     /**

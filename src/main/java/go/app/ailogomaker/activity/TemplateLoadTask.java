@@ -29,7 +29,7 @@ public final class TemplateLoadTask extends AsyncTask<String, String, Boolean> {
         } else {
             templateIndex = 0;
         }
-        TemplateInfo templateInfo = (TemplateInfo) this.activity.templateList.get(templateIndex);
+        TemplateInfo templateInfo = (TemplateInfo) this.activity.templates.get(templateIndex);
         this.activity.templateId = templateInfo.getTEMPLATE_ID();
         this.activity.frameName = templateInfo.getFRAME_NAME();
         this.activity.tempPath = templateInfo.getTEMP_PATH();
@@ -50,11 +50,11 @@ public final class TemplateLoadTask extends AsyncTask<String, String, Boolean> {
         super.onPostExecute(bool);
         // The background is loaded only for templates of type "USER". With a category it uses
         // frameName; otherwise it uses tempPath.
-        if (((TemplateInfo) this.activity.templateList.get(this.templateIndex)).getTYPE().equals("USER")) {
+        if (((TemplateInfo) this.activity.templates.get(this.templateIndex)).getTYPE().equals("USER")) {
             if (this.activity.categoryId != 0) {
-                this.activity.loadBackground(this.activity.ratio, this.activity.frameName, "created");
+                this.activity.loadTemplateBackground(this.activity.ratio, this.activity.frameName, "created");
             } else {
-                this.activity.loadTemplateImage(this.activity.ratio, this.activity.tempPath);
+                this.activity.loadBackgroundFromPath(this.activity.ratio, "created");
             }
         }
     }
