@@ -130,7 +130,7 @@ public final class AdLoadTask implements Runnable {
                 // dialog is dismissed before LogoLoadTask mode 0 starts.
                 LinkSaveTask linkTask = (LinkSaveTask) target;
                 ((ElementLoaderTask) ((AdLoadTask) linkTask.loadTask).target).activity.progressDialog.dismiss();
-                new LogoLoadTask(((ElementLoaderTask) ((AdLoadTask) linkTask.loadTask).target).activity, 0).execute();
+                new LogoLoadTask(((ElementLoaderTask) ((AdLoadTask) linkTask.loadTask).target).activity, 0).execute(new Void[0]);
                 return;
             case 5:
                 ElementLoaderTask mTask = (ElementLoaderTask) target;

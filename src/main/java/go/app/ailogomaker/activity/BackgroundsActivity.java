@@ -270,6 +270,11 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
                                                                         // Not cancelable, so back or an outside tap can't
                                                                         // dismiss it.
                                                                         downloadDialog.setCancelable(false);
+                                                                        // Retry (on the offline panel) sends the backgrounds request again.
+                                                                        button.setOnClickListener(view -> {
+                                                                            needsLoad = true;
+                                                                            networkAvailable();
+                                                                        });
                                                                         return;
                                                                     }
                                                                 }

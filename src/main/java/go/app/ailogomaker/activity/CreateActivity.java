@@ -279,6 +279,11 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
                                                                         // Not cancelable, so back or an outside tap can't
                                                                         // dismiss it.
                                                                         downloadDialog.setCancelable(false);
+                                                                        // Retry (on the offline panel) sends the backgrounds request again.
+                                                                        button.setOnClickListener(view -> {
+                                                                            needsLoad = true;
+                                                                            networkAvailable();
+                                                                        });
                                                                         return;
                                                                     }
                                                                 }

@@ -714,7 +714,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         binding.progressBarUR.setVisibility(View.VISIBLE);
         binding.imgRedo.setVisibility(View.GONE);
         binding.imgUndo.setVisibility(View.GONE);
-        new LogoLoadTask(this).execute(String.valueOf(templateCounter));
+        new LogoLoadTask(this).execute(new String[]{String.valueOf(templateCounter)});
     }
 
     /**

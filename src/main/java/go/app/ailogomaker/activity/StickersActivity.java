@@ -145,6 +145,11 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
                                                                 // Not cancellable, so back or an outside tap cannot
                                                                 // dismiss it while it is visible.
                                                                 loadingDialog.setCancelable(false);
+                                                                // Retry (on the offline panel) sends the stickers request again.
+                                                                btnRetry.setOnClickListener(view -> {
+                                                                    firstLoad = true;
+                                                                    networkAvailable();
+                                                                });
                                                                 return;
                                                             }
                                                         }
