@@ -201,7 +201,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                 }
                                                                                 requestManager.load(templateImage).into((ImageView) this.binding.i);
                                                                                 ((LinearLayout) this.binding.o).setVisibility(View.GONE);
-                                                                                ((Button) this.binding.c).setVisibility(View.GONE);
+                                                                                ((Button) this.binding.c).setVisibility(View.VISIBLE);
                                                                                 ((Button) this.binding.c).setOnClickListener(new PreviewClickListener(this, 0));
                                                                                 TextView textView2 = (TextView) this.binding.f;
                                                                                 StringBuilder stringBuilder = new StringBuilder("Path: ");
