@@ -77,7 +77,6 @@ public final class TemplateLinkAdapter extends RecyclerView.Adapter {
                         .placeholder(R.drawable.img_placeholder);
 
                 requestOptions.getClass();
-                com.bumptech.glide.load.resource.bitmap.DownsampleStrategy transition = com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE;
                 ((com.bumptech.glide.RequestBuilder) requestOptions.centerCrop()).into(savedHolder.thumbIcon);
 
                 // RATIO must look like "w:h": "16:9" gives 16f and 9f. Without a colon parts[1]
