@@ -145,6 +145,11 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
                                                                 // Not cancellable, so back or an outside tap cannot
                                                                 // dismiss it while it is visible.
                                                                 loadingDialog.setCancelable(false);
+                                                                // Retry (on the offline panel) sends the stickers request again.
+                                                                btnRetry.setOnClickListener(view -> {
+                                                                    firstLoad = true;
+                                                                    networkAvailable();
+                                                                });
                                                                 return;
                                                             }
                                                         }
@@ -283,7 +288,7 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
     public final void onSelectedSticker(String stickerImage, String stickerName) {
         // Stored before the task starts with the image url, using task code 3.
         this.stickerName = stickerName;
-        new ImageLoaderTask(this, 3).execute(stickerImage);
+        new ImageLoaderTask(this, 3).execute(new String[]{stickerImage});
     }
 
     /**
