@@ -3,7 +3,7 @@ package callbacks;
 import android.content.Intent;
 import android.net.Uri;
 
-import adhelper.NextActionListener;
+import adcallback.NextActionListener;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.activity.PreviewActivity;
 import go.app.ailogomaker.activity.PreviewDismissListener;

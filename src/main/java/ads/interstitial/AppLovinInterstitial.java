@@ -14,7 +14,7 @@ import adcallback.NextActionListener;
 import app.ads2.AppLovinLoadListener;
 import app.ads.DispatchTask;
 import go.app.ailogomaker.activity.AdLoadTask;
-import handlers.CallbackHandler;
+import callbacks.CallbackHandler;
 
 public final class AppLovinInterstitial implements InterstitialAdapter
 {

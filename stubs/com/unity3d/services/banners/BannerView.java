@@ -58,4 +58,8 @@ public class BannerView extends RelativeLayout {
 
         void onBannerLeftApplication(BannerView bannerView);
     }
+
+    /** An SDK-internal static that a fragment's lambda calls (no job reaches it). */
+    public static void a(BannerView view) {
+    }
 }

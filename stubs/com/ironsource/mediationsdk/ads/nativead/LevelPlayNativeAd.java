@@ -52,4 +52,8 @@ public class LevelPlayNativeAd {
             return new LevelPlayNativeAd(this);
         }
     }
+
+    /** An SDK-internal static that a fragment's lambda calls (no job reaches it). */
+    public static void d(LevelPlayNativeAd ad) {
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import handlers.CallbackHandler;
+import callbacks.CallbackHandler;
 import dialogs.ItemPickerDialog;
 
 import java.io.File;

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import c6.CallbackHandler;
+import callbacks.CallbackHandler;
 import com.google.android.gms.internal.measurement.o0_2;
 import go.app.ailogomaker.model.PostersDataByIdListModel;
 import go.app.ailogomaker.model.StickerInfoModel;
 import app.messaging2.DelayedStartTask;
-import s5.NetworkUtils;
+import network.NetworkUtils;
 import app.state.DelayedActionTask;
 import config.AppConfig;
 

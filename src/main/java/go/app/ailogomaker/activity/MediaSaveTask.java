@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c6.CallbackHandler;
+import callbacks.CallbackHandler;
 import database.LogoDbHelper;
 import app.adapter.TemplateLinkAdapter;
 import config.AppConfig;
-import s5.NetworkUtils;
+import network.NetworkUtils;
 
 import java.io.File;
 

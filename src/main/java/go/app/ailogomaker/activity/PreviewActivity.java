@@ -33,7 +33,7 @@ import com.google.android.gms.internal.measurement.o0_2;
 
 import go.app.ailogomaker.R;
 
-import core.AdInitializer;
+import ads.AdInitializer;
 import database.LogoDbHelper;
 import config.AppConfig;
 import v7.ShimmerBinding;
