@@ -163,4 +163,13 @@ public class AppConfig {
     public static void notifyFileDeleted(Context context, File file) {
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
+
+    // editor
+    /**
+     * The effect overlays the editor offers, in list order: drawable o1 is the first. A tapped
+     * effect is shown by name ("o" + position + 1), so the names and this order must match.
+     */
+    public static int[] effectsList = {go.app.ailogomaker.R.drawable.o1, go.app.ailogomaker.R.drawable.o2,
+            go.app.ailogomaker.R.drawable.o3, go.app.ailogomaker.R.drawable.o4, go.app.ailogomaker.R.drawable.o5,
+            go.app.ailogomaker.R.drawable.o6};
 }

@@ -27,12 +27,25 @@ public final class BgColorItemBinding {
     @NonNull
     public final ShapeableImageView shapeImgView;
 
+    // Aliases: the holders and adapters name the root and the image this way.
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
+    public final ShapeableImageView shapeImage;
+
     public BgColorItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout linLyout,
                                @NonNull ShapeableImageView shapeImgView, int variant) {
 
         this.rootView = rootView;
         this.linLyout = linLyout;
         this.shapeImgView = shapeImgView;
+        this.rootLayout = rootView;
+        this.containerLayout = linLyout;
+        this.shapeImage = shapeImgView;
         
     }
 

@@ -30,6 +30,19 @@ public final class CategoryItemBinding {
     @NonNull
     public final TextView tvViewAll;
 
+    // Aliases: the holders and adapters name the views this way.
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final RecyclerView postersList;
+
+    @NonNull
+    public final TextView categoryName;
+
+    @NonNull
+    public final TextView viewAllText;
+
     public CategoryItemBinding(
         @NonNull LinearLayout rootView, @NonNull RecyclerView rvLogoPosters,
         @NonNull TextView tvLogoCatName, @NonNull TextView tvViewAll, int variant
@@ -38,6 +51,10 @@ public final class CategoryItemBinding {
         this.rvLogoPosters = rvLogoPosters;
         this.tvLogoCatName = tvLogoCatName;
         this.tvViewAll = tvViewAll;
+        this.rootLayout = rootView;
+        this.postersList = rvLogoPosters;
+        this.categoryName = tvLogoCatName;
+        this.viewAllText = tvViewAll;
     }
 
     @NonNull

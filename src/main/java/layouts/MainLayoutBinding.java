@@ -55,6 +55,44 @@ public final class MainLayoutBinding {
     @NonNull
     public final TextView textView;
 
+    // Aliases: the Backgrounds and Create screens name the views this way (click modes 0 back,
+    // 1 gallery, 2 camera, 3 colour).
+    @NonNull
+    public final ImageView primaryImage;
+
+    @NonNull
+    public final ImageView secondaryImage;
+
+    @NonNull
+    public final ImageView thirdImage;
+
+    @NonNull
+    public final ImageView fourthImage;
+
+    @NonNull
+    public final ImageView fifthImage;
+
+    @NonNull
+    public final LinearLayout linearContainer;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RelativeLayout topLayout;
+
+    @NonNull
+    public final RelativeLayout bottomLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final RecyclerView bottomList;
+
+    @NonNull
+    public final TextView titleText;
+
     /**
      * Each image parameter goes into the field numbered one lower: image02 becomes image01, and so
      * on up to image06 becoming image05. The com and variant parameters are not stored. The other
@@ -81,6 +119,18 @@ public final class MainLayoutBinding {
         this.mainView01 = mainView01;
         this.mainView02 = mainView02;
         this.textView = textView;
+        this.primaryImage = image02;
+        this.secondaryImage = image03;
+        this.thirdImage = image04;
+        this.fourthImage = image05;
+        this.fifthImage = image06;
+        this.linearContainer = mainLinearLayout;
+        this.progressBar = mainProgressBar;
+        this.topLayout = mainRelativeLayout01;
+        this.bottomLayout = mainRelativeLayout02;
+        this.recyclerView = mainView01;
+        this.bottomList = mainView02;
+        this.titleText = textView;
     }
 
 }

@@ -1,0 +1,16 @@
+package layer;
+
+import android.view.View;
+
+/**
+ * One row of the layers panel: a canvas layer view and the id its row keeps while it is dragged.
+ */
+public final class LayerItem {
+    public final Long id;
+    public final View view;
+
+    public LayerItem(Long id, View view) {
+        this.id = id;
+        this.view = view;
+    }
+}

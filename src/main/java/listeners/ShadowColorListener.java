@@ -1,0 +1,31 @@
+package listeners;
+
+import colorpicker.ColorPickerListener;
+
+import go.app.ailogomaker.activity.LogoCreateActivity;
+
+/**
+ * Colour picker result for the text shadow: the chosen colour becomes the shadow colour of the
+ * selected texts (LogoCreateActivity.changeSize). Cancel changes nothing.
+ */
+public final class ShadowColorListener implements ColorPickerListener {
+    public final LogoCreateActivity activity;
+    /**
+     * A tag kept from the original build; it does not change the behaviour.
+     */
+    public final int kind;
+
+    public ShadowColorListener(LogoCreateActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+        activity.changeSize(color);
+    }
+}
