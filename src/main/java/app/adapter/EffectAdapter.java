@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * any other mode needs an int[] of image resources. The wrong type throws ClassCastException at
  * first use.
  */
-public final class EffectAdapter extends RecyclerView.Adapter {
+public class EffectAdapter extends RecyclerView.Adapter {
     public final int mode;
     /**
      * 500 means "nothing selected" only while there are at most 500 items; with more, the item at
@@ -98,20 +98,20 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                             spinningGradientDrawable0 = createGradient(1,null);
                             spinningGradientDrawable0.angle = 0;
                             spinningGradientDrawable0.markDirty();
-                            spinningGradientDrawable0.gradientColors = util.AppConfig.parseColors(gradientColor0.getColorList() );
+                            spinningGradientDrawable0.colors = config.AppConfig.parseColors(gradientColor0.getColorList());
 
                         } else if (gradientColor0.getGradientType() == 1) {
                             // Type 1 keeps the angle it was built with; types 0 and 2 reset it to
                             // 0.
                             spinningGradientDrawable0 = createGradient(2, 30f);
-                            spinningGradientDrawable0.gradientColors = util.AppConfig.parseColors(gradientColor0.getColorList());
+                            spinningGradientDrawable0.colors = config.AppConfig.parseColors(gradientColor0.getColorList());
 
 
                         } else if (gradientColor0.getGradientType() == 2) {
                             spinningGradientDrawable0 = createGradient(3,null);
                             spinningGradientDrawable0.angle = 0;
                             spinningGradientDrawable0.markDirty();
-                            spinningGradientDrawable0.gradientColors = util.AppConfig.parseColors(gradientColor0.getColorList() );
+                            spinningGradientDrawable0.colors = config.AppConfig.parseColors(gradientColor0.getColorList());
 
 
                         }
@@ -140,7 +140,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             case 1:
                 // The same steps as mode 0, using GradientItemHolder and an inflateSolidColor
                 // layout.
-                GradientItemHolder gradientHolder1 = (GradientItemHolder) holder;
+                GradientHolder gradientHolder1 = (GradientHolder) holder;
                 SpinningGradientDrawable spinningGradientDrawable1 = createGradient(1,null);
                 GradientColor gradientColor1 = (GradientColor) ((ArrayList) data).get(position);
 
@@ -150,18 +150,18 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                             spinningGradientDrawable1 = createGradient(1,null);
                             spinningGradientDrawable1.angle = 0;
                             spinningGradientDrawable1.markDirty();
-                            spinningGradientDrawable1.gradientColors = util.AppConfig.parseColors(gradientColor1.getColorList() );
+                            spinningGradientDrawable1.colors = config.AppConfig.parseColors(gradientColor1.getColorList());
 
                         } else if (gradientColor1.getGradientType() == 1) {
                             spinningGradientDrawable1 = createGradient(2, 30f);
-                            spinningGradientDrawable1.gradientColors = util.AppConfig.parseColors(gradientColor1.getColorList() );
+                            spinningGradientDrawable1.colors = config.AppConfig.parseColors(gradientColor1.getColorList());
 
 
                         } else if (gradientColor1.getGradientType() == 2) {
                             spinningGradientDrawable1 = createGradient(3,null);
                             spinningGradientDrawable1.angle = 0;
                             spinningGradientDrawable1.markDirty();
-                            spinningGradientDrawable1.gradientColors = util.AppConfig.parseColors(gradientColor1.getColorList() );
+                            spinningGradientDrawable1.colors = config.AppConfig.parseColors(gradientColor1.getColorList());
 
 
                         }
@@ -190,8 +190,8 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 Integer template = ((int[])data)[position];
                 requestManager.getClass();
                 // Loads the resource as a Drawable into the card's image view.
-                com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                com.bumptech.glide.RequestBuilder requestOptions = (com.bumptech.glide.RequestBuilder)requestBuilder.y(requestBuilder.F(template));
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
+                com.bumptech.glide.RequestBuilder requestOptions = requestBuilder.load(template);
                 requestOptions.into((ImageView) cardHolder.binding.imageView);
                 // The selected card is darkYellow and the others are transparent; both are set on
                 // every bind.
@@ -219,7 +219,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 return new GradientHolder(binding);
             case 1:
                 BgColorItemBinding binding1 = BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent);
-                return new GradientItemHolder(binding1);
+                return new GradientHolder(binding1);
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_effect, parent, false);
                 int i = R.id.img_effects;

@@ -92,7 +92,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
                 } catch (IOException e) {
                     // Not a bundled asset: fall back to the downloaded font directory
                     ((TextView) fontHolder.binding.fontNameView).setText(arrayList.get(position));
-                    File file = new File(o0_2.B + arrayList.get(position));
+                    File file = new File(o0_2.B, arrayList.get(position));
                     try {
                         if (new InputStreamReader(new FileInputStream(file)).toString().equals("")) {
                             ((TextView) fontHolder.binding.fontNameView).setText("" + arrayList.get(position));

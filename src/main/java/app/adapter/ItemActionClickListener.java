@@ -16,7 +16,7 @@ import go.app.ailogomaker.model.TemplateInfo;
 import java.util.ArrayList;
 
 import app.sticker2.TextStickerView;
-import util.AppConfig;
+import config.AppConfig;
 
     /**
      * Per-row action handler. Type 0 opens the template delete dialog, 1 applies a sticker
@@ -71,7 +71,7 @@ import util.AppConfig;
                     EffectAdapter effectAdapter2 = (EffectAdapter) this.adapter;
                     effectAdapter2.selectedPosition = this.position;
                     LogoCreateActivity instance=LogoCreateActivity.instance ;
-                    GradientItemHolder holder =(GradientItemHolder) data;
+                    RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) data;
                     holder.getAbsoluteAdapterPosition();
                     // The gradient is looked up at the holder's current position, not at the
                     // stored position.
@@ -110,7 +110,7 @@ import util.AppConfig;
                     EffectAdapter effectAdapter1 = (EffectAdapter) this.adapter;
                     effectAdapter1.selectedPosition = this.position;
                     LogoCreateActivity instance1 = LogoCreateActivity.instance;
-                    final TextGradientItemHolder gradientItemHolder = (TextGradientItemHolder) data;
+                    final RecyclerView.ViewHolder gradientItemHolder = (RecyclerView.ViewHolder) data;
                     gradientItemHolder.getAbsoluteAdapterPosition();
                     GradientColor gradientColor = (GradientColor) ((ArrayList) effectAdapter1.data).get(gradientItemHolder.getAbsoluteAdapterPosition());
 
@@ -154,8 +154,8 @@ import util.AppConfig;
                     MixedCategoryAdapter.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                     Button yesButton = (Button) confirmView.findViewById(R.id.btn_yes);
-                    ((Button) confirmView.findViewById(R.id.btn_no)).setOnClickListener(new CreationDeleteListener(this, 0));
-                    yesButton.setOnClickListener(new CreationDeleteListener(this, 1));
+                    ((Button) confirmView.findViewById(R.id.btn_no)).setOnClickListener(new DialogClickListener(this, 0));
+                    yesButton.setOnClickListener(new DialogClickListener(this, 1));
 
                     MixedCategoryAdapter.deleteDialog.show();
             }

@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener{
                             View childAt = activity.binding.canvasLayout.getChildAt(i2);
                             if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {
                                 TextStickerView sticker = (TextStickerView) childAt;
-                                sticker.bgGradient = null;
+                                sticker.bgGradientColors = null;
                                 sticker.setBgDrawable(drawable);
                                 sticker.setBgAlpha(activity.binding.opacitySeekBar.getProgress());
                                 ((TextStickerView) activity.binding.canvasLayout.getChildAt(i2)).getTextInfo().setBG_DRAWABLE(drawable);
@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener{
                         View childAt = activity.binding.canvasLayout.getChildAt(i2);
                         if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {
                             TextStickerView sticker = (TextStickerView) childAt;
-                            sticker.bgGradient = null;
+                            sticker.bgGradientColors = null;
                             if (sticker.getTextInfo().getBG_COLOR() == 0) {
                                 sticker.bgDrawable = "0";
                                 sticker.bgImageView.setImageBitmap(null);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import draglist.DraggableListAdapter;
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.view.ResizeTextView;
-import imaging.BitmapLoader;
-import layers.LayerEntry;
+import bitmaps.BitmapLoader;
+import layer.LayerItem;
 import app.dialog.callbacks.LinkActionListener;
 import app.sticker.StickerView;
 import app.sticker2.TextStickerView;
@@ -34,6 +34,10 @@ public final class LayerListAdapter extends DraggableListAdapter {
     public final int layoutRes;
     public final boolean locked;
     public final Activity activity;
+    /**
+     * The rows (LayerItem), the same list draglistview's adapter holds and reorders.
+     */
+    public ArrayList itemList;
 
 
     /**
@@ -47,7 +51,16 @@ public final class LayerListAdapter extends DraggableListAdapter {
         this.locked = false;
 
         itemList = layerModelList;
+        setItemList(layerModelList);
         notifyDataSetChanged();
+    }
+
+    /**
+     * A row's id is the id its LayerItem was given, so a row keeps it while it is dragged.
+     */
+    @Override
+    public final long getUniqueItemId(int position) {
+        return ((LayerItem) this.itemList.get(position)).id;
     }
 
     @Override
@@ -59,16 +72,13 @@ public final class LayerListAdapter extends DraggableListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         LayerViewHolder holder = (LayerViewHolder) viewHolder;
         long id = this.getItemId(index);
-        holder.itemId = id;
-        long dragItemId = this.dragItemId;
+        super.onBindViewHolder(holder, index);
         // The row whose id matches the dragged item stays INVISIBLE (4) and keeps its space. All
         // other rows are VISIBLE (0).
-        holder.itemView.setVisibility(dragItemId == id ? 4 : 0);
 
-        holder.dragStartCallback = this.dragStartCallback;
 
         // Every entry must be a LayerEntry. The class of its view picks the preview branch below.
-        View view = (View) ((LayerEntry) this.itemList.get(index)).view;
+        View view = (View) ((LayerItem) this.itemList.get(index)).view;
 
         try {
             if (view instanceof StickerView) {

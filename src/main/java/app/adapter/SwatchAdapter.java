@@ -18,7 +18,7 @@ import java.util.List;
  * Lists swatches for one of five types. Types 0 and 1 load shader images from assets by file name;
  * types 2, 3 and anything else paint a parsed color string.
  */
-public final class SwatchAdapter extends RecyclerView.Adapter {
+public class SwatchAdapter extends RecyclerView.Adapter {
     public final int type;
     public final Context context;
     public final List items;
@@ -86,7 +86,7 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
             case 3:
                 return new RootHolder(BgColorItemBinding.inflateBgSolidColor(LayoutInflater.from(parent.getContext()), parent));
             default:
-                return new SolidColorHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
+                return new RootHolderB(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
         }
     }
 
@@ -95,7 +95,7 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0:
                 ShaderHolder binding = (ShaderHolder) holder;
-                com.bumptech.glide.b_2.e(context).k("file:///android_asset/shader/" + (String) items.get(position)).I().C(binding.binding.shapeImage);
+                com.bumptech.glide.Glide.with(context).load("file:///android_asset/shader/" + (String) items.get(position)).centerCrop().into(binding.binding.shapeImage);
                 // Both branches set the background because a recycled holder keeps the previous
                 // row's highlight.
                 if (selectedPosition == position) {
@@ -109,7 +109,7 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 ShaderSelectHolder binding2 = (ShaderSelectHolder) holder;
-                com.bumptech.glide.b_2.e(context).k("file:///android_asset/shader/" + (String) items.get(position)).I().C(binding2.binding.shapeImage);
+                com.bumptech.glide.Glide.with(context).load("file:///android_asset/shader/" + (String) items.get(position)).centerCrop().into(binding2.binding.shapeImage);
                 if (selectedPosition == position) {
                     binding2.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
                 } else {
@@ -140,7 +140,7 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
                 rootHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 6));
                 return;
             default:
-                SolidColorHolder solidColorHolder = (SolidColorHolder) holder;
+                RootHolderB solidColorHolder = (RootHolderB) holder;
                 solidColorHolder.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
                 if (selectedPosition == position) {
                     solidColorHolder.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));

@@ -23,7 +23,7 @@ import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.model.ElementInfo;
 import go.app.ailogomaker.model.StickerLink;
 
-import util.BitmapLoader;
+import bitmaps.BitmapLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,6 +87,11 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    public boolean locked;
    public StickerLink stickerLink;
    public int layerIndex;
+   /**
+    * The canvas size as ContentLoadTask names it when it places a template's stickers.
+    */
+   public float parentWidth = 0.0F;
+   public float parentHeight = 0.0F;
 
    public StickerView(Context context) {
       super(context);
@@ -185,7 +190,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    public final boolean applyTouchListener(boolean lockUnlock) {
       if(lockUnlock) {
          StickerTouchListener listener = new StickerTouchListener(this.stickerContext);
-         listener.stickerView = this;
+         listener.listener = this;
          this.setOnTouchListener(listener);
          this.locked = true;
          return true;
@@ -343,6 +348,20 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.setY(this.getY() * 1.0F);
       this.getLayoutParams().width = (int)((float)this.stickerWidth * 1.0F);
       this.getLayoutParams().height = (int)((float)this.stickerHeight * 1.0F);
+   }
+
+   /**
+    * The same as adjustSize: the editor's size buttons call it by this name.
+    */
+   public final void scaleBy(int iUnit) {
+      adjustSize(iUnit);
+   }
+
+   /**
+    * The same as applyTouchListener: the layers panel's lock toggle calls it by this name.
+    */
+   public final boolean applyLock(boolean lockUnlock) {
+      return applyTouchListener(lockUnlock);
    }
 
    // Grows or shrinks the sticker by iUnit on every side, keeping it centred
@@ -676,8 +695,8 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       // The resource is looked up by name at runtime in the app package; an unknown name yields id
       // 0.
       Integer resId = this.getResources().getIdentifier(drawableName, "drawable", this.stickerContext.getPackageName());
-      RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-      ((RequestBuilder) ((RequestBuilder) builder.y(builder.F(resId)).j(R.string.noImage)).f()).into(this.mainImage);
+      RequestBuilder builder = requestManager.asDrawable();
+      ((RequestBuilder) builder.load(resId).fitCenter()).into(this.mainImage);
       this.resName = drawableName;
       if (this.firstAnimation) {
          this.mainImage.startAnimation(this.zoomOutAnim);

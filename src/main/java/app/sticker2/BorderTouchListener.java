@@ -131,11 +131,11 @@ public final class BorderTouchListener implements View.OnTouchListener {
                    } else if (action == MotionEvent.ACTION_UP) {
                        // Records the final size and margins. position is "left,top", e.g.
                        // "40,120".
-                       this_.viewWidth = this_.getLayoutParams().width;
-                       this_.viewHeight = this_.getLayoutParams().height;
+                       this_.width = this_.getLayoutParams().width;
+                       this_.height = this_.getLayoutParams().height;
                        this_.viewLeft = ((RelativeLayout.LayoutParams) this_.getLayoutParams()).leftMargin;
                        this_.viewTop = ((RelativeLayout.LayoutParams) this_.getLayoutParams()).topMargin;
-                       this_.position = String.valueOf(this_.viewLeft) + "," + String.valueOf(this_.viewTop);
+                       this_.extraField2 = String.valueOf(this_.viewLeft) + "," + String.valueOf(this_.viewTop);
                        if (this_.flagBits == 3) {
                            if (this_.stickerListener != null) {
                                this_.stickerListener.onTouchMoveUpClick(this_);
@@ -186,8 +186,8 @@ public final class BorderTouchListener implements View.OnTouchListener {
                        // bgDrawable must not be null here. Any value other than "0" is applied
                        // again, after viewWidth and viewHeight take the new size.
                        if (!this_.bgDrawable.equals("0")) {
-                           this_.viewWidth = this_.getLayoutParams().width;
-                           this_.viewHeight = this_.getLayoutParams().height;
+                           this_.width = this_.getLayoutParams().width;
+                           this_.height = this_.getLayoutParams().height;
                            this_.setBgDrawable(this_.bgDrawable);
                        }
                    }

@@ -33,7 +33,7 @@ import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.model.StickerLink;
 import go.app.ailogomaker.model.TextInfo;
 import go.app.ailogomaker.view.ResizeTextView;
-import utils.AppConfig;
+import config.AppConfig;
 
 import java.io.File;
 
@@ -113,6 +113,40 @@ public final class TextStickerView extends RelativeLayout implements StickerActi
     public int topBottomShadowInt = 0;
     public ImageView deleteIcon;
     public Context context;
+
+    // Names other editor classes use for this layer's state.
+    /**
+     * The same as unlocked (true while touch is on); enableTouch keeps both.
+     */
+    public boolean locked = true;
+    /**
+     * The delete animation: zoomInAnimation.
+     */
+    public Animation removeAnimation;
+    /**
+     * The text background image: backgroundView.
+     */
+    public ImageView bgImageView;
+    /**
+     * Set while the delete animation runs.
+     */
+    public boolean removing = false;
+    /**
+     * The canvas size as ContentLoadTask and LinkActionListener name it.
+     */
+    public float parentWidth = 0.0f;
+    public float parentHeight = 0.0f;
+    // BorderTouchListener's working values: its state (1 rotate down, 0 resize down, 3 moved,
+    // 2 up), the raw touch point, size and margins at the resize's start, and the margins after it.
+    public int flagBits;
+    public int resizeStartX;
+    public int resizeStartY;
+    public int startWidth;
+    public int startHeight;
+    public int startLeftMargin;
+    public int startTopMargin;
+    public int viewLeft;
+    public int viewTop;
 
     public TextStickerView(Context context) {
         super(context);
@@ -194,14 +228,16 @@ public final class TextStickerView extends RelativeLayout implements StickerActi
      */
     public final boolean enableTouch(boolean enable) {
         if (enable) {
-            StickerTouchListener stickerTouchListener = new StickerTouchListener();
-            stickerTouchListener.stickerView = this;
+            LogoTouchListener stickerTouchListener = new LogoTouchListener();
+            stickerTouchListener.listener = this;
             setOnTouchListener(stickerTouchListener);
             this.unlocked = true;
+            this.locked = true;
             return true;
         }
         setOnTouchListener(null);
         this.unlocked = false;
+        this.locked = false;
         return false;
     }
 
@@ -336,6 +372,7 @@ public final class TextStickerView extends RelativeLayout implements StickerActi
         this.scaleIcon = new ImageView(context);
         this.borderView = new ImageView(context);
         this.backgroundView = new ImageView(context);
+        this.bgImageView = this.backgroundView;
         this.flipIcon = new ImageView(context);
         this.rotateIcon = new ImageView(context);
         this.deleteIcon = new ImageView(context);
@@ -416,7 +453,8 @@ public final class TextStickerView extends RelativeLayout implements StickerActi
         this.scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_anim_view);
         this.zoomOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_zoom_out_view);
         this.zoomInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_zoom_in_view);
-        new GestureDetector(this.context, new GestureHandler(this));
+        this.removeAnimation = this.zoomInAnimation;
+        new GestureDetector(this.context, new LogoGestureListener(this));
         // touchEnabled mirrors unlocked, because enableTouch returns its argument.
         this.touchEnabled = this.unlocked ? enableTouch(true) : enableTouch(false);
     }
@@ -664,20 +702,20 @@ public final class TextStickerView extends RelativeLayout implements StickerActi
      */
     public final void setTextGradient(float angle, float radius, int type, int horizontal, int[] colors) {
         ResizeTextView view = this.textView;
-        view.patternOn = false;
+        view.patternOff = false;
         if (colors != null) {
             view.gradientOn = true;
             view.gradientType = type;
             view.gradientAngle = angle;
-            view.textGradientLinerHorizontal = horizontal;
+            view.textGradientHorizontal = horizontal;
             view.gradientRadius = radius;
         } else {
             view.gradientOn = false;
             view.gradientAngle = -1.0f;
             view.gradientRadius = -1.0f;
-            view.textGradientLinerHorizontal = 0;
+            view.textGradientHorizontal = 0;
         }
-        view.textGradientColorList = colors;
+        view.textGradientColors = colors;
         view.invalidate();
     }
 
@@ -715,6 +753,20 @@ public final class TextStickerView extends RelativeLayout implements StickerActi
     public final void resetShadow() {
         this.shadowProg = 0;
         this.textView.setShadowLayer(0.0f, this.leftRightShadow, this.topBottomShadow, this.shadowColor);
+    }
+
+    /**
+     * The same as expandLayout: the editor's size buttons call it by this name.
+     */
+    public final void scaleBy(int delta) {
+        expandLayout(delta);
+    }
+
+    /**
+     * The same as enableTouch: the layers panel's lock toggle calls it by this name.
+     */
+    public final boolean applyLock(boolean enable) {
+        return enableTouch(enable);
     }
 
     /**

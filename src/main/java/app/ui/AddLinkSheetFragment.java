@@ -37,7 +37,7 @@ import sheet.SheetCallback;
 import sheet.SheetDialog;
 import sheet.SheetDialogFragment;
 
-import util.Utils;
+import config.AppConfig;
 
 /**
  * Bottom sheet that lists link stickers read from the assets. Sheet geometry is computed when the
@@ -71,10 +71,7 @@ public class AddLinkSheetFragment extends SheetDialogFragment {
 
         BottomSheetBehavior behavior = bd.behavior;
         SheetCallback callback = new SheetCallback(this, 2);
-        ArrayList callbacks = behavior.W;
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        behavior.addBottomSheetCallback(callback);
         return dialog;
 
     }
@@ -178,7 +175,7 @@ public class AddLinkSheetFragment extends SheetDialogFragment {
         try {
             // Reads and parses the asset on the main thread. A malformed file or a missing key
             // ends in the catch and keeps whatever was added before it.
-            JSONObject object = new JSONObject(Utils.readAssetText(hostActivity, "link_sticker.json"));
+            JSONObject object = new JSONObject(AppConfig.readAssetText(hostActivity, "link_sticker.json"));
 
             JSONArray array = object.getJSONArray("links");
 
@@ -214,7 +211,7 @@ public class AddLinkSheetFragment extends SheetDialogFragment {
 
 
 
-        ((RecyclerView) binding.fifth).setLayoutManager(new GridLayoutManager(4));
+        ((RecyclerView) binding.fifth).setLayoutManager(new GridLayoutManager(hostActivity, 4));
         // Grid shows 4 stickers per row. The adapter gets the links list including the leading
         // null.
         StickerAdapter courtListAdapter = new StickerAdapter(hostActivity, links, (RecyclerView) binding.fifth, new DelayedActionTask(this, 21));

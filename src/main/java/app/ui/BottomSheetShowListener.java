@@ -42,7 +42,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
         // The cast requires the bottom container's parent to be a LinearLayout.
         fragment.bottomLayoutParams = (LinearLayout.LayoutParams) bottomSrc.getLayoutParams();
-        BottomSheetBehavior.A(bottomSheet).H(4);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         ViewGroup.LayoutParams lp = bottomSheet.getLayoutParams();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -56,10 +56,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         int peek          = (int) (h / 1.7);
         bottomSheet.setLayoutParams(lp);
 
-        BottomSheetBehavior.A(bottomSheet).J = false;
-        BottomSheetBehavior.A(bottomSheet).G(peek);
-        BottomSheetBehavior.A(bottomSheet).F(true);
-        BottomSheetBehavior.A(bottomSheet).K = true;
+        BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(false);
+        BottomSheetBehavior.from(bottomSheet).setPeekHeight(peek);
+        BottomSheetBehavior.from(bottomSheet).setHideable(true);
+        BottomSheetBehavior.from(bottomSheet).setDraggable(true);
         int bottomOffset = ((RelativeLayout) ((LayoutBinding)fragment.binding).first).getHeight();
         // Adds 10 px to the bottom container's height. peekHeight is what is left of the peek,
         // e.g. 1082 - (10 + 150) = 922.

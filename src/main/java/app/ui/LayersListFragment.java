@@ -64,12 +64,11 @@ public class LayersListFragment extends Fragment {
         } else {
             ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(0);
         }
-        ((DragListView) LayersListFragment.this.binding.d).setLayoutManager(new LinearLayoutManager(1));
+        ((DragListView) LayersListFragment.this.binding.d).setLayoutManager(new LinearLayoutManager(getContext()));
         DragListView dragList = (DragListView) LayersListFragment.this.binding.d;
         // Each refresh creates a new adapter over the rebuilt layers list.
         DragListAdapter drag = new LayerListAdapter(getActivity(), layers);
-        dragList.a.swapAdapter(drag, true);
-        drag.callback = new DelayedActionTask(dragList, 13);
+        dragList.setAdapter(drag, true);
         ((DragListView) binding.d).setCanDragHorizontally(false);
     }
 

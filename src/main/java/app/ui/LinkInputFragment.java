@@ -44,7 +44,7 @@ import app.adapter.TemplateLinkAdapter;
 import app.base.ActionClickListener;
 import app.decoration.DividerDecoration;
 
-import app.util.AppConfig;
+import config.AppConfig;
 
 /**
  * Lets the user pick a link type from a popup list and type a value while a preview shows the full
@@ -544,7 +544,7 @@ public class LinkInputFragment extends ActionClickListener implements View.OnCli
                 this.popupWindow.setElevation(5.0f);
             }
             if (this.linkOptionList != null) {
-                this.linkOptionList.setLayoutManager(new LinearLayoutManager(1));
+                this.linkOptionList.setLayoutManager(new LinearLayoutManager(this.context));
                 TemplateLinkAdapter templateLinkAdapter2 = new TemplateLinkAdapter(this.context, this.linkTypes);
                 this.linkOptionList.addItemDecoration(new DividerDecoration(this.context.getDrawable(R.drawable.divider)));
                 // The adapter receives this fragment, which implements OnClickTextLinkListener.

@@ -15,7 +15,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.activity.LogoCreateActivity;
@@ -30,12 +30,12 @@ import app.task.LinkSaveTask;
 
 import app.adapter.LayerViewHolder;
 import app.adapter.StickerAdapter;
-import app.state.BitmapLoader;
+import bitmaps.BitmapLoader;
 import app.state.DelayedActionTask;
 import app.ui.AddLinkSheetFragment;
 
-import app.config.AppConfig;
-import app.util.AppConstants;
+import config.AppConfig;
+import constants.AppConstants;
 
 // kind 0: open link and close dialog, 1: add picked link sticker, other: toggle layer lock
 public final class LinkActionListener implements View.OnClickListener {
@@ -48,7 +48,7 @@ public final class LinkActionListener implements View.OnClickListener {
      * The adapter is stored as holder. Target and payload must be of the types that the chosen
      * kind casts them to.
      */
-    public LinkActionListener(l0_2 adapter, Object obj, Object obj2, int i) {
+    public LinkActionListener(RecyclerView.Adapter adapter, Object obj, Object obj2, int i) {
         this.kind = i;
         this.holder = adapter;
         this.target = obj;
@@ -86,7 +86,7 @@ public final class LinkActionListener implements View.OnClickListener {
                         linkInfo.setLink_prefix(model.getLink_prefix());
                         linkInfo.setLink_value(model.getLink_value());
                         // The picked link is stored globally before either sticker path runs.
-                        AppConfig.currentLink = linkInfo;
+                        AppConfig.currentLinkInfo = linkInfo;
                         if (model.getSticker_type() == 1) {
                             String stickerText = model.getSticker_text();
                             TextInfo info = new TextInfo();
@@ -149,7 +149,7 @@ public final class LinkActionListener implements View.OnClickListener {
                                 activity.binding.shadowSeekBar.setProgress(5);
                                 activity.binding.bgOpacitySeekBar.setProgress(255);
                                 TextStickerView textSticker = new TextStickerView((Context) activity);
-                                activity.binding.logoLayout.addView(textSticker);
+                                activity.binding.stickerContainer.addView(textSticker);
                                 textSticker.setFromAddText(true);
                                 textSticker.applyTextInfo(info);
                                 float canvasWidth = activity.binding.canvasView.getWidth();
@@ -158,15 +158,15 @@ public final class LinkActionListener implements View.OnClickListener {
                                 textSticker.parentHeight = canvasHeight;
                                 int viewIdBase = AppConstants.viewIdBase;
                                 textSticker.setId(View.generateViewId() - 1);
-                                textSticker.listener = activity;
+                                textSticker.stickerListener = activity;
                                 textSticker.setBorderVisibility(true);
                                 // The controls slide up only when they were gone, so adding more
                                 // text does not replay the animation.
                                 if (activity.binding.textControlsLayout.getVisibility() == 8) {
                                     activity.binding.textControlsLayout.setVisibility(0);
-                                    activity.binding.textControlsLayout.startAnimation(activity.slideUpAnimation);
+                                    activity.binding.textControlsLayout.startAnimation(activity.slideUpAnim);
                                 }
-                                activity.refreshLayers();
+                                activity.showInfoDialog();
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 e.printStackTrace();
                             }
@@ -181,7 +181,7 @@ public final class LinkActionListener implements View.OnClickListener {
                     AddLinkSheetFragment fragment = (AddLinkSheetFragment) clickListener.target;
                     try {
                         if (fragment.isAdded()) {
-                            fragment.closeSheet();
+                            fragment.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

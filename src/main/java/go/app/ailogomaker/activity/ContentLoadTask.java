@@ -161,7 +161,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                         stickerView.setComponentInfo((ElementInfo) obj);
                         stickerView.setId(View.generateViewId());
                         stickerView.resetSize();
-                        stickerView.componentListener = this.activity;
+                        stickerView.callback = this.activity;
                         stickerView.setBorderVisibility(false);
                         // unusedInt counts the layers placed. Line 214 compares it with
                         // bitmapCache's size to decide when loading is finished.
@@ -189,11 +189,11 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                                 stickerView2.setComponentInfo(elementInfo);
                                 stickerView2.setId(View.generateViewId());
                                 stickerView2.resetSize();
-                                stickerView2.componentListener = this.activity;
+                                stickerView2.callback = this.activity;
                                 stickerView2.setBorderVisibility(false);
                             } else if (file2.getName().replace(".png", "").length() < 7) {
                                 this.activity.solidMode = false;
-                                new StickerLoadTask(this.activity, obj).execute(stkrPath);
+                                new ImageLoaderTask(this.activity, obj).execute(stkrPath);
                             }
                         } else {
                             File file3 = new File(stkrPath);
@@ -207,11 +207,11 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                                 stickerView3.setComponentInfo(elementInfo);
                                 stickerView3.setId(View.generateViewId());
                                 stickerView3.resetSize();
-                                stickerView3.componentListener = this.activity;
+                                stickerView3.callback = this.activity;
                                 stickerView3.setBorderVisibility(false);
                             } else if (file3.getName().replace(".png", "").length() < 7) {
                                 this.activity.solidMode = false;
-                                new StickerLoadTask(this.activity, obj).execute(stkrPath);
+                                new ImageLoaderTask(this.activity, obj).execute(stkrPath);
                             }
                         }
                         // This is counted once per file-backed sticker, even when its file is

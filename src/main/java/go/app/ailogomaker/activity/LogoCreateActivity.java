@@ -49,10 +49,10 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.a2_2;
 import com.google.android.gms.internal.measurement.o0_2;
 
-import adapters.FontAdapter;
+import app.adapter.FontAdapter;
 import adapters.OptionAdapter;
 import adapters.ThumbnailAdapter;
-import ads.AdManager;
+import app.ads.AdManager;
 import bitmaps.BitmapLoader;
 import colorpicker.ColorPickerDialog;
 import config.AppConfig;
@@ -78,9 +78,11 @@ import touch.RepeatTouchListener;
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.model.ElementInfo;
 import go.app.ailogomaker.model.PostersDataByIdListModel;
+import go.app.ailogomaker.model.StickerInfoModel;
 import go.app.ailogomaker.model.StickerLink;
 import go.app.ailogomaker.model.TemplateInfo;
 import go.app.ailogomaker.model.TextInfo;
+import go.app.ailogomaker.model.TextInfoModel;
 import go.app.ailogomaker.uz.shift.colorpicker.LineColorPicker;
 import go.app.ailogomaker.view.GridLine;
 
@@ -119,7 +121,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public View selectedView;
     public float aspectRatio = 1.0f;
 
-    public ArrayList stickerInfoList = new ArrayList(), textInfoList = new ArrayList();
+    public ArrayList<StickerInfoModel> stickerInfoList = new ArrayList<>(); public ArrayList<TextInfoModel> textInfoList = new ArrayList<>();
     public ArrayList textInfos = new ArrayList(), elementInfos = new ArrayList();
 
     public String tempColor, profileType, frameName = "";
@@ -144,7 +146,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public Bitmap textureBitmap;
     public Bitmap gradientBitmap;
     public ArrayList textureList;
-    public HashMap valueMap;
+    public HashMap bitmapCache;
     public String tempPath = "";
     public boolean solidMode = true;
     public boolean addingNewText = false, optionFlag = false, secondOptionFlag = false;
@@ -168,6 +170,15 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public boolean adsShown = false;
     public final Handler uiHandler = new Handler();
     public final LogoCreateRunnable adRunnable = new LogoCreateRunnable(this, 8);
+
+    /**
+     * While true, refreshRunnable keeps re-posting itself; a touch on a layer clears it.
+     */
+    public boolean flagW = false;
+    /**
+     * Path of the PDF being exported (set by LogoCreateRunnable, opened by PreviewDismissListener).
+     */
+    public String pendingName;
 
     public final ArrayList gradientList = new ArrayList();
     public final ArrayList patternList = new ArrayList();
@@ -387,7 +398,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 new Thread(new LogoCreateRunnable(this, 0)).start();
                 progressDialog.setOnDismissListener(new PreviewDismissListener(this));
             } else {
-                new SaveTemplateTask(this).execute(String.valueOf(templateId));
+                new ElementLoaderTask(this).execute(String.valueOf(templateId));
             }
 
             if (myDB != null) {
@@ -661,10 +672,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             if (width <= height) {
                 canvasWidth = height;
             }
-            com.bumptech.glide.n_2 builder = com.bumptech.glide.b_2.b(this).c(this).i();
+            com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(this).asBitmap();
             int size = (int) canvasWidth;
-            com.bumptech.glide.n_2 requestBuilder = builder.x(options.withSize(size, size)).F(tempPath);
-            requestBuilder.D(new BackgroundTarget(this, label, mode), null, requestBuilder, com.bumptech.glide.c_2.g);
+            com.bumptech.glide.RequestBuilder requestBuilder = builder.apply(options.withSize(size, size)).load(tempPath);
+            requestBuilder.into(new CreatedBitmapCallback(this, label, mode));
         }
     }
 
@@ -851,7 +862,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                                 // centre cases below use 21 (CENTER_VERTICAL | RIGHT) and 17
                                 // (CENTER), with alignment codes 3 and 2.
                                 textView.textView.setGravity(19);
-                                textView.alignment = 1;
+                                textView.fontAlignment = 1;
                             }
 
                         }
@@ -866,7 +877,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                             TextStickerView textView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                             if (textView.getBorderVisibility()) {
                                 textView.textView.setGravity(21);
-                                textView.alignment = 3;
+                                textView.fontAlignment = 3;
                             }
                         }
                     }
@@ -880,7 +891,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                             TextStickerView textView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                             if (textView.getBorderVisibility()) {
                                 textView.textView.setGravity(17);
-                                textView.alignment = 2;
+                                textView.fontAlignment = 2;
                             }
                         }
                     }
@@ -998,7 +1009,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         if (dialog2 != null) {
                             dialog2.setCancelable(true);
                         }
-                        addLinkDialog.listener = this;
+                        addLinkDialog.logoActivity = this;
                         addLinkDialog.setArguments(args);
 
                         addLinkDialog.l(getSupportFragmentManager(), "b");
@@ -1193,7 +1204,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             case R.id.img_pickTextBgColor: {
                 int defaultColor = Color.parseColor("#4149b6");
 
-                ColorChangeListener listener = new ColorChangeListener(this);
+                LogoCreateListener listener = new LogoCreateListener(this);
                 ColorPickerDialog dialog = new ColorPickerDialog(this, defaultColor, true, listener);
                 dialog.show();
             }
@@ -1214,7 +1225,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                             TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                             if (textStickerView.getBorderVisibility()) {
                                 textStickerView.setBgAlpha(binding.seekbarTextBgOpacity.getProgress());
-                                textStickerView.gradientColors = null;
+                                textStickerView.bgGradientColors = null;
                                 textStickerView.setBgColor(Color.parseColor("#00000000"));
                                 pushUndoState();
                             }
@@ -1228,7 +1239,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                         TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                         if (textStickerView.getBorderVisibility()) {
-                            textStickerView.clearShadow();
+                            textStickerView.resetShadow();
                             pushUndoState();
                         }
                     }
@@ -1738,7 +1749,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
                         // The last position is selected, which is the newly appended font when it
                         // was added.
-                        this.fontAdapter.selectedPosition = this.fontAdapter.getItemCount() - 1;
+                        this.fontAdapter.selected = this.fontAdapter.getItemCount() - 1;
                         this.fontAdapter.notifyDataSetChanged();
                     }
                 } else if (requestCode == 9092 && resultCode == -1) {
@@ -1793,12 +1804,12 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         tempColor = "";
 
                         Context context = getApplicationContext();
-                        com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.e(context).i().x(new ImageOptions().withFlag(true)).E(uri);
+                        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().apply(new ImageOptions().withFlag(true)).load(uri);
 
                         // The chosen image is loaded through NonCreatedBitmapCallback. profileType
                         // "Temp_Path" marks the background as a user image with no template
                         // colour.
-                        requestBuilder.D(new NonCreatedBitmapCallback(this), null, requestBuilder, com.bumptech.glide.c_2.g);
+                        requestBuilder.into(new NonCreatedBitmapCallback(this));
                     }
                 }
 
@@ -1816,7 +1827,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
         Bundle args = new Bundle();
         InfoDialogFragment infoDialog = new InfoDialogFragment();
-        infoDialog.listener = this;
+        infoDialog.logoActivity = this;
 
         if (AppConfig.canShowDialog(this)) {
             if (!infoDialog.isAdded()) {
@@ -1875,7 +1886,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         Button btnCancel = (Button) addTextDialog.findViewById(R.id.btn_cancel);
         editText.setText(textInfo != null ? textInfo.getTEXT() : "");
         btnOkay.setOnClickListener(new AddTextListener(this, editText, textInfo, addTextDialog));
-        btnCancel.setOnClickListener(new DialogButtonListener(this, addTextDialog, 1));
+        btnCancel.setOnClickListener(new LogoCreateDialogListener(this, addTextDialog, 1));
         addTextDialog.show();
     }
 
@@ -1952,7 +1963,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         // The export task runs for "created" even when the bitmap was null.
         if (mode.equals("created")) {
             ImageView imageView = binding.backgroundBlur;
-            new ExportBitmapTask(this).execute("");
+            new ClearPreviewTask(this).execute("");
         }
     }
 
@@ -1989,7 +2000,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                     if (textStickerView.getBorderVisibility()) {
                         textStickerView.setBgAlpha(binding.seekbarTextBgOpacity.getProgress());
-                        textStickerView.gradientColors = null;
+                        textStickerView.bgGradientColors = null;
                         textStickerView.setBgColor(bgColor);
                         pushUndoState();
                     }
@@ -2073,7 +2084,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                 TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                 if (textStickerView.getBorderVisibility()) {
-                    textStickerView.adjustSize(direction, false);
+                    textStickerView.setShadowColor(direction, false);
                     pushUndoState();
                 }
             }
@@ -2631,7 +2642,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             }
 
             fontAdapter = new FontAdapter(this, fontList);
-            fontAdapter.selectedPosition = 0;
+            fontAdapter.selected = 0;
             fontAdapter.notifyDataSetChanged();
 
             binding.rvFontsList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -2797,7 +2808,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             // No children exist yet, so nothing is recoloured and no snapshot is pushed.
             setTextColor(binding.lineColorPickerSticker.getColor());
 
-            binding.lineColorPickerSticker.setOnColorChangedListener(new ColorChangeListener(this));
+            binding.lineColorPickerSticker.setOnColorChangedListener(new LogoCreateListener(this));
             binding.rlSave.getLayoutParams().width = saveWidth;
             binding.rlSave.getLayoutParams().height = saveHeight;
             return;
@@ -2875,8 +2886,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 Button btnExit = dialog.findViewById(R.id.btn_exit);
                 Button btnCancel = dialog.findViewById(R.id.btn_no);
 
-                btnExit.setOnClickListener(new DialogButtonListener(this, dialog, 2));
-                btnCancel.setOnClickListener(new DialogButtonListener(this, dialog, 3));
+                btnExit.setOnClickListener(new LogoCreateDialogListener(this, dialog, 2));
+                btnCancel.setOnClickListener(new LogoCreateDialogListener(this, dialog, 3));
                 dialog.show();
             }
         }
@@ -2950,7 +2961,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
         saveSize = saveWidth;
         transparentBg = cbTransparentBg.isChecked();
-        seekBar.setOnSeekBarChangeListener(new FileSizeListener(this, tvDimension, btnSave));
+        seekBar.setOnSeekBarChangeListener(new LogoSizeSeekBarListener(this, tvDimension, btnSave));
 
         radioGroup.check(rbPng.getId());
 
@@ -2959,11 +2970,11 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         fullSizeSave = true;
         saveMode = 0;
         transparentBg = cbTransparentBg.isChecked();
-        binding.mainRel.getLayoutParams().width = saveWidth;
-        binding.mainRel.getLayoutParams().height = saveHeight;
+        binding.rlSave.getLayoutParams().width = saveWidth;
+        binding.rlSave.getLayoutParams().height = saveHeight;
 
-        radioGroup.setOnCheckedChangeListener(new RadioListener(this, cbTransparentBg, llSizeProgress));
-        cbTransparentBg.setOnCheckedChangeListener(new CheckListener(this));
+        radioGroup.setOnCheckedChangeListener(new LogoCreateCheckedListener(this, cbTransparentBg, llSizeProgress));
+        cbTransparentBg.setOnCheckedChangeListener(new LogoCreateSwitchListener(this));
         btnSave.setOnClickListener(new ControlAction(this, 9));
         saveDialog.show();
 
@@ -2988,8 +2999,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             }
         } else {
             try {
-                com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.e(getApplicationContext()).i().F(url);
-                requestBuilder.D(new TemplateBackgroundTarget(this, label, mode), null, requestBuilder, com.bumptech.glide.c_2.g);
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(url);
+                requestBuilder.into(new LogoBitmapCallback(this, label, mode));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -3000,7 +3011,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      * Syncs the sticker seekbars when a sticker is selected. Any selected text or sticker closes
      * every menu.
      */
-    public final void updateSelectionPanels(View view) {
+    public final void updateOptionsFor(View view) {
         boolean isSticker = view instanceof StickerView;
         if (isSticker) {
             StickerView stickerView = (StickerView) view;

@@ -12,12 +12,14 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.model.GradientColor;
 import go.app.ailogomaker.model.StickerLink;
 
-import ads.AdManager;
-import ads.BannerAd;
+import app.ads.AdManager;
+import app.ads.AdController;
 import config.AppConfig;
 import pdfannotation.PdfAnnotation;
 import pdfannotation.PdfLinkAnnotation;
@@ -63,6 +65,8 @@ public final class LogoCreateRunnable implements Runnable {
     public final void run() {
         switch (taskId) {
             case 0: {
+                // PdfBox-Android reads its font and glyph resources from the app's assets.
+                PDFBoxResourceLoader.init(activity.getApplicationContext());
 
                 // These placeholders stay in use if rendering or re-parsing fails, so link
                 // annotations then go onto an empty page model.
@@ -253,7 +257,7 @@ public final class LogoCreateRunnable implements Runnable {
                             activity,
                             strArr,
                             null,
-                            new ScanCompletedListener()
+                            new MediaScanCompletedListener()
                     );
                     activity.sendBroadcast(
                             new Intent(
@@ -311,9 +315,9 @@ public final class LogoCreateRunnable implements Runnable {
                 if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
                     activity.uiHandler.removeCallbacks(activity.adRunnable);
                     if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
-                        new BannerAd(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerAdId).load();
+                        new AdController(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerAdId).loadCurrentAd();
                         activity.colorPicker = new AdManager(activity, AppConfig.interstitialAdId, "ailogo_logoc_inter");
-                        activity.colorPicker.load();
+                        activity.colorPicker.loadCurrent();
                         return;
                     }
                     return;

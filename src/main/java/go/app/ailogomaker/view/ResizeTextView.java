@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import task.StickerLoadTask;
 
-import util.AppConfig;
+import config.AppConfig;
 
 public class ResizeTextView extends AppCompatTextView {
     public static float minTextSize;

@@ -339,7 +339,7 @@ public class LineColorPicker extends View {
             invalidate();
             OnColorChangedListener onColorChangedListener = this.listener;
             if (onColorChangedListener != null) {
-                ((LogoCreateListener) onColorChangedListener).activity.applyColor(i);
+                ((LogoCreateListener) onColorChangedListener).activity.setTextColor(i);
             }
         }
     }
