@@ -2,12 +2,13 @@ package colorpicker;
 
 import android.content.Context;
 
-import yuku.ambilwarna.AmbilWarnaDialog;
+import dialogs.ItemPickerDialog;
 
 /**
- * The AmbilWarna colour picker dialog, reporting to a ColorPickerListener.
+ * The name the editor uses for the colour picker dialog: ItemPickerDialog (AmbilWarna), reporting
+ * to a ColorPickerListener.
  */
-public class ColorPickerDialog extends AmbilWarnaDialog {
+public class ColorPickerDialog extends ItemPickerDialog {
 
     public ColorPickerDialog(Context context, int color, boolean supportsAlpha, ColorPickerListener listener) {
         super(context, color, supportsAlpha, listener);

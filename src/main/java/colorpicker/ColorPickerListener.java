@@ -1,23 +1,11 @@
 package colorpicker;
 
-import yuku.ambilwarna.AmbilWarnaDialog;
-
 /**
- * Result of the colour picker dialog (AmbilWarnaDialog): the chosen colour, or a cancel. The
- * dialog's own callbacks are passed on to these two methods.
+ * Result of the colour picker dialog (ColorPickerDialog / ItemPickerDialog): the chosen colour,
+ * or a cancel.
  */
-public interface ColorPickerListener extends AmbilWarnaDialog.OnAmbilWarnaListener {
+public interface ColorPickerListener {
     void onCancel();
 
     void onColorSelected(int color);
-
-    @Override
-    default void onCancel(AmbilWarnaDialog dialog) {
-        onCancel();
-    }
-
-    @Override
-    default void onOk(AmbilWarnaDialog dialog, int color) {
-        onColorSelected(color);
-    }
 }

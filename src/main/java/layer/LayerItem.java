@@ -2,15 +2,14 @@ package layer;
 
 import android.view.View;
 
+import layers.LayerEntry;
+
 /**
- * One row of the layers panel: a canvas layer view and the id its row keeps while it is dragged.
+ * The name the layers panel uses for its rows: LayerEntry.
  */
-public final class LayerItem {
-    public final Long id;
-    public final View view;
+public final class LayerItem extends LayerEntry {
 
     public LayerItem(Long id, View view) {
-        this.id = id;
-        this.view = view;
+        super(id, view);
     }
 }

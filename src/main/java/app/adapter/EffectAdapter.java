@@ -140,7 +140,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
             case 1:
                 // The same steps as mode 0, using GradientItemHolder and an inflateSolidColor
                 // layout.
-                GradientHolder gradientHolder1 = (GradientHolder) holder;
+                GradientItemHolder gradientHolder1 = (GradientItemHolder) holder;
                 SpinningGradientDrawable spinningGradientDrawable1 = createGradient(1,null);
                 GradientColor gradientColor1 = (GradientColor) ((ArrayList) data).get(position);
 
@@ -219,7 +219,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
                 return new GradientHolder(binding);
             case 1:
                 BgColorItemBinding binding1 = BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent);
-                return new GradientHolder(binding1);
+                return new GradientItemHolder(binding1);
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_effect, parent, false);
                 int i = R.id.img_effects;

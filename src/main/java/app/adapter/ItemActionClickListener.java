@@ -154,8 +154,8 @@ import config.AppConfig;
                     MixedCategoryAdapter.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                     Button yesButton = (Button) confirmView.findViewById(R.id.btn_yes);
-                    ((Button) confirmView.findViewById(R.id.btn_no)).setOnClickListener(new DialogClickListener(this, 0));
-                    yesButton.setOnClickListener(new DialogClickListener(this, 1));
+                    ((Button) confirmView.findViewById(R.id.btn_no)).setOnClickListener(new CreationDeleteListener(this, 0));
+                    yesButton.setOnClickListener(new CreationDeleteListener(this, 1));
 
                     MixedCategoryAdapter.deleteDialog.show();
             }

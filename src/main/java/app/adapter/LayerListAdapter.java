@@ -17,7 +17,7 @@ import draglist.DraggableListAdapter;
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.view.ResizeTextView;
 import bitmaps.BitmapLoader;
-import layer.LayerItem;
+import layers.LayerEntry;
 import app.dialog.callbacks.LinkActionListener;
 import app.sticker.StickerView;
 import app.sticker2.TextStickerView;
@@ -60,7 +60,7 @@ public final class LayerListAdapter extends DraggableListAdapter {
      */
     @Override
     public final long getUniqueItemId(int position) {
-        return ((LayerItem) this.itemList.get(position)).id;
+        return ((LayerEntry) this.itemList.get(position)).id;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class LayerListAdapter extends DraggableListAdapter {
 
 
         // Every entry must be a LayerEntry. The class of its view picks the preview branch below.
-        View view = (View) ((LayerItem) this.itemList.get(index)).view;
+        View view = (View) ((LayerEntry) this.itemList.get(index)).view;
 
         try {
             if (view instanceof StickerView) {

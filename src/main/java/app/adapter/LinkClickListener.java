@@ -24,7 +24,7 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        if (this.host.tempFolder == null) {
+        if (this.host.listener == null) {
             return;
         }
         // -1 is RecyclerView.NO_POSITION: the holder is unbound, so the click is dropped.
@@ -33,7 +33,7 @@ public final class LinkClickListener implements View.OnClickListener {
             return;
         }
 
-        ((OnClickTextLinkListener) this.host.tempFolder).OnClickTextLink(this.position, model);
+        ((OnClickTextLinkListener) this.host.listener).OnClickTextLink(this.position, model);
         this.model.getLink_id();
         // Rebinds every row after each click.
         host.notifyDataSetChanged();

@@ -7,7 +7,7 @@ import layouts.BgColorItemBinding;
 /**
  * Item view is the binding's rootLayout, the same as RootHolder.
  */
-public final class RootHolderB extends RecyclerView.ViewHolder {
+public class RootHolderB extends RecyclerView.ViewHolder {
     public final BgColorItemBinding binding;
 
     public RootHolderB(BgColorItemBinding binding) {

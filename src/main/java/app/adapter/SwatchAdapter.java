@@ -86,7 +86,7 @@ public class SwatchAdapter extends RecyclerView.Adapter {
             case 3:
                 return new RootHolder(BgColorItemBinding.inflateBgSolidColor(LayoutInflater.from(parent.getContext()), parent));
             default:
-                return new RootHolderB(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
+                return new SolidColorHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
         }
     }
 
@@ -140,7 +140,7 @@ public class SwatchAdapter extends RecyclerView.Adapter {
                 rootHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 6));
                 return;
             default:
-                RootHolderB solidColorHolder = (RootHolderB) holder;
+                SolidColorHolder solidColorHolder = (SolidColorHolder) holder;
                 solidColorHolder.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
                 if (selectedPosition == position) {
                     solidColorHolder.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.sticker.ScaleRotateGesture;
 
-import app.gesture.GestureEvent;
+import gesture.GestureEvent;
 
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.activity.LogoCreateRunnable;
@@ -20,7 +20,7 @@ public final class LogoTouchListener implements View.OnTouchListener {
     public final GestureEvent gestureEvent;
     public float lastX;
     public float lastY;
-    public StickerActions listener = null;
+    public TouchCallback listener = null;
     public int pointerId = -1;
     public int state = 0;
 
@@ -61,7 +61,7 @@ public final class LogoTouchListener implements View.OnTouchListener {
                     if (downListener != null) {
                         LogoCreateActivity activity = (LogoCreateActivity) downListener;
                         activity.selectView(view, "hideboder");
-                        if (activity.flagW) {
+                        if (activity.actionPending) {
                             activity.binding.editorView.post(new LogoCreateRunnable(activity, 1));
                         }
                     }
@@ -76,8 +76,8 @@ public final class LogoTouchListener implements View.OnTouchListener {
                     TouchMoveUpListener touchMoveUpListener = ((TextStickerView) this.listener).stickerListener;
                     if (touchMoveUpListener != null) {
                         LogoCreateActivity activity = (LogoCreateActivity) touchMoveUpListener;
-                        activity.flagW = false;
-                        activity.handler.removeCallbacks(activity.refreshRunnable);
+                        activity.actionPending = false;
+                        activity.handler.removeCallbacks(activity.runnable);
                         activity.showViewOptions(view);
                     }
                 }

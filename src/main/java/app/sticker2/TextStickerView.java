@@ -454,7 +454,7 @@ public final class TextStickerView extends RelativeLayout implements StickerActi
         this.zoomOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_zoom_out_view);
         this.zoomInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_zoom_in_view);
         this.removeAnimation = this.zoomInAnimation;
-        new GestureDetector(this.context, new LogoGestureListener(this));
+        new GestureDetector(this.context, new GestureHandler(this));
         // touchEnabled mirrors unlocked, because enableTouch returns its argument.
         this.touchEnabled = this.unlocked ? enableTouch(true) : enableTouch(false);
     }
@@ -753,6 +753,13 @@ public final class TextStickerView extends RelativeLayout implements StickerActi
     public final void resetShadow() {
         this.shadowProg = 0;
         this.textView.setShadowLayer(0.0f, this.leftRightShadow, this.topBottomShadow, this.shadowColor);
+    }
+
+    /**
+     * The same as resetShadow: the editor's "no shadow" button calls it by this name.
+     */
+    public final void clearShadow() {
+        resetShadow();
     }
 
     /**

@@ -37,7 +37,7 @@ import sheet.SheetCallback;
 import sheet.SheetDialog;
 import sheet.SheetDialogFragment;
 
-import config.AppConfig;
+import util.Utils;
 
 /**
  * Bottom sheet that lists link stickers read from the assets. Sheet geometry is computed when the
@@ -74,6 +74,13 @@ public class AddLinkSheetFragment extends SheetDialogFragment {
         behavior.addBottomSheetCallback(callback);
         return dialog;
 
+    }
+
+    /**
+     * Closes the sheet (dismiss): the link cells call it by this name.
+     */
+    public final void closeSheet() {
+        dismiss();
     }
 
     @Override
@@ -175,7 +182,7 @@ public class AddLinkSheetFragment extends SheetDialogFragment {
         try {
             // Reads and parses the asset on the main thread. A malformed file or a missing key
             // ends in the catch and keeps whatever was added before it.
-            JSONObject object = new JSONObject(AppConfig.readAssetText(hostActivity, "link_sticker.json"));
+            JSONObject object = new JSONObject(Utils.readAssetText(hostActivity, "link_sticker.json"));
 
             JSONArray array = object.getJSONArray("links");
 

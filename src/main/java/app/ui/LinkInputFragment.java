@@ -548,7 +548,7 @@ public class LinkInputFragment extends ActionClickListener implements View.OnCli
                 TemplateLinkAdapter templateLinkAdapter2 = new TemplateLinkAdapter(this.context, this.linkTypes);
                 this.linkOptionList.addItemDecoration(new DividerDecoration(this.context.getDrawable(R.drawable.divider)));
                 // The adapter receives this fragment, which implements OnClickTextLinkListener.
-                templateLinkAdapter2.tempFolder = this;
+                templateLinkAdapter2.listener = this;
                 if (this.selectedLink == null) {
                     this.selectedLink = null;
                 }

@@ -164,7 +164,7 @@ public final class LinkActionListener implements View.OnClickListener {
                                 // text does not replay the animation.
                                 if (activity.binding.textControlsLayout.getVisibility() == 8) {
                                     activity.binding.textControlsLayout.setVisibility(0);
-                                    activity.binding.textControlsLayout.startAnimation(activity.slideUpAnim);
+                                    activity.binding.textControlsLayout.startAnimation(activity.slideUpAnimation);
                                 }
                                 activity.showInfoDialog();
                             } catch (ArrayIndexOutOfBoundsException e) {
@@ -181,7 +181,7 @@ public final class LinkActionListener implements View.OnClickListener {
                     AddLinkSheetFragment fragment = (AddLinkSheetFragment) clickListener.target;
                     try {
                         if (fragment.isAdded()) {
-                            fragment.dismiss();
+                            fragment.closeSheet();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

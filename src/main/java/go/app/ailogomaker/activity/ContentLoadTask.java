@@ -193,7 +193,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                                 stickerView2.setBorderVisibility(false);
                             } else if (file2.getName().replace(".png", "").length() < 7) {
                                 this.activity.solidMode = false;
-                                new ImageLoaderTask(this.activity, obj).execute(stkrPath);
+                                new StickerLoadTask(this.activity, obj).execute(stkrPath);
                             }
                         } else {
                             File file3 = new File(stkrPath);
@@ -211,7 +211,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                                 stickerView3.setBorderVisibility(false);
                             } else if (file3.getName().replace(".png", "").length() < 7) {
                                 this.activity.solidMode = false;
-                                new ImageLoaderTask(this.activity, obj).execute(stkrPath);
+                                new StickerLoadTask(this.activity, obj).execute(stkrPath);
                             }
                         }
                         // This is counted once per file-backed sticker, even when its file is

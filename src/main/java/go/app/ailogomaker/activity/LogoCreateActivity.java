@@ -62,7 +62,7 @@ import database.LogoDbHelper;
 import fragments.AddLinkDialogFragment;
 import fragments.InfoDialogFragment;
 import fragments.LayersFragment;
-import handlers.AdInitializer;
+import ads.AdInitializer;
 import handlers.AddTextListener;
 import imageoptions.BaseImageOptions;
 import imageoptions.ImageOptions;
@@ -179,6 +179,16 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      * Path of the PDF being exported (set by LogoCreateRunnable, opened by PreviewDismissListener).
      */
     public String pendingName;
+    /**
+     * The same flag as flagW, under the name LogoTouchListener uses for text layers.
+     */
+    public boolean actionPending = false;
+    /**
+     * The same runnable as refreshRunnable and the same animation as slideUpAnim, under the names
+     * LogoTouchListener and LinkActionListener use.
+     */
+    public LogoCreateRunnable runnable;
+    public Animation slideUpAnimation;
 
     public final ArrayList gradientList = new ArrayList();
     public final ArrayList patternList = new ArrayList();
@@ -398,7 +408,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 new Thread(new LogoCreateRunnable(this, 0)).start();
                 progressDialog.setOnDismissListener(new PreviewDismissListener(this));
             } else {
-                new ElementLoaderTask(this).execute(String.valueOf(templateId));
+                new SaveTemplateTask(this).execute(String.valueOf(templateId));
             }
 
             if (myDB != null) {
@@ -1009,7 +1019,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         if (dialog2 != null) {
                             dialog2.setCancelable(true);
                         }
-                        addLinkDialog.logoActivity = this;
+                        addLinkDialog.listener = this;
                         addLinkDialog.setArguments(args);
 
                         addLinkDialog.l(getSupportFragmentManager(), "b");
@@ -1204,7 +1214,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             case R.id.img_pickTextBgColor: {
                 int defaultColor = Color.parseColor("#4149b6");
 
-                LogoCreateListener listener = new LogoCreateListener(this);
+                ColorChangeListener listener = new ColorChangeListener(this);
                 ColorPickerDialog dialog = new ColorPickerDialog(this, defaultColor, true, listener);
                 dialog.show();
             }
@@ -1239,7 +1249,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                         TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                         if (textStickerView.getBorderVisibility()) {
-                            textStickerView.resetShadow();
+                            textStickerView.clearShadow();
                             pushUndoState();
                         }
                     }
@@ -1570,6 +1580,13 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
+     * The same as deleteSelected: a text layer's delete icon calls it by this name.
+     */
+    public final void onStickerRemoved() {
+        deleteSelected();
+    }
+
+    /**
      * Rotates selected views by one degree per call: "incrX" clockwise, "decX" counter-clockwise.
      */
     public final void rotateSelected(String direction) {
@@ -1827,7 +1844,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
         Bundle args = new Bundle();
         InfoDialogFragment infoDialog = new InfoDialogFragment();
-        infoDialog.logoActivity = this;
+        infoDialog.listener = this;
 
         if (AppConfig.canShowDialog(this)) {
             if (!infoDialog.isAdded()) {
@@ -1963,7 +1980,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         // The export task runs for "created" even when the bitmap was null.
         if (mode.equals("created")) {
             ImageView imageView = binding.backgroundBlur;
-            new ClearPreviewTask(this).execute("");
+            new ExportBitmapTask(this).execute("");
         }
     }
 
@@ -2627,10 +2644,12 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.imgStickerRight.setOnClickListener(this);
 
             slideUpAnim = AnimationUtils.loadAnimation(this, R.anim.slide_up_view);
+            slideUpAnimation = slideUpAnim;
             slideDownAnim = AnimationUtils.loadAnimation(this, R.anim.slide_down_view);
             handler = new Handler();
 
             refreshRunnable = new LogoCreateRunnable(this, 5);
+            runnable = refreshRunnable;
 
             LogoCreateRunnable logoCreateRunnable = new LogoCreateRunnable(this, 10);
             // Runs synchronously inside onCreate, not posted.
@@ -2808,7 +2827,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             // No children exist yet, so nothing is recoloured and no snapshot is pushed.
             setTextColor(binding.lineColorPickerSticker.getColor());
 
-            binding.lineColorPickerSticker.setOnColorChangedListener(new LogoCreateListener(this));
+            binding.lineColorPickerSticker.setOnColorChangedListener(new ColorChangeListener(this));
             binding.rlSave.getLayoutParams().width = saveWidth;
             binding.rlSave.getLayoutParams().height = saveHeight;
             return;
@@ -2961,7 +2980,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
         saveSize = saveWidth;
         transparentBg = cbTransparentBg.isChecked();
-        seekBar.setOnSeekBarChangeListener(new LogoSizeSeekBarListener(this, tvDimension, btnSave));
+        seekBar.setOnSeekBarChangeListener(new FileSizeListener(this, tvDimension, btnSave));
 
         radioGroup.check(rbPng.getId());
 
@@ -2973,8 +2992,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         binding.rlSave.getLayoutParams().width = saveWidth;
         binding.rlSave.getLayoutParams().height = saveHeight;
 
-        radioGroup.setOnCheckedChangeListener(new LogoCreateCheckedListener(this, cbTransparentBg, llSizeProgress));
-        cbTransparentBg.setOnCheckedChangeListener(new LogoCreateSwitchListener(this));
+        radioGroup.setOnCheckedChangeListener(new RadioListener(this, cbTransparentBg, llSizeProgress));
+        cbTransparentBg.setOnCheckedChangeListener(new CheckListener(this));
         btnSave.setOnClickListener(new ControlAction(this, 9));
         saveDialog.show();
 

@@ -1,6 +1,6 @@
 package go.app.ailogomaker.activity;
 
-import palette.OnColorChangedListener;
+import color.OnColorChangedListener;
 import colorpicker.ColorPickerListener;
 
 /**

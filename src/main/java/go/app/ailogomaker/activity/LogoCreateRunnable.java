@@ -19,7 +19,7 @@ import go.app.ailogomaker.model.GradientColor;
 import go.app.ailogomaker.model.StickerLink;
 
 import app.ads.AdManager;
-import app.ads.AdController;
+import ads.BannerAd;
 import config.AppConfig;
 import pdfannotation.PdfAnnotation;
 import pdfannotation.PdfLinkAnnotation;
@@ -257,7 +257,7 @@ public final class LogoCreateRunnable implements Runnable {
                             activity,
                             strArr,
                             null,
-                            new MediaScanCompletedListener()
+                            new ScanCompletedListener()
                     );
                     activity.sendBroadcast(
                             new Intent(
@@ -315,7 +315,7 @@ public final class LogoCreateRunnable implements Runnable {
                 if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
                     activity.uiHandler.removeCallbacks(activity.adRunnable);
                     if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
-                        new AdController(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerAdId).loadCurrentAd();
+                        new BannerAd(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerAdId).load();
                         activity.colorPicker = new AdManager(activity, AppConfig.interstitialAdId, "ailogo_logoc_inter");
                         activity.colorPicker.loadCurrent();
                         return;

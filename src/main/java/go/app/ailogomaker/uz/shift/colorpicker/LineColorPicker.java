@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import go.app.ailogomaker.activity.ColorChangeListener;
 import go.app.ailogomaker.activity.LogoCreateListener;
 
 import palette.ColorPalette;
@@ -339,7 +340,7 @@ public class LineColorPicker extends View {
             invalidate();
             OnColorChangedListener onColorChangedListener = this.listener;
             if (onColorChangedListener != null) {
-                ((LogoCreateListener) onColorChangedListener).activity.setTextColor(i);
+                ((ColorChangeListener) onColorChangedListener).activity.setTextColor(i);
             }
         }
     }

@@ -1,0 +1,7 @@
+package app.sticker2;
+
+/**
+ * What LogoTouchListener drags: a text layer (StickerActions, TextStickerView).
+ */
+public interface TouchCallback {
+}

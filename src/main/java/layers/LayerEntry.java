@@ -1,0 +1,17 @@
+package layers;
+
+import android.view.View;
+
+/**
+ * One row of the layers panel: a canvas layer view and the id its row keeps while it is dragged.
+ * The panel creates them as layer.LayerItem.
+ */
+public class LayerEntry {
+    public final Long id;
+    public final View view;
+
+    public LayerEntry(Long id, View view) {
+        this.id = id;
+        this.view = view;
+    }
+}
