@@ -1,5 +1,6 @@
 package pdfannotation;
 
+import com.tom_roush.pdfbox.cos.COSBase;
 import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 
@@ -14,6 +15,6 @@ public abstract class PdfAnnotation extends PDAnnotation {
     protected PdfAnnotation(PdfDictionary dictionary) {
         super(dictionary);
         this.dictionary = dictionary;
-        dictionary.setItem(COSName.TYPE, COSName.ANNOT);
+        dictionary.setItem(COSName.TYPE, (COSBase) COSName.ANNOT);
     }
 }
