@@ -116,8 +116,13 @@ public class AppConfig {
         try (InputStream in = context.getAssets().open(path)) {
             return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            // editor: texture (pattern) names are file names listed from assets/shader/.
+            try (InputStream in = context.getAssets().open("shader/" + path)) {
+                return BitmapFactory.decodeStream(in);
+            } catch (Exception e2) {
+                e.printStackTrace();
+                return null;
+            }
         }
     }
 

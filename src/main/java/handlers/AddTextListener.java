@@ -62,7 +62,7 @@ public final class AddTextListener implements View.OnClickListener {
             intent.putExtra("Y", (canvasHeight - size) / 2.0f);
             intent.putExtra("wi", size);
             intent.putExtra("he", size);
-            intent.putExtra("font_Name", activity.fontName);
+            intent.putExtra("font_Name", activity.fontName == null || activity.fontName.isEmpty() ? "Default.ttf" : activity.fontName);
             intent.putExtra("textColor", Color.BLACK);
             intent.putExtra("textAlpha", 255);
             intent.putExtra("textShadowColor", Color.BLACK);
