@@ -180,7 +180,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      */
     public String pendingName;
     /**
-     * The same flag as flagW, under the name LogoTouchListener uses for text layers.
+     * The refresh flag LogoTouchListener reads for text layers (flagW is the stickers' one). Only
+     * LogoCreateRunnable 1 would set it, and that runs only while the flag is already set, so
+     * both stay false.
      */
     public boolean actionPending = false;
     /**
