@@ -1,7 +1,8 @@
 package colorpicker;
 
 /**
- * What a colour picker dialog reports: the chosen colour, or that it closed without one.
+ * Result of the colour picker dialog (ColorPickerDialog / ItemPickerDialog): the chosen colour,
+ * or a cancel.
  */
 public interface ColorPickerListener {
     void onCancel();

@@ -71,12 +71,16 @@ public class AddLinkSheetFragment extends SheetDialogFragment {
 
         BottomSheetBehavior behavior = bd.behavior;
         SheetCallback callback = new SheetCallback(this, 2);
-        ArrayList callbacks = behavior.W;
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        behavior.addBottomSheetCallback(callback);
         return dialog;
 
+    }
+
+    /**
+     * Closes the sheet (dismiss): the link cells call it by this name.
+     */
+    public final void closeSheet() {
+        dismiss();
     }
 
     @Override
@@ -214,7 +218,7 @@ public class AddLinkSheetFragment extends SheetDialogFragment {
 
 
 
-        ((RecyclerView) binding.fifth).setLayoutManager(new GridLayoutManager(4));
+        ((RecyclerView) binding.fifth).setLayoutManager(new GridLayoutManager(hostActivity, 4));
         // Grid shows 4 stickers per row. The adapter gets the links list including the leading
         // null.
         StickerAdapter courtListAdapter = new StickerAdapter(hostActivity, links, (RecyclerView) binding.fifth, new DelayedActionTask(this, 21));

@@ -49,10 +49,10 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.a2_2;
 import com.google.android.gms.internal.measurement.o0_2;
 
-import adapters.FontAdapter;
+import app.adapter.FontAdapter;
 import adapters.OptionAdapter;
 import adapters.ThumbnailAdapter;
-import ads.AdManager;
+import app.ads.AdManager;
 import bitmaps.BitmapLoader;
 import colorpicker.ColorPickerDialog;
 import config.AppConfig;
@@ -62,7 +62,7 @@ import database.LogoDbHelper;
 import fragments.AddLinkDialogFragment;
 import fragments.InfoDialogFragment;
 import fragments.LayersFragment;
-import handlers.AdInitializer;
+import ads.AdInitializer;
 import handlers.AddTextListener;
 import imageoptions.BaseImageOptions;
 import imageoptions.ImageOptions;
@@ -78,9 +78,11 @@ import touch.RepeatTouchListener;
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.model.ElementInfo;
 import go.app.ailogomaker.model.PostersDataByIdListModel;
+import go.app.ailogomaker.model.StickerInfoModel;
 import go.app.ailogomaker.model.StickerLink;
 import go.app.ailogomaker.model.TemplateInfo;
 import go.app.ailogomaker.model.TextInfo;
+import go.app.ailogomaker.model.TextInfoModel;
 import go.app.ailogomaker.uz.shift.colorpicker.LineColorPicker;
 import go.app.ailogomaker.view.GridLine;
 
@@ -119,7 +121,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public View selectedView;
     public float aspectRatio = 1.0f;
 
-    public ArrayList stickerInfoList = new ArrayList(), textInfoList = new ArrayList();
+    public ArrayList<StickerInfoModel> stickerInfoList = new ArrayList<>(); public ArrayList<TextInfoModel> textInfoList = new ArrayList<>();
     public ArrayList textInfos = new ArrayList(), elementInfos = new ArrayList();
 
     public String tempColor, profileType, frameName = "";
@@ -144,7 +146,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public Bitmap textureBitmap;
     public Bitmap gradientBitmap;
     public ArrayList textureList;
-    public HashMap valueMap;
+    public HashMap bitmapCache;
     public String tempPath = "";
     public boolean solidMode = true;
     public boolean addingNewText = false, optionFlag = false, secondOptionFlag = false;
@@ -168,6 +170,27 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public boolean adsShown = false;
     public final Handler uiHandler = new Handler();
     public final LogoCreateRunnable adRunnable = new LogoCreateRunnable(this, 8);
+
+    /**
+     * While true, refreshRunnable keeps re-posting itself; a touch on a layer clears it.
+     */
+    public boolean flagW = false;
+    /**
+     * Path of the PDF being exported (set by LogoCreateRunnable, opened by PreviewDismissListener).
+     */
+    public String pendingName;
+    /**
+     * The refresh flag LogoTouchListener reads for text layers (flagW is the stickers' one). Only
+     * LogoCreateRunnable 1 would set it, and that runs only while the flag is already set, so
+     * both stay false.
+     */
+    public boolean actionPending = false;
+    /**
+     * The same runnable as refreshRunnable and the same animation as slideUpAnim, under the names
+     * LogoTouchListener and LinkActionListener use.
+     */
+    public LogoCreateRunnable runnable;
+    public Animation slideUpAnimation;
 
     public final ArrayList gradientList = new ArrayList();
     public final ArrayList patternList = new ArrayList();
@@ -661,10 +684,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             if (width <= height) {
                 canvasWidth = height;
             }
-            com.bumptech.glide.n_2 builder = com.bumptech.glide.b_2.b(this).c(this).i();
+            com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(this).asBitmap();
             int size = (int) canvasWidth;
-            com.bumptech.glide.n_2 requestBuilder = builder.x(options.withSize(size, size)).F(tempPath);
-            requestBuilder.D(new BackgroundTarget(this, label, mode), null, requestBuilder, com.bumptech.glide.c_2.g);
+            com.bumptech.glide.RequestBuilder requestBuilder = builder.apply(options.withSize(size, size)).load(tempPath);
+            requestBuilder.into(new CreatedBitmapCallback(this, label, mode));
         }
     }
 
@@ -851,7 +874,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                                 // centre cases below use 21 (CENTER_VERTICAL | RIGHT) and 17
                                 // (CENTER), with alignment codes 3 and 2.
                                 textView.textView.setGravity(19);
-                                textView.alignment = 1;
+                                textView.fontAlignment = 1;
                             }
 
                         }
@@ -866,7 +889,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                             TextStickerView textView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                             if (textView.getBorderVisibility()) {
                                 textView.textView.setGravity(21);
-                                textView.alignment = 3;
+                                textView.fontAlignment = 3;
                             }
                         }
                     }
@@ -880,7 +903,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                             TextStickerView textView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                             if (textView.getBorderVisibility()) {
                                 textView.textView.setGravity(17);
-                                textView.alignment = 2;
+                                textView.fontAlignment = 2;
                             }
                         }
                     }
@@ -1214,7 +1237,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                             TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                             if (textStickerView.getBorderVisibility()) {
                                 textStickerView.setBgAlpha(binding.seekbarTextBgOpacity.getProgress());
-                                textStickerView.gradientColors = null;
+                                textStickerView.bgGradientColors = null;
                                 textStickerView.setBgColor(Color.parseColor("#00000000"));
                                 pushUndoState();
                             }
@@ -1559,6 +1582,13 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
+     * The same as deleteSelected: a text layer's delete icon calls it by this name.
+     */
+    public final void onStickerRemoved() {
+        deleteSelected();
+    }
+
+    /**
      * Rotates selected views by one degree per call: "incrX" clockwise, "decX" counter-clockwise.
      */
     public final void rotateSelected(String direction) {
@@ -1738,7 +1768,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
                         // The last position is selected, which is the newly appended font when it
                         // was added.
-                        this.fontAdapter.selectedPosition = this.fontAdapter.getItemCount() - 1;
+                        this.fontAdapter.selected = this.fontAdapter.getItemCount() - 1;
                         this.fontAdapter.notifyDataSetChanged();
                     }
                 } else if (requestCode == 9092 && resultCode == -1) {
@@ -1793,12 +1823,12 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         tempColor = "";
 
                         Context context = getApplicationContext();
-                        com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.e(context).i().x(new ImageOptions().withFlag(true)).E(uri);
+                        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().apply(new ImageOptions().withFlag(true)).load(uri);
 
                         // The chosen image is loaded through NonCreatedBitmapCallback. profileType
                         // "Temp_Path" marks the background as a user image with no template
                         // colour.
-                        requestBuilder.D(new NonCreatedBitmapCallback(this), null, requestBuilder, com.bumptech.glide.c_2.g);
+                        requestBuilder.into(new NonCreatedBitmapCallback(this));
                     }
                 }
 
@@ -1875,7 +1905,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         Button btnCancel = (Button) addTextDialog.findViewById(R.id.btn_cancel);
         editText.setText(textInfo != null ? textInfo.getTEXT() : "");
         btnOkay.setOnClickListener(new AddTextListener(this, editText, textInfo, addTextDialog));
-        btnCancel.setOnClickListener(new DialogButtonListener(this, addTextDialog, 1));
+        btnCancel.setOnClickListener(new LogoCreateDialogListener(this, addTextDialog, 1));
         addTextDialog.show();
     }
 
@@ -1989,7 +2019,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                     if (textStickerView.getBorderVisibility()) {
                         textStickerView.setBgAlpha(binding.seekbarTextBgOpacity.getProgress());
-                        textStickerView.gradientColors = null;
+                        textStickerView.bgGradientColors = null;
                         textStickerView.setBgColor(bgColor);
                         pushUndoState();
                     }
@@ -2073,7 +2103,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                 TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                 if (textStickerView.getBorderVisibility()) {
-                    textStickerView.adjustSize(direction, false);
+                    textStickerView.setShadowColor(direction, false);
                     pushUndoState();
                 }
             }
@@ -2616,10 +2646,12 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.imgStickerRight.setOnClickListener(this);
 
             slideUpAnim = AnimationUtils.loadAnimation(this, R.anim.slide_up_view);
+            slideUpAnimation = slideUpAnim;
             slideDownAnim = AnimationUtils.loadAnimation(this, R.anim.slide_down_view);
             handler = new Handler();
 
             refreshRunnable = new LogoCreateRunnable(this, 5);
+            runnable = refreshRunnable;
 
             LogoCreateRunnable logoCreateRunnable = new LogoCreateRunnable(this, 10);
             // Runs synchronously inside onCreate, not posted.
@@ -2631,7 +2663,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             }
 
             fontAdapter = new FontAdapter(this, fontList);
-            fontAdapter.selectedPosition = 0;
+            fontAdapter.selected = 0;
             fontAdapter.notifyDataSetChanged();
 
             binding.rvFontsList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -2875,8 +2907,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 Button btnExit = dialog.findViewById(R.id.btn_exit);
                 Button btnCancel = dialog.findViewById(R.id.btn_no);
 
-                btnExit.setOnClickListener(new DialogButtonListener(this, dialog, 2));
-                btnCancel.setOnClickListener(new DialogButtonListener(this, dialog, 3));
+                btnExit.setOnClickListener(new LogoCreateDialogListener(this, dialog, 2));
+                btnCancel.setOnClickListener(new LogoCreateDialogListener(this, dialog, 3));
                 dialog.show();
             }
         }
@@ -2959,8 +2991,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         fullSizeSave = true;
         saveMode = 0;
         transparentBg = cbTransparentBg.isChecked();
-        binding.mainRel.getLayoutParams().width = saveWidth;
-        binding.mainRel.getLayoutParams().height = saveHeight;
+        binding.rlSave.getLayoutParams().width = saveWidth;
+        binding.rlSave.getLayoutParams().height = saveHeight;
 
         radioGroup.setOnCheckedChangeListener(new RadioListener(this, cbTransparentBg, llSizeProgress));
         cbTransparentBg.setOnCheckedChangeListener(new CheckListener(this));
@@ -2988,8 +3020,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             }
         } else {
             try {
-                com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.e(getApplicationContext()).i().F(url);
-                requestBuilder.D(new TemplateBackgroundTarget(this, label, mode), null, requestBuilder, com.bumptech.glide.c_2.g);
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(url);
+                requestBuilder.into(new LogoBitmapCallback(this, label, mode));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -3000,7 +3032,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      * Syncs the sticker seekbars when a sticker is selected. Any selected text or sticker closes
      * every menu.
      */
-    public final void updateSelectionPanels(View view) {
+    public final void updateOptionsFor(View view) {
         boolean isSticker = view instanceof StickerView;
         if (isSticker) {
             StickerView stickerView = (StickerView) view;

@@ -12,11 +12,13 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.model.GradientColor;
 import go.app.ailogomaker.model.StickerLink;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import ads.BannerAd;
 import config.AppConfig;
 import pdfannotation.PdfAnnotation;
@@ -63,6 +65,8 @@ public final class LogoCreateRunnable implements Runnable {
     public final void run() {
         switch (taskId) {
             case 0: {
+                // PdfBox-Android reads its font and glyph resources from the app's assets.
+                PDFBoxResourceLoader.init(activity.getApplicationContext());
 
                 // These placeholders stay in use if rendering or re-parsing fails, so link
                 // annotations then go onto an empty page model.
@@ -313,7 +317,7 @@ public final class LogoCreateRunnable implements Runnable {
                     if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
                         new BannerAd(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerAdId).load();
                         activity.colorPicker = new AdManager(activity, AppConfig.interstitialAdId, "ailogo_logoc_inter");
-                        activity.colorPicker.load();
+                        activity.colorPicker.loadCurrent();
                         return;
                     }
                     return;
