@@ -7,6 +7,7 @@ package constants;
 public final class AppConstants {
     public static int viewIdSeed = 1;
     public static int idCounter = 1;
+    public static int viewIdBase = 1;
 
     private AppConstants() {
     }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -33,7 +32,6 @@ import go.app.ailogomaker.addata.model.AppData;
  * DispatchTask, against the ad SDK stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MyApplication joins the compile set
 public class AdManagerWaterfallTest {
 
     private static final String SCREEN = "ailogo_main_inter";

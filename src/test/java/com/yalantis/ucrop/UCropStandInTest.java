@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -36,7 +35,6 @@ import java.io.FileOutputStream;
  * way BackgroundsActivity / ImageLoaderTask start it (withAspectRatio from the chosen "w:h").
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MyApplication joins the compile set
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UCropStandInTest {
 

@@ -128,7 +128,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public String overlayName = "";
     public int overlayOpacity;
     public String fontName = "", ratio, fontPath;
-    public String pendingName;
+    public String extraName;
     public String colorType = "colored";
     /**
      * Colours offered by the sticker line picker. Each must parse with Color.parseColor.

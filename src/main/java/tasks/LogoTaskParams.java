@@ -1,0 +1,10 @@
+package tasks;
+
+import go.app.ailogomaker.activity.LogoCreateActivity;
+
+/**
+ * What AdLoadTask kind 6 is posted with: the editor whose saved design TemplateLoadTask loads.
+ */
+public class LogoTaskParams {
+    public LogoCreateActivity activity;
+}
