@@ -1,0 +1,94 @@
+package go.app.ailogomaker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import apiserver.ApiStandInServer;
+import go.app.ailogomaker.activity.SplashScreen;
+
+/**
+ * Runs the app the way the host does for the tests: the API stand-in server, the launcher
+ * activity from the manifest's Application, the main looper's timers, and each screen the app
+ * starts by itself.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /** Starts the launcher screen with the API stand-in running, and lets its timers run. */
+    public static Activity start() {
+        ApiStandInServer.start();
+        Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        idle(8000);
+        return splash;
+    }
+
+    /**
+     * Lets the main looper run for ms of clock time, pausing so the app's background threads
+     * (Retrofit, Glide, AsyncTask) can post their results.
+     */
+    public static void idle(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the given one started last, created and resumed as the host would; null if none. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            idle(1000);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Follows the screens the app opens by itself from the given one until it shows a screen of the given class. */
+    public static <T extends Activity> T followTo(Activity from, Class<T> screen) {
+        Activity current = from;
+        for (int i = 0; i < 10 && !screen.isInstance(current); i++) {
+            Activity next = next(current);
+            if (next == null) {
+                idle(2000);
+                next = next(current);
+            }
+            if (next == null) {
+                throw new AssertionError("stopped on " + current.getClass().getSimpleName() + " before " + screen.getSimpleName());
+            }
+            current = next;
+        }
+        return screen.cast(current);
+    }
+
+    /** Taps a view of the activity, then lets the looper run. */
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+        idle(500);
+    }
+}
