@@ -448,7 +448,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         // The current time in the name gives each crop its own destination file.
         Uri destination = Uri.fromFile(new File(com.google.android.gms.internal.measurement.o0_2.D,
                 "CropImageBG_Color" + System.currentTimeMillis() + ".png"));
-        // aspectRatio must be "X:Y" with integers: "16:9" gives 16 and 9. Any other form throws
+        // ratio must be "X:Y" with integers: "16:9" gives 16 and 9. Any other form throws
         // here.
         String[] ratioParts = activity.ratio.split(":");
         int ratioX = Integer.parseInt(ratioParts[0]);

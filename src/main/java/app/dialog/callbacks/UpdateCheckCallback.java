@@ -46,8 +46,8 @@ public final class UpdateCheckCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        // A failed update check is dropped silently. For the list screens the error message is
-        // only logged.
+        // A failed update check is dropped silently. The list screens log the error and show their
+        // offline panel, whose Retry sends the request again.
         int i = this.kind;
         Activity activity = this.activity;
         switch (i) {
@@ -55,15 +55,15 @@ public final class UpdateCheckCallback implements Callback {
                 return;
             case 1:
                 Log.d("BackgroundsActivity", th.getMessage());
-                ((BackgroundsActivity) activity).binding.progressBar.setVisibility(0);
+                ((BackgroundsActivity) activity).networkUnavailable();
                 return;
             case 2:
                 Log.d("CreateActivity", th.getMessage());
-                ((CreateActivity) activity).binding.progressBar.setVisibility(0);
+                ((CreateActivity) activity).networkUnavailable();
                 return;
             default:
                 Log.d("StickersActivity", th.getMessage());
-                ((ProgressBar) ((StickersActivity) activity).binding.progressBar).setVisibility(0);
+                ((StickersActivity) activity).networkUnavailable();
                 return;
         }
     }

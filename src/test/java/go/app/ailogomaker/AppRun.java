@@ -91,4 +91,33 @@ public final class AppRun {
         view.performClick();
         idle(500);
     }
+
+    /**
+     * Clears androidx FileProvider's static cache of the roots it read, as a new app process
+     * starts with none: the tests share one process, and each test has its own app files folder,
+     * so roots kept from an earlier test refuse this test's files (the camera's output Uri).
+     */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Hands the result of a screen that has finished back to the screen that started it for a
+     * result, through that screen's onActivityResult, as the host does; then lets the looper run.
+     */
+    public static void returnResult(Activity caller, Activity finished) {
+        if (!finished.isFinishing()) {
+            throw new AssertionError(finished.getClass().getSimpleName() + " has not finished");
+        }
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle(1000);
+    }
 }
