@@ -27,6 +27,7 @@ public final class AppRun {
     /** Starts the launcher screen with the API stand-in running, and lets its timers run. */
     public static Activity start() {
         ApiStandInServer.start();
+        forgetFileProviderRoots();
         Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         idle(8000);
         return splash;
