@@ -60,9 +60,9 @@ public final class AdController {
         this.timeoutMs = 4000;
         this.screenItem = AppConfig.adData.getAdScreens().getAdScreens().get("ailogo_logoc_banner");
         this.networks = n;
-        ArrayList list = null;
+        ArrayList list = new ArrayList();
         // A null screen entry surfaces as a NullPointerException from buildAds on the first known
-        // name, leaving bannerAds null.
+        // name, leaving bannerAds empty.
         try {
             list = buildAds(activity);
         } catch (NullPointerException e) {
@@ -163,6 +163,8 @@ public final class AdController {
         this.screenItem = AppConfig.adData.getAdScreens().getAdScreens().get(screenName);
         ArrayList list = new ArrayList<>();
 
+        // A screen missing from the config gets no natives.
+        if (this.screenItem != null) {
         for (final String n : (List<String>) networkNames) {
             // The numbering differs from buildAds because UNITY has no entry here. APPLOVINMAX is
             // 2 here, not 3.
@@ -218,6 +220,7 @@ public final class AdController {
                     }
                     break;
             }
+        }
         }
         // loadCurrentAd, loadNextAd and showCurrentAd index into this adapter list in mode 1.
         this.networks = list;

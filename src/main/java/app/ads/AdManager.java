@@ -75,6 +75,9 @@ public final class AdManager {
      */
     public final ArrayList buildAds() {
         ArrayList<InterstitialAdapter> list = new ArrayList<>();
+        if (screenItem == null) {
+            return list; // a screen missing from the config has no ads
+        }
 
         for (final String n : (List<String>) adNames) {
             int mode = -1;

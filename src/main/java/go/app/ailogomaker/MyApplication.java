@@ -274,11 +274,11 @@ public class MyApplication extends Application implements Application.ActivityLi
             if(adManager!=null) {
                 if (!adManager.current.isShowing()) {
                     if (!currentActivity.getLocalClassName().contains("com.nabinbhandari.android.permissions.PermissionsActivity") &&
-                            !currentActivity.getLocalClassName().contains("SplashActivity") &&
-                            !currentActivity.getLocalClassName().contains("com.google.android.gms.addata.AdActivity") &&
-                            !currentActivity.getLocalClassName().contains("com.facebook.addata.AudienceNetworkActivity") &&
+                            !currentActivity.getLocalClassName().contains("SplashScreen") &&
+                            !currentActivity.getLocalClassName().contains("com.google.android.gms.ads.AdActivity") &&
+                            !currentActivity.getLocalClassName().contains("com.facebook.ads.AudienceNetworkActivity") &&
                             !currentActivity.getLocalClassName().contains("com.applovin.adview.AppLovinFullscreenActivity") &&
-                            !currentActivity.getLocalClassName().contains("com.unity3d.services.addata.adunit.AdUnitActivity") &&
+                            !currentActivity.getLocalClassName().contains("com.unity3d.services.ads.adunit.AdUnitActivity") &&
                             !currentActivity.getLocalClassName().contains("com.ironsource.sdk.controller.InterstitialActivity") &&
                             !isAdShowing) {
                         adManager.showAd(null, false);

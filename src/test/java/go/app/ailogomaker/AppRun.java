@@ -91,4 +91,10 @@ public final class AppRun {
         view.performClick();
         idle(500);
     }
+
+    /** Starts the launcher screen with the API stand-in running, leaving its timers to the test. */
+    public static SplashScreen launch() {
+        ApiStandInServer.start();
+        return Robolectric.buildActivity(SplashScreen.class).setup().get();
+    }
 }

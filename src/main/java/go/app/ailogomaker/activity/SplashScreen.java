@@ -231,6 +231,8 @@ public class SplashScreen extends BaseActivity {
                                                 interstitialAd.current.setLoadTimeout(5000);
                                                 interstitialAd.current.setListener(new FontItemBinding(11, interstitialAd, adRequest));
                                                 interstitialAd.current.loadAd();
+                                                // MyApplication may show this waterfall's ad when the app comes back to the foreground.
+                                                MyApplication.adManager = interstitialAd;
                                             }
 
                                         }

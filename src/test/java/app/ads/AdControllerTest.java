@@ -1,0 +1,170 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
+import com.unity3d.ads.UnityAds;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import ads.AdInitializer;
+import config.AppConfig;
+import go.app.ailogomaker.AppRun;
+import go.app.ailogomaker.R;
+import go.app.ailogomaker.activity.CreateActivity;
+import go.app.ailogomaker.activity.DiffLanguageActivity;
+import go.app.ailogomaker.activity.LogoCreateActivity;
+import go.app.ailogomaker.activity.MainActivity;
+
+/**
+ * Banner (AdController mode 0 in the editor) and native (mode 1) waterfalls, on the screens the
+ * user reaches from the app's start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdControllerTest {
+
+    @After
+    public void loadsWorkAgain() {
+        MobileAds.failLoads = false;
+        AppLovinSdk.failLoads = false;
+        AppLovinSdk.failMaxLoads = false;
+        AudienceNetworkAds.failLoads = false;
+        UnityAds.failLoads = false;
+        IronSource.failLoads = false;
+        AdInitializer.reset();
+    }
+
+    private static boolean holds(View view, Class<?> kind) {
+        if (kind.isInstance(view)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), kind)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A later run: the splash opens the home screen. */
+    private static MainActivity home() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0).edit().putBoolean("pref_first_time", false).commit();
+        return AppRun.followTo(AppRun.start(), MainActivity.class);
+    }
+
+    /** Home → Create → plain colour (OK in the colour picker) → crop → the editor. */
+    private static LogoCreateActivity editorFrom(MainActivity home) {
+        AppRun.click(home, R.id.ll_create);
+        CreateActivity create = (CreateActivity) AppRun.next(home);
+        AppRun.click(create, R.id.img_color);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.idle(1000);
+        ShadowActivity.IntentForResult crop = shadowOf(create).getNextStartedActivityForResult();
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get();
+        shadowOf(create).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        LogoCreateActivity editor = (LogoCreateActivity) AppRun.next(create);
+        AppRun.idle(1000);
+        return editor;
+    }
+
+    @Test
+    public void theEditorShowsABannerFromTheFirstNetwork() {
+        ViewGroup banner = editorFrom(home()).findViewById(R.id.ad_container_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(holds(banner, AdView.class));
+    }
+
+    @Test
+    public void failedBannersGiveWayToTheNextNetwork() {
+        MainActivity home = home();
+        MobileAds.failLoads = true;
+        AppLovinSdk.failMaxLoads = true;
+        AudienceNetworkAds.failLoads = true;
+        AppLovinSdk.failLoads = true;
+        UnityAds.failLoads = true;
+        ViewGroup banner = editorFrom(home).findViewById(R.id.ad_container_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue("the last network's banner", holds(banner, IronSourceBannerLayout.class));
+    }
+
+    @Test
+    public void theBannerPlaceHidesWhenEveryNetworkFails() {
+        MainActivity home = home();
+        MobileAds.failLoads = true;
+        AppLovinSdk.failMaxLoads = true;
+        AudienceNetworkAds.failLoads = true;
+        AppLovinSdk.failLoads = true;
+        UnityAds.failLoads = true;
+        IronSource.failLoads = true;
+        LogoCreateActivity editor = editorFrom(home);
+        assertEquals(View.GONE, editor.findViewById(R.id.ad_container_banner).getVisibility());
+    }
+
+    @Test
+    public void theEditorOpensWithoutABannerWhenItsScreenIsMissingFromTheConfig() throws Exception {
+        JSONObject config = new JSONObject(AppConfig.readAssetText(RuntimeEnvironment.getApplication(), AdInitializer.CONFIG_FILE));
+        config.getJSONObject("AdScreens").remove("ailogo_logoc_banner");
+        AdInitializer.apply(config);
+        LogoCreateActivity editor = editorFrom(home());
+        assertFalse(editor.isFinishing());
+        assertEquals(View.GONE, editor.findViewById(R.id.ad_container_banner).getVisibility());
+    }
+
+    @Test
+    public void theLanguageScreenShowsANativeAd() {
+        DiffLanguageActivity language = AppRun.followTo(AppRun.start(), DiffLanguageActivity.class);
+        View nativeAd = language.findViewById(R.id.layoutAdNative);
+        assertEquals(View.VISIBLE, nativeAd.getVisibility());
+        assertTrue(holds(nativeAd, NativeAdView.class));
+    }
+
+    @Test
+    public void eachNativeNetworkStandsInForTheOnesThatFailBeforeIt() {
+        MainActivity home = home();
+        // NativePriorityList: ADMOB, APPLOVINMAX, FACEBOOK, APPLOVIN, IRON.
+        Class<?>[] shown = {MaxNativeAdView.class, com.facebook.ads.NativeAdView.class, AppLovinAdView.class, NativeAdLayout.class, null};
+        for (int failing = 1; failing <= shown.length; failing++) {
+            MobileAds.failLoads = true;
+            AppLovinSdk.failMaxLoads = failing > 1;
+            AudienceNetworkAds.failLoads = failing > 2;
+            AppLovinSdk.failLoads = failing > 3;
+            IronSource.failLoads = failing > 4;
+            AppRun.click(home, R.id.img_setting);
+            View nativeAd = AppRun.next(home).findViewById(R.id.layoutAdNative);
+            AppRun.idle(1000);
+            if (shown[failing - 1] == null) {
+                assertEquals("no network left", View.GONE, nativeAd.getVisibility());
+            } else {
+                assertEquals(View.VISIBLE, nativeAd.getVisibility());
+                assertTrue(shown[failing - 1].getSimpleName() + " after " + failing + " failed", holds(nativeAd, shown[failing - 1]));
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package go.app.ailogomaker;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.openad.AdManagerInterface;
+import go.app.ailogomaker.activity.DiffLanguageActivity;
+import go.app.ailogomaker.activity.SplashScreen;
+
+/** App-open on coming back: MyApplication shows the splash waterfall's loaded app-open ad over the screen the user left. */
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    /** The user leaves the app and comes back to it. */
+    private static void leaveAndComeBack() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Test
+    public void comingBackShowsTheAppOpenAdOverTheScreenTheUserLeftButNotOverTheSplash() {
+        SplashScreen splash = AppRun.launch();
+        AppRun.idle(500);
+        leaveAndComeBack();
+        assertFalse("the splash shows its own ad", MyApplication.adManager.current.isShowing());
+
+        DiffLanguageActivity language = AppRun.followTo(splash, DiffLanguageActivity.class);
+        AppRun.idle(5000);
+        AdManagerInterface openAd = MyApplication.adManager.current;
+        assertTrue(openAd.isAdLoaded());
+
+        leaveAndComeBack();
+        assertTrue(openAd.isShowing());
+        AppRun.idle(500);
+        assertFalse("the ad was shown and closed", openAd.isShowing() || openAd.isAdLoaded());
+        assertFalse(language.isFinishing());
+        assertNull(shadowOf(language).getNextStartedActivity());
+    }
+}
