@@ -121,4 +121,11 @@ public final class AppRun {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle(1000);
     }
+
+    /** Starts the launcher screen with the API stand-in running, leaving its timers to the test. */
+    public static SplashScreen launch() {
+        ApiStandInServer.start();
+        forgetFileProviderRoots();
+        return Robolectric.buildActivity(SplashScreen.class).setup().get();
+    }
 }
