@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import go.app.ailogomaker.MyApplication;
@@ -104,6 +105,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         binding.rvPostersDataList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvBCardDataList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvInvitationDataList.setLayoutManager(new LinearLayoutManager(this));
+        // A scroll that ends at the bottom of the logo list asks for its next page.
+        binding.rvLogoDataList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
+                    loadNextLogoPage();
+                }
+            }
+        });
 
         binding.rvViewAllLogos.setLayoutManager(new StaggeredGridLayoutManager(3, LinearLayout.VERTICAL));
         binding.rvViewAllPosters.setLayoutManager(new StaggeredGridLayoutManager(3, LinearLayout.VERTICAL));

@@ -79,7 +79,7 @@ public final class MainDataCallback implements Callback {
                     // post_back_img. searchCategoryList was assigned just above, so this reads the
                     // new list.
                     if (a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 4).execute(a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString());
+                        new ImageDownloadTask(templateDownloadCallback.activity, 4).execute(new String[]{a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
@@ -92,7 +92,7 @@ public final class MainDataCallback implements Callback {
                     templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
                     String posterUrl = AppConfig.urls.getUrl_poster();
                     if (a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 5).execute(a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString());
+                        new ImageDownloadTask(templateDownloadCallback.activity, 5).execute(new String[]{a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
@@ -105,7 +105,7 @@ public final class MainDataCallback implements Callback {
                     templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
                     String invitationUrl = AppConfig.urls.getUrl_invitation();
                     if (a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 2).execute(a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString());
+                        new ImageDownloadTask(templateDownloadCallback.activity, 2).execute(new String[]{a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
@@ -120,7 +120,7 @@ public final class MainDataCallback implements Callback {
                     templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
                     String visitingCardUrl = AppConfig.urls.getUrl_visitingcard();
                     if (a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 0).execute(a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString());
+                        new ImageDownloadTask(templateDownloadCallback.activity, 0).execute(new String[]{a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
