@@ -43,7 +43,7 @@ import go.app.ailogomaker.model.TextInfoModel;
 public class MainActivityTest {
 
     /** A later run of the app (permissions given, first run done) up to the home screen. */
-    static MainActivity home() {
+    public static MainActivity home() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS);
