@@ -117,7 +117,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             case 1:
                 return this.items.size();
             case 2:
-                // Type 2 leaves out the last entry, so its list needs at least one item.
                 return items.size();
         }
     }

@@ -45,8 +45,7 @@ public final class MainActivityCallback implements Callback {
                 }
                 break;
             case 1:
-                // An unsuccessful reply or a null body leaves isLoading set, so no further page of
-                // this list is requested until something clears it.
+                // An unsuccessful reply or a null body adds no page; the block below ends the request.
                 if (response.isSuccessful() && response.body() != null) {
                     activity.isLoading = false;
                     // The page counter is still the requested page here, so page 1 hides the

@@ -28,8 +28,7 @@ public final class MainDataCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
-        // Failures are only logged under the "MainActivity" tag. Every type takes the same path,
-        // and nothing in the activity is updated.
+        // Failures are logged under the "MainActivity" tag. Every type takes the same path.
         // The download dialog was shown for this request; a failure closes it.
         owner.activity.downloadDialog.dismiss();
         switch (type) {

@@ -225,7 +225,7 @@ public class MainActivityTest {
         AppRun.click(again, R.id.img_setting);
         SettingsActivity settings = (SettingsActivity) AppRun.next(again);
         AppRun.click(settings, R.id.img_back);
-        MainActivity back = (MainActivity) AppRun.next(settings);
+        assertTrue(AppRun.next(settings) instanceof MainActivity);
         AppRun.idle(1500);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == dialog);
     }
