@@ -58,6 +58,7 @@ import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.activity.MainActivity;
 import go.app.ailogomaker.activity.MySavedCreationActivity;
 import go.app.ailogomaker.activity.PreviewActivity;
+import go.app.ailogomaker.activity.SettingsActivity;
 import go.app.ailogomaker.activity.SettingsClickListener;
 
 import app.adapter.ShareOrOpenClickListener;
@@ -342,7 +343,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
     public final void onNextAction() {
         switch (this.type) {
             case 14:
-                ((DiffLanguageClickListener) target).activity.startActivity(new Intent(((DiffLanguageClickListener) target).activity, IntroActivity.class));
+                ((DiffLanguageClickListener) target).activity.startActivity(new Intent(((DiffLanguageClickListener) target).activity, AppConfig.openedFrom.equalsIgnoreCase("SettingsActivity") ? SettingsActivity.class : IntroActivity.class));
                 ((DiffLanguageClickListener) target).activity.finish();
                 break;
             case 15:

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -48,7 +50,10 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen the given one started last, created and resumed as the host would; null if none. */
+    /**
+     * The screen the given one started last, created and resumed as the host would (which first
+     * pauses the given one); null if none.
+     */
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -57,6 +62,7 @@ public final class AppRun {
         }
         try {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             idle(1000);
             return activity;
@@ -90,5 +96,16 @@ public final class AppRun {
         }
         view.performClick();
         idle(500);
+    }
+
+    /**
+     * Clears the app's process-wide state that an earlier test in this JVM may have left (a new
+     * process starts without it): the config data is read again, no screen was opened from
+     * Settings, no ad is on screen.
+     */
+    public static void freshProcess() {
+        ads.AdInitializer.reset();
+        config.AppConfig.openedFrom = "";
+        MyApplication.isAdShowing = false;
     }
 }

@@ -297,8 +297,8 @@ public class DiffLanguageActivity extends BaseActivity implements View.OnClickLi
     /**
      * Applies the language code to this activity's resources and sets it as the JVM default
      * Locale, so later Locale-sensitive formatting in the process follows the chosen language.
-     * Strings already on screen are not redrawn here; only resources looked up after this call use
-     * the new configuration.
+     * On a tap (the screen is already built) the screen is recreated, so its text shows the new
+     * language; onPause saves the choice first, and BaseActivity applies it again.
      */
     @Override
     public final void setLocal(final Activity ac, final String lg) {
@@ -316,6 +316,7 @@ public class DiffLanguageActivity extends BaseActivity implements View.OnClickLi
         // Activities that have already inflated their views keep the text they showed until they
         // look their strings up again.
         res.updateConfiguration(config, res.getDisplayMetrics());
+        if (binding != null) ac.recreate();
     }
 
 

@@ -12,7 +12,7 @@ public final class DiffLanguageClickListener implements View.OnClickListener {
     public final DiffLanguageActivity activity;
 
     /**
-     * action 0 moves on to the intro screen; any other value behaves like the back button.
+     * action 0 moves on (to the intro, or back to Settings when opened from there); any other value behaves like the back button.
      */
     public DiffLanguageClickListener(DiffLanguageActivity activity, int action) {
         this.action = action;
@@ -23,11 +23,11 @@ public final class DiffLanguageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                // Show an ad first when enabled; the task continues to the intro afterwards.
+                // Show an ad first when enabled; the task continues to the next screen afterwards.
                 if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.nativeAdLoader != null)
                     activity.nativeAdLoader.showAd(new DelayedActionTask(this, 14));
                 else {
-                    activity.startActivity(new Intent(activity, IntroActivity.class));
+                    activity.startActivity(new Intent(activity, AppConfig.openedFrom.equalsIgnoreCase("SettingsActivity") ? SettingsActivity.class : IntroActivity.class));
                     activity.finish();
                 }
                 break;

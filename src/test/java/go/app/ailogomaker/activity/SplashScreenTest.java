@@ -1,0 +1,101 @@
+package go.app.ailogomaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import go.app.ailogomaker.AppRun;
+import go.app.ailogomaker.R;
+
+/** Start: the launcher splash opens the next screen by itself. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshProcess();
+    }
+
+    @After
+    public void adsLoadAgain() {
+        MobileAds.failLoads = false;
+        AppLovinSdk.failLoads = false;
+        AppLovinSdk.failMaxLoads = false;
+        AudienceNetworkAds.failLoads = false;
+        UnityAds.failLoads = false;
+        IronSource.failLoads = false;
+    }
+
+    @Test
+    public void firstRunOpensTheLanguageScreen() {
+        Activity next = AppRun.next(AppRun.start());
+
+        assertTrue(String.valueOf(next), next instanceof DiffLanguageActivity);
+        assertEquals(View.VISIBLE, next.findViewById(R.id.ivRadioEng).getVisibility());
+    }
+
+    @Test
+    public void aLaterRunGoesStraightToHome() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_time", false).commit();
+
+        Activity next = AppRun.next(AppRun.start());
+
+        assertTrue(String.valueOf(next), next instanceof MainActivity);
+    }
+
+    @Test
+    public void offlineTheSplashGoesOnAtItsFirstCheck() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+
+        AppRun.idle(900);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        AppRun.idle(200);
+        assertOpened(splash, DiffLanguageActivity.class);
+    }
+
+    @Test
+    public void withNoAdLoadedTheSplashGoesOnAtTheSevenSecondTimeout() {
+        MobileAds.failLoads = true;
+        AppLovinSdk.failLoads = true;
+        AppLovinSdk.failMaxLoads = true;
+        AudienceNetworkAds.failLoads = true;
+        UnityAds.failLoads = true;
+        IronSource.failLoads = true;
+        Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+
+        AppRun.idle(6900);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        AppRun.idle(200);
+        assertOpened(splash, DiffLanguageActivity.class);
+    }
+
+    private static void assertOpened(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
+        assertTrue(from.isFinishing());
+    }
+}
