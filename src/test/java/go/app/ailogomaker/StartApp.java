@@ -27,7 +27,7 @@ import go.app.ailogomaker.activity.SplashScreen;
  * (the manifest's Application, then the launcher SplashScreen) with the API stand-in server
  * running, lets the splash timers run, follows the screens the app opens (tapping Done on the
  * language screen and Next/Start on the intro, as a user would on a first run) and saves a PNG of
- * each screen under target/screens/. Run: mvn -o -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * each screen under target/screens/. Run: mvn -o -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
