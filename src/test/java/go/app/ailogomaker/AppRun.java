@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -49,7 +51,10 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen the given one started last, created and resumed as the host would; null if none. */
+    /**
+     * The screen the given one started last, created and resumed as the host would (which first
+     * pauses the given one); null if none.
+     */
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -58,6 +63,7 @@ public final class AppRun {
         }
         try {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             idle(1000);
             return activity;
@@ -127,5 +133,16 @@ public final class AppRun {
         ApiStandInServer.start();
         forgetFileProviderRoots();
         return Robolectric.buildActivity(SplashScreen.class).setup().get();
+    }
+
+    /**
+     * Clears the app's process-wide state that an earlier test in this JVM may have left (a new
+     * process starts without it): the config data is read again, no screen was opened from
+     * Settings, no ad is on screen.
+     */
+    public static void freshProcess() {
+        ads.AdInitializer.reset();
+        config.AppConfig.openedFrom = "";
+        MyApplication.isAdShowing = false;
     }
 }
