@@ -28,9 +28,7 @@ public final class AppRun {
 
     /** Starts the launcher screen with the API stand-in running, and lets its timers run. */
     public static Activity start() {
-        ApiStandInServer.start();
-        forgetFileProviderRoots();
-        Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Activity splash = launch();
         idle(8000);
         return splash;
     }
@@ -132,17 +130,16 @@ public final class AppRun {
     public static SplashScreen launch() {
         ApiStandInServer.start();
         forgetFileProviderRoots();
+        // A new process: no screen opened the next one yet, no answer to an update, no ad on screen.
+        config.AppConfig.openedFrom = "";
+        config.AppConfig.previousScreen = "";
+        config.AppConfig.updateDeferred = false;
+        MyApplication.isAdShowing = false;
         return Robolectric.buildActivity(SplashScreen.class).setup().get();
     }
 
-    /**
-     * Clears the app's process-wide state that an earlier test in this JVM may have left (a new
-     * process starts without it): the config data is read again, no screen was opened from
-     * Settings, no ad is on screen.
-     */
+    /** Has the config data read again at the next start, as a new process does. */
     public static void freshProcess() {
         ads.AdInitializer.reset();
-        config.AppConfig.openedFrom = "";
-        MyApplication.isAdShowing = false;
     }
 }
