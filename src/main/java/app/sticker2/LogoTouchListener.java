@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.sticker.ScaleRotateGesture;
 
-import gesture.GestureEvent;
+import app.gesture.GestureEvent;
 
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.activity.LogoCreateRunnable;

@@ -90,7 +90,7 @@ public final class TextStickerView extends RelativeLayout implements StickerActi
     public String extraField2;
     public ImageView scaleIcon;
     public int selectedIndex = 0;
-    public ActionClickListener stickerListener = null;
+    public TouchMoveUpListener stickerListener = null;
     public boolean touchEnabled = true;
     public StickerLink stickerLink = null;
     public final String extraField4;
@@ -438,23 +438,23 @@ public final class TextStickerView extends RelativeLayout implements StickerActi
         this.borderView.setTag("border_iv");
         addView(this.flipIcon);
         this.flipIcon.setLayoutParams(layoutParams4);
-        this.flipIcon.setOnClickListener(new IconClickListener(this, 0));
+        this.flipIcon.setOnClickListener(new FlipClickListener(this, 0));
         addView(this.rotateIcon);
         this.rotateIcon.setLayoutParams(layoutParams5);
-        this.rotateIcon.setOnTouchListener(new IconTouchListener(this, 0));
+        this.rotateIcon.setOnTouchListener(new BorderTouchListener(this, 0));
         addView(this.deleteIcon);
         this.deleteIcon.setLayoutParams(layoutParams6);
-        this.deleteIcon.setOnClickListener(new IconClickListener(this, 1));
+        this.deleteIcon.setOnClickListener(new FlipClickListener(this, 1));
         addView(this.scaleIcon);
         this.scaleIcon.setLayoutParams(layoutParams3);
-        this.scaleIcon.setOnTouchListener(new IconTouchListener(this, 1));
+        this.scaleIcon.setOnTouchListener(new BorderTouchListener(this, 1));
         this.scaleIcon.setTag("scale_iv");
         getRotation();
         this.scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_anim_view);
         this.zoomOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_zoom_out_view);
         this.zoomInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_zoom_in_view);
         this.removeAnimation = this.zoomInAnimation;
-        new GestureDetector(this.context, new GestureHandler(this));
+        new GestureDetector(this.context, new LogoGestureListener(this));
         // touchEnabled mirrors unlocked, because enableTouch returns its argument.
         this.touchEnabled = this.unlocked ? enableTouch(true) : enableTouch(false);
     }

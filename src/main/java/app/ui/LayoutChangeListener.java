@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-import picker.ItemPickerDialog;
+import dialogs.ItemPickerDialog;
 
 /**
  * One listener for two owners, chosen by mode. Mode 0 watches the link input's visible frame; any

@@ -50,28 +50,27 @@ import com.google.android.gms.internal.measurement.a2_2;
 import com.google.android.gms.internal.measurement.o0_2;
 
 import app.adapter.FontAdapter;
-import adapters.OptionAdapter;
-import adapters.ThumbnailAdapter;
+import app.adapter.SwatchAdapter;
+import app.adapter.EffectAdapter;
 import app.ads.AdManager;
 import bitmaps.BitmapLoader;
-import colorpicker.ColorPickerDialog;
+import dialogs.ItemPickerDialog;
 import config.AppConfig;
 import constants.AppConstants;
-import constraints.ConstraintBuilder;
+import androidx.constraintlayout.widget.ConstraintSet;
 import database.LogoDbHelper;
 import fragments.AddLinkDialogFragment;
 import fragments.InfoDialogFragment;
 import fragments.LayersFragment;
 import ads.AdInitializer;
 import handlers.AddTextListener;
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import layouts.LogoCreateLayout;
 import listeners.ShadowColorListener;
 import observers.ScrollLayoutListener;
 import app.sticker.StickerCallback;
 import app.sticker.StickerView;
-import textsticker.TextStickerListener;
+import app.sticker2.TouchMoveUpListener;
 import app.sticker2.TextStickerView;
 import touch.RepeatTouchListener;
 
@@ -93,7 +92,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class LogoCreateActivity extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, StickerCallback, TextStickerListener {
+public class LogoCreateActivity extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, StickerCallback, TouchMoveUpListener {
 
     /**
      * Set at the end of onCreate, once the binding exists.
@@ -675,7 +674,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      */
     public final void loadBackgroundFromPath(String label, String mode) {
         if (new File(tempPath).exists()) {
-            BaseImageOptions options = new ImageOptions();
+            RequestOptions options = new RequestOptions();
             float width = canvasWidth;
             float height = canvasHeight;
             // On a portrait or square screen canvasWidth is raised to the height, so the square
@@ -686,7 +685,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             }
             com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(this).asBitmap();
             int size = (int) canvasWidth;
-            com.bumptech.glide.RequestBuilder requestBuilder = builder.apply(options.withSize(size, size)).load(tempPath);
+            com.bumptech.glide.RequestBuilder requestBuilder = builder.apply(options.override(size, size)).load(tempPath);
             requestBuilder.into(new CreatedBitmapCallback(this, label, mode));
         }
     }
@@ -831,6 +830,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                                 clearSelection();
                                 TextInfo textInfo = tv.getTextInfo();
                                 textView.applyTextInfo(textInfo);
+                                textView.applyTextStyles();
 
                                 float mWidth = binding.mainRel.getWidth(),
                                         mHeight = binding.mainRel.getHeight();
@@ -933,7 +933,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             case R.id.img_pickTextShadowColor: {
                 int defColor = Color.parseColor("#4149b6");
                 ShadowColorListener clrListener = new ShadowColorListener(this, 16);
-                ColorPickerDialog dialog1 = new ColorPickerDialog(this, defColor, true, clrListener);
+                ItemPickerDialog dialog1 = new ItemPickerDialog(this, defColor, true, clrListener);
                 dialog1.show();
             }
             break;
@@ -1216,8 +1216,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             case R.id.img_pickTextBgColor: {
                 int defaultColor = Color.parseColor("#4149b6");
 
-                ColorChangeListener listener = new ColorChangeListener(this);
-                ColorPickerDialog dialog = new ColorPickerDialog(this, defaultColor, true, listener);
+                LogoCreateListener listener = new LogoCreateListener(this);
+                ItemPickerDialog dialog = new ItemPickerDialog(this, defaultColor, true, listener);
                 dialog.show();
             }
             break;
@@ -1273,67 +1273,67 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             case R.id.img_pickStickerColor: {
                 int defaultColor = Color.parseColor("#4149b6");
-                PickerListener listener = new PickerListener(this, 1);
-                ColorPickerDialog dialog = new ColorPickerDialog(this, defaultColor, false, listener);
+                LogoCreateCallbackListener listener = new LogoCreateCallbackListener(this, 1);
+                ItemPickerDialog dialog = new ItemPickerDialog(this, defaultColor, false, listener);
                 dialog.show();
             }
             break;
 
             // Move, resize and rotate buttons repeat their action while held
             case R.id.img_textUp:
-                binding.imgTextUp.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 11)));
+                binding.imgTextUp.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 11)));
                 break;
 
             case R.id.img_textDown:
-                binding.imgTextDown.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 10)));
+                binding.imgTextDown.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 10)));
                 break;
 
             case R.id.img_textLeft:
-                binding.imgTextLeft.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 12)));
+                binding.imgTextLeft.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 12)));
                 break;
 
             case R.id.img_textRight:
-                binding.imgTextRight.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 0)));
+                binding.imgTextRight.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 0)));
 
                 break;
 
             case R.id.img_stickerUp:
-                binding.imgStickerUp.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 6)));
+                binding.imgStickerUp.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 6)));
 
                 break;
 
             case R.id.img_stickerDown:
-                binding.imgStickerDown.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 5)));
+                binding.imgStickerDown.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 5)));
 
                 break;
 
             case R.id.img_stickerLeft:
-                binding.imgStickerLeft.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 7)));
+                binding.imgStickerLeft.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 7)));
 
                 break;
 
             case R.id.img_stickerRight:
-                binding.imgStickerRight.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 8)));
+                binding.imgStickerRight.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 8)));
 
                 break;
 
             case R.id.img_stickerDecrease:
-                binding.imgStickerDecrease.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 2)));
+                binding.imgStickerDecrease.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 2)));
 
                 break;
 
             case R.id.img_stickerIncrease:
-                binding.imgStickerIncrease.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 1)));
+                binding.imgStickerIncrease.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 1)));
 
                 break;
 
             case R.id.img_stickerRotateLeft:
-                binding.imgStickerRotateLeft.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 3)));
+                binding.imgStickerRotateLeft.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 3)));
 
                 break;
 
             case R.id.img_stickerRotateRight:
-                binding.imgStickerRotateRight.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new ControlAction(this, 4)));
+                binding.imgStickerRotateRight.setOnTouchListener(new RepeatTouchListener(binding.guidelines, new LogoCreateClickListener(this, 4)));
 
                 break;
 
@@ -1434,8 +1434,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             case R.id.img_textSolidColorPicker: {
                 int defaultColor2 = Color.parseColor("#4149b6");
-                PickerListener listener3 = new PickerListener(this, 0);
-                ColorPickerDialog dialog = new ColorPickerDialog(this, defaultColor2, true, listener3);
+                LogoCreateCallbackListener listener3 = new LogoCreateCallbackListener(this, 0);
+                ItemPickerDialog dialog = new ItemPickerDialog(this, defaultColor2, true, listener3);
                 dialog.show();
             }
             break;
@@ -1711,11 +1711,11 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     bundle.getFloat("rotation", 0);
                     bundle.getInt("backgroundColor", 0);
 
-                    // When editing, the edited text is taken to be the last child of the
-                    // container.
+                    // When editing, the edited text is the one editSelectedText kept in
+                    // selectedView.
                     if (addingNewText) {
-                        ((TextStickerView) binding.txtStkrRel.getChildAt(binding.txtStkrRel.getChildCount() - 1)).applyTextInfo(textInfo);
-                        ((TextStickerView) binding.txtStkrRel.getChildAt(binding.txtStkrRel.getChildCount() - 1)).setBorderVisibility(true);
+                        ((TextStickerView) selectedView).applyTextInfo(textInfo);
+                        ((TextStickerView) selectedView).setBorderVisibility(true);
                         addingNewText = false;
                     } else {
                         // A new text starts with full text opacity, shadow blur 5 and full
@@ -1823,7 +1823,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         tempColor = "";
 
                         Context context = getApplicationContext();
-                        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().apply(new ImageOptions().withFlag(true)).load(uri);
+                        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().apply(new RequestOptions().skipMemoryCache(true)).load(uri);
 
                         // The chosen image is loaded through NonCreatedBitmapCallback. profileType
                         // "Temp_Path" marks the background as a user image with no template
@@ -1880,6 +1880,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
                     if (textStickerView.getBorderVisibility()) {
                         TextInfo textInfo = textStickerView.getTextInfo();
+                        selectedView = textStickerView;
                         binding.llEffectsMenu.setVisibility(View.GONE);
                         binding.rlStickerMenu.setVisibility(View.GONE);
                         binding.rlTextMenu.setVisibility(View.GONE);
@@ -2668,8 +2669,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             binding.rvFontsList.setLayoutManager(new GridLayoutManager(this, 3));
             binding.rvFontsList.setAdapter(fontAdapter);
-            // Font taps go through PickerListener mode 2.
-            fontAdapter.listener = new PickerListener(this, 2);
+            // Font taps go through LogoCreateCallbackListener mode 2.
+            fontAdapter.listener = new LogoCreateCallbackListener(this, 2);
 
             binding.imgTextColorNone.setVisibility(View.GONE);
             binding.imgTextSolidColorPicker.setVisibility(View.VISIBLE);
@@ -2682,16 +2683,16 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.rvTextPatternList.setVisibility(View.GONE);
 
             binding.rvTextSolidColorsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextSolidColorsList.setAdapter(new OptionAdapter(this, gradientList, 4));
+            binding.rvTextSolidColorsList.setAdapter(new SwatchAdapter(this, gradientList, 4));
 
             binding.rvTextGradientList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextGradientList.setAdapter(new ThumbnailAdapter(1, this, patternList));
+            binding.rvTextGradientList.setAdapter(new EffectAdapter(1, this, patternList));
 
             binding.rvTextPatternList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextPatternList.setAdapter(new OptionAdapter(this, textureList, 1));
+            binding.rvTextPatternList.setAdapter(new SwatchAdapter(this, textureList, 1));
 
             binding.rvTextShadowColorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextShadowColorList.setAdapter(new OptionAdapter(this, gradientList, 2));
+            binding.rvTextShadowColorList.setAdapter(new SwatchAdapter(this, gradientList, 2));
 
             binding.imgTextBgNone.setVisibility(View.VISIBLE);
             binding.imgPickTextBgColor.setVisibility(View.VISIBLE);
@@ -2708,16 +2709,16 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.rvTextPatternBGList.setVisibility(View.GONE);
 
             binding.rvTextSolidBGColorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextSolidBGColorList.setAdapter(new OptionAdapter(this, gradientList, 3));
+            binding.rvTextSolidBGColorList.setAdapter(new SwatchAdapter(this, gradientList, 3));
 
             binding.rvTextGradientBGList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextGradientBGList.setAdapter(new ThumbnailAdapter(0, this, patternList));
+            binding.rvTextGradientBGList.setAdapter(new EffectAdapter(0, this, patternList));
 
             binding.rvTextPatternBGList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextPatternBGList.setAdapter(new OptionAdapter(this, textureList, 0));
+            binding.rvTextPatternBGList.setAdapter(new SwatchAdapter(this, textureList, 0));
 
             binding.rvEffectsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvEffectsList.setAdapter(new ThumbnailAdapter(2, this, AppConfig.effectsList));
+            binding.rvEffectsList.setAdapter(new EffectAdapter(2, this, AppConfig.effectsList));
 
             layersFragment = new LayersFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -2792,8 +2793,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             }
 
 
-            ConstraintBuilder constraintBuilder = new ConstraintBuilder();
-            constraintBuilder.cloneFrom(binding.layRemoveConstraintLayout);
+            ConstraintSet constraintBuilder = new ConstraintSet();
+            constraintBuilder.clone(binding.layRemoveConstraintLayout);
             // The ratio string becomes the frame's dimension ratio. Sides 3, 6 and 4 are
             // ConstraintSet TOP, START and BOTTOM, pinned to the parent.
             constraintBuilder.getConstraint(binding.relativeLayout.getId()).layout.dimensionRatio = ratio;
@@ -2829,7 +2830,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             // No children exist yet, so nothing is recoloured and no snapshot is pushed.
             setTextColor(binding.lineColorPickerSticker.getColor());
 
-            binding.lineColorPickerSticker.setOnColorChangedListener(new ColorChangeListener(this));
+            binding.lineColorPickerSticker.setOnColorChangedListener(new LogoCreateListener(this));
             binding.rlSave.getLayoutParams().width = saveWidth;
             binding.rlSave.getLayoutParams().height = saveHeight;
             return;
@@ -2994,9 +2995,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         binding.rlSave.getLayoutParams().width = saveWidth;
         binding.rlSave.getLayoutParams().height = saveHeight;
 
-        radioGroup.setOnCheckedChangeListener(new RadioListener(this, cbTransparentBg, llSizeProgress));
-        cbTransparentBg.setOnCheckedChangeListener(new CheckListener(this));
-        btnSave.setOnClickListener(new ControlAction(this, 9));
+        radioGroup.setOnCheckedChangeListener(new LogoCreateCheckedListener(this, cbTransparentBg, llSizeProgress));
+        cbTransparentBg.setOnCheckedChangeListener(new LogoCreateSwitchListener(this));
+        btnSave.setOnClickListener(new LogoCreateClickListener(this, 9));
         saveDialog.show();
 
     }
@@ -3070,6 +3071,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                             if (textView.getBorderVisibility()) {
                                 // Integer division: a progress of 10 gives a letter spacing of 3.
                                 textView.applyLetterSpacing(progress / 3);
+                                textView.letterSpacing = progress / 3;
                             }
 
                         }

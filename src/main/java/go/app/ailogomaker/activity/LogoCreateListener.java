@@ -1,6 +1,6 @@
 package go.app.ailogomaker.activity;
 
-import color.OnColorChangedListener;
+import palette.OnColorChangedListener;
 import colorpicker.ColorPickerListener;
 
 /**

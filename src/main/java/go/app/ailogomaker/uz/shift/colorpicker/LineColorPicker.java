@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import go.app.ailogomaker.activity.ColorChangeListener;
 import go.app.ailogomaker.activity.LogoCreateListener;
 
 import palette.ColorPalette;
@@ -340,7 +339,7 @@ public class LineColorPicker extends View {
             invalidate();
             OnColorChangedListener onColorChangedListener = this.listener;
             if (onColorChangedListener != null) {
-                ((ColorChangeListener) onColorChangedListener).activity.setTextColor(i);
+                ((LogoCreateListener) onColorChangedListener).activity.setTextColor(i);
             }
         }
     }
