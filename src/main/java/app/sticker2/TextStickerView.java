@@ -37,7 +37,7 @@ import config.AppConfig;
 
 import java.io.File;
 
-public final class TextStickerView extends RelativeLayout implements StickerActions {
+public final class TextStickerView extends RelativeLayout implements TouchCallback {
     public int baseRotation;
     public int bgAlpha;
     public int bgColor;

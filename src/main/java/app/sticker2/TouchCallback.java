@@ -1,7 +1,7 @@
 package app.sticker2;
 
 /**
- * What LogoTouchListener drags: a text layer (StickerActions, TextStickerView).
+ * What LogoTouchListener drags: a text layer (TextStickerView).
  */
 public interface TouchCallback {
 }
