@@ -4,7 +4,6 @@ import android.view.View;
 
 /**
  * One row of the layers panel: a canvas layer view and the id its row keeps while it is dragged.
- * The panel creates them as layer.LayerItem.
  */
 public class LayerEntry {
     public final Long id;

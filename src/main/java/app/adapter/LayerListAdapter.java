@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import draglist.DraggableListAdapter;
+import com.woxthebox.draglistview.DragItemAdapter;
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.view.ResizeTextView;
 import bitmaps.BitmapLoader;
@@ -28,14 +28,14 @@ import java.util.ArrayList;
  * Lists editor layers for drag reordering. Each row previews a sticker image or a text sticker and
  * toggles that layer's touch lock.
  */
-public final class LayerListAdapter extends DraggableListAdapter {
+public final class LayerListAdapter extends DragItemAdapter {
 
     public final int swipeViewId;
     public final int layoutRes;
     public final boolean locked;
     public final Activity activity;
     /**
-     * The rows (LayerItem), the same list draglistview's adapter holds and reorders.
+     * The rows (LayerEntry), the same list draglistview's adapter holds and reorders.
      */
     public ArrayList itemList;
 
@@ -56,7 +56,7 @@ public final class LayerListAdapter extends DraggableListAdapter {
     }
 
     /**
-     * A row's id is the id its LayerItem was given, so a row keeps it while it is dragged.
+     * A row's id is the id its LayerEntry was given, so a row keeps it while it is dragged.
      */
     @Override
     public final long getUniqueItemId(int position) {
@@ -167,7 +167,7 @@ public final class LayerListAdapter extends DraggableListAdapter {
 
         boolean stickerTouchEnabled;
         if (view instanceof StickerView) {
-            stickerTouchEnabled = ((StickerView) view).touchEnabled;
+            stickerTouchEnabled = ((StickerView) view).locked;
             if (stickerTouchEnabled) {
                 // touchEnabled true shows the plain lock icon. Disabled touch shows the selected
                 // icon.
@@ -178,7 +178,7 @@ public final class LayerListAdapter extends DraggableListAdapter {
         }
 
         if (view instanceof TextStickerView) {
-            boolean textTouchEnabled = ((TextStickerView) view).touchEnabled;
+            boolean textTouchEnabled = ((TextStickerView) view).unlocked;
             if (textTouchEnabled) {
                 holder.lockIcon.setImageResource(R.drawable.icon_lock);
             } else {

@@ -3,14 +3,14 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import draglist.DraggableViewHolder;
+import com.woxthebox.draglistview.DragItemAdapter;
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.view.ResizeTextView;
 
 /**
  * Layer row holder: the image preview, the lock toggle and the text preview for one editor layer.
  */
-public final class LayerViewHolder extends DraggableViewHolder {
+public final class LayerViewHolder extends DragItemAdapter.ViewHolder {
 
     public final ImageView image;
     public final ImageView lockIcon;
@@ -19,7 +19,7 @@ public final class LayerViewHolder extends DraggableViewHolder {
 
     public LayerViewHolder(LayerListAdapter adapter, View view) {
         // Passes the adapter's swipe-handle view id and lock flag on to the drag base class.
-        super(adapter.swipeViewId, view, adapter.locked);
+        super(view, adapter.swipeViewId, adapter.locked);
         image = view.findViewById(R.id.image1);
         lockIcon = view.findViewById(R.id.img_lock);
         ImageView swipeIcon = view.findViewById(R.id.img_swipe);

@@ -483,8 +483,8 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
     /**
      * Kind 23: a layer was dragged from one row to another. The list shows the canvas's layers
      * topmost first, so row p is child count-1-p of the layer container; the dragged child moves
-     * to the new index, which changes what is drawn over what, and the list is rebuilt from the
-     * canvas.
+     * to the new index, which changes what is drawn over what (an undo step), and the list is
+     * rebuilt from the canvas.
      */
     @Override
     public final void onItemDragEnded(int fromPosition, int toPosition) {
@@ -502,6 +502,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         container.removeViewAt(from);
         container.addView(layer, to);
         container.invalidate();
+        LogoCreateActivity.instance.pushUndoState();
         ((LayersListFragment) this.value).refreshLayers();
     }
 

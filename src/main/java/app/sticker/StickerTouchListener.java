@@ -112,14 +112,14 @@ public final class StickerTouchListener implements View.OnTouchListener {
                             logoCreateActivity.showViewOptions(view);
                         }
                     }
-                    // This is true only when move events came between the down and this tap.
-                    if (this.state == 2) {
-                        StickerItem stickerItem3 = this.listener;
-                        if (stickerItem3 != null) {
-                            StickerCallback stickerCallback3 = ((StickerView) stickerItem3).callback;
-                            if (stickerCallback3 != null) {
-                                stickerCallback3.onTouchMoveUpClick(view);
-                            }
+                }
+                // A drag (move events since the down) records the new state for undo.
+                if (this.state == 2) {
+                    StickerItem stickerItem3 = this.listener;
+                    if (stickerItem3 != null) {
+                        StickerCallback stickerCallback3 = ((StickerView) stickerItem3).callback;
+                        if (stickerCallback3 != null) {
+                            stickerCallback3.onTouchMoveUpClick(view);
                         }
                     }
                 }

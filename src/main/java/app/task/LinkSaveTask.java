@@ -143,8 +143,8 @@ public final class LinkSaveTask implements Runnable {
 
     /**
      * Same placement as a sticker picked from the sticker screen (LogoCreateActivity, request
-     * 9092): a 140 dp sticker centred on the canvas, selected. The bitmap is kept in the element
-     * info and written to a file when the design is saved.
+     * 9092): a 140 dp sticker centred on the canvas, selected, then the link dialog. The bitmap is
+     * kept in the element info and written to a file when the design is saved.
      */
     private static void addLinkSticker(LogoCreateActivity activity, Bitmap bitmap) {
         activity.clearSelection();
@@ -175,5 +175,8 @@ public final class LinkSaveTask implements Runnable {
         activity.binding.txtStkrRel.addView(stickerView);
         stickerView.callback = activity;
         stickerView.setBorderVisibility(true);
+        activity.pushUndoState();
+        // As for a text link sticker, the link's value is asked for the new (selected) sticker.
+        activity.showInfoDialog();
     }
 }

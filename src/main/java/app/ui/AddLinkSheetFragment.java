@@ -34,8 +34,8 @@ import app.adapter.StickerAdapter;
 import app.state.DelayedActionTask;
 
 import sheet.SheetCallback;
-import sheet.SheetDialog;
-import sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import util.Utils;
 
@@ -43,7 +43,7 @@ import util.Utils;
  * Bottom sheet that lists link stickers read from the assets. Sheet geometry is computed when the
  * sheet shows and is kept in static fields that all instances share.
  */
-public class AddLinkSheetFragment extends SheetDialogFragment {
+public class AddLinkSheetFragment extends BottomSheetDialogFragment {
     public FragmentActivity hostActivity;
     public LayoutBinding binding;
     public Gson gson;
@@ -58,18 +58,14 @@ public class AddLinkSheetFragment extends SheetDialogFragment {
     public static int sheetHeight;
 
     @Override
-    public final Dialog h(Bundle savedInstanceState) {
-        Dialog dialog = super.h(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The listener has to be in place before the dialog shows, because all sizing happens in
         // onShow.
         dialog.setOnShowListener(new app.ui.BottomSheetShowListener(this));
-        SheetDialog bd = (SheetDialog) dialog;
-        // The behavior is created lazily, so make sure it exists before a callback is added to it.
-        if (bd.behavior == null) {
-            bd.ensureBehavior();
-        }
-
-        BottomSheetBehavior behavior = bd.behavior;
+        BottomSheetDialog bd = (BottomSheetDialog) dialog;
+        // getBehavior creates the behavior if it does not exist yet, so a callback can be added.
+        BottomSheetBehavior behavior = bd.getBehavior();
         SheetCallback callback = new SheetCallback(this, 2);
         behavior.addBottomSheetCallback(callback);
         return dialog;

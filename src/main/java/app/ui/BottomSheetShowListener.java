@@ -13,7 +13,7 @@ import bindings.LayoutBinding;
 
 import go.app.ailogomaker.R;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Sizes the add-link sheet once the dialog is showing, when the screen metrics and the bottom
@@ -28,7 +28,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
         @Override
     public final void onShow(DialogInterface dialog) {
-        FrameLayout bottomSheet = (FrameLayout)((SheetDialog)dialog).findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout)((BottomSheetDialog)dialog).findViewById(R.id.design_bottom_sheet);
         // Without the sheet container the dialog keeps its default size.
         if (bottomSheet == null) return;
 

@@ -28,8 +28,7 @@ import app.messaging2.DelayedStartTask;
 import app.state.DelayedActionTask;
 
 import click.ClickHandler;
-import draglist.DragListAdapter;
-import layer.LayerItem;
+import layers.LayerEntry;
 import network.NetworkStatus;
 
 /**
@@ -58,7 +57,7 @@ public class LayersListFragment extends Fragment {
                 Long longValue = (long) i;
                 View childAt = LogoCreateActivity.instance.binding.layerContainer.getChildAt(i);
 
-                this.layers.add(new LayerItem(longValue, childAt));
+                this.layers.add(new LayerEntry(longValue, childAt));
                 this.layerViews.add(LogoCreateActivity.instance.binding.layerContainer.getChildAt(i));
             }
         } else {
@@ -67,7 +66,7 @@ public class LayersListFragment extends Fragment {
         ((DragListView) LayersListFragment.this.binding.d).setLayoutManager(new LinearLayoutManager(getContext()));
         DragListView dragList = (DragListView) LayersListFragment.this.binding.d;
         // Each refresh creates a new adapter over the rebuilt layers list.
-        DragListAdapter drag = new LayerListAdapter(getActivity(), layers);
+        LayerListAdapter drag = new LayerListAdapter(getActivity(), layers);
         dragList.setAdapter(drag, true);
         ((DragListView) binding.d).setCanDragHorizontally(false);
     }

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.h3_2;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.adapter.TemplateLinkAdapter;
-import app.base.ActionClickListener;
 import app.decoration.DividerDecoration;
 
 import config.AppConfig;
@@ -50,7 +50,7 @@ import config.AppConfig;
  * Lets the user pick a link type from a popup list and type a value while a preview shows the full
  * URL. The result goes to logoActivity through applyStickerLink.
  */
-public class LinkInputFragment extends ActionClickListener implements View.OnClickListener, OnClickTextLinkListener, View.OnTouchListener {
+public class LinkInputFragment extends DialogFragment implements View.OnClickListener, OnClickTextLinkListener, View.OnTouchListener {
 
     public ey binding;
     public LinkInfoModel selectedLink;
@@ -163,7 +163,7 @@ public class LinkInputFragment extends ActionClickListener implements View.OnCli
                 }
                 try {
                     if (isAdded()) {
-                        m();
+                        dismiss();
                         break;
                     }
                 } catch (Exception e) {
@@ -432,7 +432,7 @@ public class LinkInputFragment extends ActionClickListener implements View.OnCli
             ((EditText) this.binding.a).setOnEditorActionListener(new h3_2(this, 1));
         }
         // Back-key handling is attached only when a dialog is present.
-        Dialog dialog = this.l;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new PopupBackKeyListener(this));
         }
@@ -442,7 +442,7 @@ public class LinkInputFragment extends ActionClickListener implements View.OnCli
     }
 
     /**
-     * m() runs before any validation, so it runs even when the empty-field check below returns
+     * dismiss() runs before any validation, so it runs even when the empty-field check below returns
      * early. The last path applies mode 3 with empty text. It is reached only when the selected
      * link already had a value and the field is now blank.
      */
@@ -454,7 +454,7 @@ public class LinkInputFragment extends ActionClickListener implements View.OnCli
         hideKeyboard((TextView) this.binding.k, this.hostActivity);
         try {
             if (isAdded()) {
-                m();
+                dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

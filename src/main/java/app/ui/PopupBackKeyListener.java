@@ -23,10 +23,10 @@ public final class PopupBackKeyListener implements DialogInterface.OnKeyListener
             LinkInputFragment.dismissPopup(window);
         }
 
-        // Exceptions from m() are only logged, so the key is still consumed.
+        // Exceptions from dismiss() are only logged, so the key is still consumed.
         try {
             if (fragment.isAdded()) {
-                fragment.m();
+                fragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -59,9 +59,9 @@ import config.AppConfig;
 import constants.AppConstants;
 import constraints.ConstraintBuilder;
 import database.LogoDbHelper;
-import fragments.AddLinkDialogFragment;
-import fragments.InfoDialogFragment;
-import fragments.LayersFragment;
+import app.ui.AddLinkSheetFragment;
+import app.ui.LinkInputFragment;
+import app.ui.LayersListFragment;
 import ads.AdInitializer;
 import handlers.AddTextListener;
 import imageoptions.BaseImageOptions;
@@ -154,7 +154,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public FontAdapter fontAdapter;
     public boolean fullSizeSave = true;
     public boolean transparentBg = false;
-    public LayersFragment layersFragment;
+    public LayersListFragment layersFragment;
     public ArrayList templates = new ArrayList();
     /**
      * Undo holds TemplateInfo snapshots with the current state on top. Redo holds states undone
@@ -1008,23 +1008,22 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 clearSelection();
                 hideBottomPanel();
                 if (AppConfig.canShowDialog(this)) {
-                    AddLinkDialogFragment addLinkDialog = new AddLinkDialogFragment();
-                    addLinkDialog.j();
+                    AddLinkSheetFragment addLinkDialog = new AddLinkSheetFragment();
 
                     Bundle args = new Bundle();
                     args.putInt("orientation", Configuration.ORIENTATION_PORTRAIT);
                     // The dialog is configured and shown only while the fragment's state is not
                     // saved.
                     if (!addLinkDialog.isStateSaved()) {
-                        addLinkDialog.g = true;
-                        Dialog dialog2 = addLinkDialog.l;
+                        addLinkDialog.setCancelable(true);
+                        Dialog dialog2 = addLinkDialog.getDialog();
                         if (dialog2 != null) {
                             dialog2.setCancelable(true);
                         }
-                        addLinkDialog.listener = this;
+                        addLinkDialog.logoActivity = this;
                         addLinkDialog.setArguments(args);
 
-                        addLinkDialog.l(getSupportFragmentManager(), "b");
+                        addLinkDialog.show(getSupportFragmentManager(), "b");
                     }
                 }
                 break;
@@ -1815,6 +1814,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         binding.txtStkrRel.addView(stickerView);
                         stickerView.callback = this;
                         stickerView.setBorderVisibility(true);
+                        // The new sticker is a change of its own for undo.
+                        pushUndoState();
                     }
                 } else if (requestCode == 9082 && resultCode == -1) {
                     Uri uri = result.getData();
@@ -1845,22 +1846,21 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         binding.rlTextMenu.setVisibility(View.GONE);
 
         Bundle args = new Bundle();
-        InfoDialogFragment infoDialog = new InfoDialogFragment();
-        infoDialog.listener = this;
+        LinkInputFragment infoDialog = new LinkInputFragment();
+        infoDialog.logoActivity = this;
 
         if (AppConfig.canShowDialog(this)) {
             if (!infoDialog.isAdded()) {
 
-                infoDialog.g = false;
+                infoDialog.setCancelable(false);
 
-                Dialog dialog = infoDialog.l;
+                Dialog dialog = infoDialog.getDialog();
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
                 infoDialog.setArguments(args);
                 if (!infoDialog.isVisible()) {
-                    infoDialog.j();
-                    infoDialog.l(getSupportFragmentManager(), "i");
+                    infoDialog.show(getSupportFragmentManager(), "i");
                 }
             }
         }
@@ -2719,12 +2719,12 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.rvEffectsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             binding.rvEffectsList.setAdapter(new ThumbnailAdapter(2, this, AppConfig.effectsList));
 
-            layersFragment = new LayersFragment();
+            layersFragment = new LayersListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.e(R.id.lay_container, layersFragment, "fragment", 2);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.lay_container, layersFragment, "fragment");
             // The layers fragment goes into lay_container before the container is first shown.
-            transaction.d(false);
+            transaction.commit();
 
             DisplayMetrics outMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
