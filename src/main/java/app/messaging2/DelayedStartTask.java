@@ -488,16 +488,13 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
      */
     @Override
     public final void onItemDragEnded(int fromPosition, int toPosition) {
-        if (fromPosition == toPosition || LogoCreateActivity.instance == null) {
+        if (fromPosition == toPosition) {
             return;
         }
         ViewGroup container = (ViewGroup) LogoCreateActivity.instance.binding.layerContainer;
         int count = container.getChildCount();
         int from = count - 1 - fromPosition;
         int to = count - 1 - toPosition;
-        if (from < 0 || from >= count || to < 0 || to >= count) {
-            return;
-        }
         View layer = container.getChildAt(from);
         container.removeViewAt(from);
         container.addView(layer, to);

@@ -350,20 +350,6 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.getLayoutParams().height = (int)((float)this.stickerHeight * 1.0F);
    }
 
-   /**
-    * The same as adjustSize: the editor's size buttons call it by this name.
-    */
-   public final void scaleBy(int iUnit) {
-      adjustSize(iUnit);
-   }
-
-   /**
-    * The same as applyTouchListener: the layers panel's lock toggle calls it by this name.
-    */
-   public final boolean applyLock(boolean lockUnlock) {
-      return applyTouchListener(lockUnlock);
-   }
-
    // Grows or shrinks the sticker by iUnit on every side, keeping it centred
    public final void adjustSize(int iUnit) {
       RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams)getLayoutParams();

@@ -197,10 +197,10 @@ public final class LinkActionListener implements View.OnClickListener {
                 if (layerView instanceof StickerView) {
                     StickerView stickerView = (StickerView) layerView;
                     if (stickerView.locked) {
-                        stickerView.locked = stickerView.applyLock(false);
+                        stickerView.locked = stickerView.applyTouchListener(false);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock_selected);
                     } else {
-                        stickerView.locked = stickerView.applyLock(true);
+                        stickerView.locked = stickerView.applyTouchListener(true);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock);
                     }
                 }

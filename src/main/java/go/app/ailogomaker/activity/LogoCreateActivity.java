@@ -2055,10 +2055,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 StickerView stickerView = (StickerView) view;
                 if (stickerView.getBorderVisbilty()) {
                     if (direction.equals("incrX")) {
-                        stickerView.scaleBy(1);
+                        stickerView.adjustSize(1);
                     }
                     if (direction.equals("decX")) {
-                        stickerView.scaleBy(-1);
+                        stickerView.adjustSize(-1);
                     }
                 }
             }
