@@ -483,25 +483,23 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
     /**
      * Kind 23: a layer was dragged from one row to another. The list shows the canvas's layers
      * topmost first, so row p is child count-1-p of the layer container; the dragged child moves
-     * to the new index, which changes what is drawn over what, and the list is rebuilt from the
-     * canvas.
+     * to the new index, which changes what is drawn over what (an undo step), and the list is
+     * rebuilt from the canvas.
      */
     @Override
     public final void onItemDragEnded(int fromPosition, int toPosition) {
-        if (fromPosition == toPosition || LogoCreateActivity.instance == null) {
+        if (fromPosition == toPosition) {
             return;
         }
         ViewGroup container = (ViewGroup) LogoCreateActivity.instance.binding.layerContainer;
         int count = container.getChildCount();
         int from = count - 1 - fromPosition;
         int to = count - 1 - toPosition;
-        if (from < 0 || from >= count || to < 0 || to >= count) {
-            return;
-        }
         View layer = container.getChildAt(from);
         container.removeViewAt(from);
         container.addView(layer, to);
         container.invalidate();
+        LogoCreateActivity.instance.pushUndoState();
         ((LayersListFragment) this.value).refreshLayers();
     }
 
