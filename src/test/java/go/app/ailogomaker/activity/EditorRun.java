@@ -16,10 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.sticker2.TextStickerView;
-import config.AppConfig;
 import go.app.ailogomaker.AppRun;
 import go.app.ailogomaker.R;
-import go.app.ailogomaker.model.PostersDataByIdListModel;
 
 /**
  * The logo editor tests' way in: a later run of the app (the permissions already allowed) from
@@ -51,18 +49,6 @@ final class EditorRun {
         main.findViewById(R.id.img_posterThumb).performClick();
         AppRun.idle(5000);
         Activity editor = AppRun.next(main);
-        if (editor == null) {
-            // The home's download task is given its URL as an Object[] today and stops there
-            // (home path, not the editor's): its two steps are run here as they would run, so the
-            // editor opens with the intent ImageDownloadTask builds.
-            PostersDataByIdListModel template = (PostersDataByIdListModel) main.searchCategoryList.get(0);
-            new ImageDownloadTask(main, 4).runDownload(AppConfig.urls.getUrl_logo() + template.getPost_back_img());
-            ImageDownloadTask stickers = new ImageDownloadTask(main, 7);
-            stickers.runDownload();
-            stickers.finishDownload(null);
-            AppRun.idle(1000);
-            editor = AppRun.next(main);
-        }
         AppRun.idle(3000);
         return (LogoCreateActivity) editor;
     }
