@@ -140,7 +140,7 @@ public final class AdLoadTask implements Runnable {
                     mTask.activity.binding.backgroundImage.setImageResource(0);
                     mTask.activity.binding.textureImage.setImageResource(0);
                 }
-                View view = mTask.activity.binding.logoLayout;
+                View view = mTask.activity.binding.savePreview;
                 try {
                     // Needs a laid-out view, since createBitmap throws IllegalArgumentException
                     // when width or height is 0. ARGB_8888 keeps the alpha channel.

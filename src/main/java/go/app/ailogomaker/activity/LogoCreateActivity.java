@@ -678,14 +678,13 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             BaseImageOptions options = new ImageOptions();
             float width = canvasWidth;
             float height = canvasHeight;
-            // On a portrait or square screen canvasWidth is raised to the height, so the square
-            // request uses the longer side. For example, 1080 x 1815 requests 1815 x 1815. This
-            // change to canvasWidth is kept afterwards.
+            // On a portrait or square screen the square request uses the longer side. For
+            // example, 1080 x 1815 requests 1815 x 1815.
             if (width <= height) {
-                canvasWidth = height;
+                width = height;
             }
             com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(this).asBitmap();
-            int size = (int) canvasWidth;
+            int size = (int) width;
             com.bumptech.glide.RequestBuilder requestBuilder = builder.apply(options.withSize(size, size)).load(tempPath);
             requestBuilder.into(new CreatedBitmapCallback(this, label, mode));
         }
@@ -2994,8 +2993,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         binding.rlSave.getLayoutParams().width = saveWidth;
         binding.rlSave.getLayoutParams().height = saveHeight;
 
-        radioGroup.setOnCheckedChangeListener(new RadioListener(this, cbTransparentBg, llSizeProgress));
-        cbTransparentBg.setOnCheckedChangeListener(new CheckListener(this));
+        radioGroup.setOnCheckedChangeListener(new LogoCreateCheckedListener(this, cbTransparentBg, llSizeProgress));
+        cbTransparentBg.setOnCheckedChangeListener(new LogoCreateSwitchListener(this));
         btnSave.setOnClickListener(new ControlAction(this, 9));
         saveDialog.show();
 
@@ -3012,9 +3011,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 float width = canvasWidth;
                 float height = canvasHeight;
                 if (width <= height) {
-                    canvasWidth = height;
+                    width = height;
                 }
-                applyBitmap(BitmapLoader.loadBitmapFromUri(uri, this, (int) canvasWidth), mode);
+                applyBitmap(BitmapLoader.loadBitmapFromUri(uri, this, (int) width), mode);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -58,9 +58,9 @@ public final class LogoCreateClickListener implements View.OnClickListener {
                 logoCreateActivity.saveDialog.dismiss();
                 int saveMode = logoCreateActivity.saveMode;
                 if (saveMode == 2) {
-                    // The PDF path reuses the existing progressDialog, so that field must already
-                    // hold a dialog before a PDF save.
-                    logoCreateActivity.progressDialog.show();
+                    // The PDF path shows a new progress dialog; the export dismisses it, and that
+                    // opens the preview.
+                    (logoCreateActivity.progressDialog = new ProgressDialog(logoCreateActivity)).show();
                     logoCreateActivity.saveLogo();
                 } else {
                     if (logoCreateActivity.saveWidth > logoCreateActivity.saveSize) {

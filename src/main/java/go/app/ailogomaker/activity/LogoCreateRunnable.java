@@ -21,17 +21,17 @@ import go.app.ailogomaker.model.StickerLink;
 import app.ads.AdManager;
 import ads.BannerAd;
 import config.AppConfig;
-import pdfannotation.PdfAnnotation;
-import pdfannotation.PdfLinkAnnotation;
-import pdfcommon.PdfRect;
-import pdfcos.PdfDictionary;
-import pdfcos.PdfName;
-import pdfio.FileSource;
-import pdfio.MemorySetting;
-import pdfio.ScratchBuffer;
-import pdfmodel.PdfDocumentModel;
-import pdfmodel.PdfPageModel;
-import pdfparser.PdfParser;
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.io.RandomAccessBufferedFileInputStream;
+import com.tom_roush.pdfbox.io.MemoryUsageSetting;
+import com.tom_roush.pdfbox.io.ScratchFile;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdfparser.PDFParser;
 import app.sticker.StickerView;
 import app.sticker2.TextStickerView;
 
@@ -70,8 +70,8 @@ public final class LogoCreateRunnable implements Runnable {
 
                 // These placeholders stay in use if rendering or re-parsing fails, so link
                 // annotations then go onto an empty page model.
-                PdfDocumentModel document = new PdfDocumentModel();
-                PdfPageModel page = new PdfPageModel();
+                PDDocument document = new PDDocument();
+                PDPage page = new PDPage();
                 int bcount = activity.binding.stickerContainer.getChildCount();
                 File handle ;
                 // Page height in PDF units; it stays 0 if the re-parse fails, which makes every
@@ -79,7 +79,7 @@ public final class LogoCreateRunnable implements Runnable {
                 float y = .0F;
                 try {
                     File folder = new File(
-                            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
+                            activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
                             activity.getResources().getString(R.string.app_name)
                     );
 
@@ -131,17 +131,17 @@ public final class LogoCreateRunnable implements Runnable {
                     outputStream.flush();
                     outputStream.close();
                     activity.getApplicationContext().getAssets();
-                    MemorySetting memoryUsageSetting = new MemorySetting();
-                    PdfDocumentModel reader;
-                    FileSource randomAccess = new FileSource(handle);
+                    MemoryUsageSetting memoryUsageSetting = MemoryUsageSetting.setupMainMemoryOnly();
+                    PDDocument reader;
+                    RandomAccessBufferedFileInputStream randomAccess = new RandomAccessBufferedFileInputStream(handle);
                     try {
-                        ScratchBuffer defaultMemoryUsageSetting = new ScratchBuffer(memoryUsageSetting);
+                        ScratchFile defaultMemoryUsageSetting = new ScratchFile(memoryUsageSetting);
                         try {
                             // Re-parsing the saved file is what allows link annotations to be
                             // added to a page that already has content.
-                            PdfParser parser = new PdfParser(randomAccess, defaultMemoryUsageSetting);
+                            PDFParser parser = new PDFParser(randomAccess, defaultMemoryUsageSetting);
                             parser.parse();
-                            reader = parser.getDocument();
+                            reader = parser.getPDDocument();
                         } catch (IOException e) {
                             // Each failure path releases only what it opened, and the outer
                             // handler releases the file source.
@@ -153,14 +153,14 @@ public final class LogoCreateRunnable implements Runnable {
                         throw e;
                     }
                     document = reader;
-                    page = document.firstPage();
-                    PdfRect mb = page.getMediaBox();
-                    mb.getRight();
-                    mb.getLeft();
-                    float ury = mb.getTop();
+                    page = document.getPage(0);
+                    PDRectangle mb = page.getMediaBox();
+                    mb.getUpperRightX();
+                    mb.getLowerLeftX();
+                    float ury = mb.getUpperRightY();
                     // Page height equals top minus bottom of the media box; for a 500 px tall
                     // layout this gives 500.
-                    y = ury - mb.getBottom();
+                    y = ury - mb.getLowerLeftY();
                     bcount = activity.binding.stickerContainer.getChildCount();
                 } catch (Exception e7) {
                     try {
@@ -183,8 +183,8 @@ public final class LogoCreateRunnable implements Runnable {
                         }
 
                         if (componentInfo != null) {
-                            PdfAnnotation widgetBase = new PdfLinkAnnotation();
-                            PdfDictionary dictionary = widgetBase.dictionary;
+                            PDAnnotation widgetBase = new PDAnnotationLink();
+                            COSDictionary dictionary = widgetBase.getCOSObject();
                             float width = componentInfo.getWidth();
                             float height = componentInfo.getHeight();
                             float xPos = componentInfo.getxPos();
@@ -199,14 +199,14 @@ public final class LogoCreateRunnable implements Runnable {
                                 Double sqrt = Double.valueOf(height * Double.valueOf(Math.sin(Math.toRadians(angle))) + (width * Double.valueOf(Math.cos(Math.toRadians(angle)))));
                                 Double sqrt1 = Double.valueOf(width * Double.valueOf(Math.sin(Math.toRadians(angle))) + (height * Double.valueOf(Math.cos(Math.toRadians(angle)))));
                                 // y - yPos flips the view's top-down y into the PDF's bottom-up y.
-                                PdfRect rct = new PdfRect(xPos, y - yPos, Math.abs(Math.round(sqrt)), Math.abs(Math.round(sqrt1)));
-                                dictionary.setItem(rct.array, PdfName.RECT);
-                                PdfDictionary hyperlink = new PdfDictionary();
-                                hyperlink.setName(PdfName.TYPE, "Action");
-                                hyperlink.setName(PdfName.ACTION_TYPE, "URI");
+                                PDRectangle rct = new PDRectangle(xPos, y - yPos, Math.abs(Math.round(sqrt)), Math.abs(Math.round(sqrt1)));
+                                dictionary.setItem(COSName.RECT, rct.getCOSArray());
+                                COSDictionary hyperlink = new COSDictionary();
+                                hyperlink.setName(COSName.TYPE, "Action");
+                                hyperlink.setName(COSName.S, "URI");
                                 String linkValue = componentInfo.getLinkPrefix() + componentInfo.getLinkValue();
-                                hyperlink.setString(PdfName.URI, linkValue);
-                                dictionary.setItem(hyperlink, PdfName.ACTION);
+                                hyperlink.setString(COSName.URI, linkValue);
+                                dictionary.setItem(COSName.A, hyperlink);
                                 page.getAnnotations().add(widgetBase);
 
                             }
@@ -223,15 +223,15 @@ public final class LogoCreateRunnable implements Runnable {
                             // angle, so stickers in the first range get two annotations.
                             Double sqrt = Double.valueOf(height * Double.valueOf(Math.cos(Math.toRadians(angle - 90))) + (width * Double.valueOf(Math.sin(Math.toRadians(angle - 90)))));
                             Double sqrt1 = Double.valueOf(height * Double.valueOf(Math.sin(Math.toRadians(angle - 90))) + (width * Double.valueOf(Math.cos(Math.toRadians(angle - 90)))));
-                            PdfRect rct = new PdfRect(xPos, y - yPos, Math.abs(Math.round(sqrt)), Math.abs(Math.round(sqrt1)));
-                            dictionary.setItem(rct.array, PdfName.RECT);
-                            PdfDictionary hyperlink = new PdfDictionary();
-                            hyperlink.setName(PdfName.TYPE, "Action");
-                            hyperlink.setName(PdfName.ACTION_TYPE, "URI");
+                            PDRectangle rct = new PDRectangle(xPos, y - yPos, Math.abs(Math.round(sqrt)), Math.abs(Math.round(sqrt1)));
+                            dictionary.setItem(COSName.RECT, rct.getCOSArray());
+                            COSDictionary hyperlink = new COSDictionary();
+                            hyperlink.setName(COSName.TYPE, "Action");
+                            hyperlink.setName(COSName.S, "URI");
                             String linkValue = componentInfo.getLinkPrefix() + componentInfo.getLinkValue();
 
-                            hyperlink.setString(PdfName.URI, linkValue);
-                            dictionary.setItem(hyperlink, PdfName.ACTION);
+                            hyperlink.setString(COSName.URI, linkValue);
+                            dictionary.setItem(COSName.A, hyperlink);
                             page.getAnnotations().add(widgetBase);
                         }
                     } catch (Exception e) {
@@ -257,7 +257,7 @@ public final class LogoCreateRunnable implements Runnable {
                             activity,
                             strArr,
                             null,
-                            new ScanCompletedListener()
+                            new MediaScanCompletedListener()
                     );
                     activity.sendBroadcast(
                             new Intent(

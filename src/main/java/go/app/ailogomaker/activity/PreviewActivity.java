@@ -308,9 +308,9 @@ public class PreviewActivity extends BaseActivity {
      */
     public final void deletePdf(Uri uri) {
         pdfUri = uri;
-        // API 29 and later delete through the ContentResolver; older versions delete the File
-        // directly.
-        if (Build.VERSION.SDK_INT > 28) {
+        // API 29 and later delete a content Uri through the ContentResolver; a file Uri (the PDF)
+        // and older versions delete the File directly.
+        if (Build.VERSION.SDK_INT > 28 && "content".equals(uri.getScheme())) {
             try {
                 getContentResolver().delete(uri, null, null);
                 onBackPressed();
