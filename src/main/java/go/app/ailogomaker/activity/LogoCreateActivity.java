@@ -405,7 +405,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 binding.saveTransImg.setImageAlpha(overlayAlpha);
             }
             // Save mode 2 runs on a plain thread and opens the preview when the progress dialog
-            // closes. The other modes go through SaveTemplateTask with the new template id.
+            // closes. The other modes go through ElementLoaderTask with the new template id.
             if (saveMode == 2) {
                 new Thread(new LogoCreateRunnable(this, 0)).start();
                 progressDialog.setOnDismissListener(new PreviewDismissListener(this));
@@ -670,7 +670,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Loads tempPath as the background when that file exists. The result goes to BackgroundTarget
+     * Loads tempPath as the background when that file exists. The result goes to CreatedBitmapCallback
      * with the given label and mode.
      */
     public final void loadBackgroundFromPath(String label, String mode) {

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * taskId 0 copies the export to a content Uri and then chains a FollowUpTask; any other id
+ * taskId 0 copies the export to a content Uri and then chains a MediaSaveTask; any other id
  * rebuilds the stickers from the saved text and element infos.
  */
 public final class LogoLoadTask extends AsyncTask {

@@ -89,6 +89,10 @@ public class SaveFlowTest {
         assertTrue("the text layer is drawn", differs(image, background));
         assertNotNull(((android.widget.ImageView) preview.findViewById(R.id.img_preview)).getDrawable());
         assertEquals(1, designs(preview).size());
+        try (Cursor published = preview.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.IS_PENDING}, null, null, null)) {
+            assertTrue(published.moveToFirst());
+            assertEquals(0, published.getInt(0));
+        }
 
         AppRun.click(preview, R.id.img_home);
         assertEquals(MainActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
@@ -139,6 +143,7 @@ public class SaveFlowTest {
         File pdf = new File(((Uri) preview.getIntent().getParcelableExtra("pdfuri")).getPath());
         assertTrue(pdf.length() > 0);
         assertEquals(View.VISIBLE, preview.findViewById(R.id.btn_openSharePDF).getVisibility());
+        assertTrue(((android.widget.TextView) preview.findViewById(R.id.fileInfo)).getText().toString().endsWith(pdf.getPath()));
 
         AppRun.click(preview, R.id.btn_share);
         Intent share = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -171,6 +176,28 @@ public class SaveFlowTest {
     }
 
     @Test
+    public void aPdfThatCannotBeDeletedShowsTheErrorAlert() {
+        File missing = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "Photo_2.pdf");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class);
+        intent.putExtra("pdfuri", Uri.fromFile(missing));
+        intent.putExtra("way", "Poster");
+        intent.putExtra("tempId", 1);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+
+        AppRun.click(preview, R.id.btn_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        AppRun.idle(300);
+
+        androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals("Error in deleting file", ((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRun.idle(300);
+        assertFalse(alert.isShowing());
+        assertFalse(preview.isFinishing());
+    }
+
+    @Test
     public void deletingAnImageFromPreviewTakesItOffMyCreations() throws Exception {
         LogoCreateActivity editor = editorFromStart();
         PreviewActivity preview = save(editor, R.id.radio_jpg, 0, false);
@@ -190,7 +217,7 @@ public class SaveFlowTest {
     }
 
     @Test
-    public void myCreationsListsOpensSharesAndDeletes() throws Exception {
+    public void myCreationsListsOpensSharesAndDeletesFileAndRow() throws Exception {
         LogoCreateActivity editor = editorFromStart();
         PreviewActivity preview = save(editor, R.id.radio_png, 0, false);
         Uri uri = Uri.parse(preview.getIntent().getStringExtra("uri"));
@@ -263,6 +290,8 @@ public class SaveFlowTest {
         assertEquals(0, grid.getAdapter().getItemCount());
         assertEquals(0, designs(designs).size());
         assertEquals(View.VISIBLE, designs.findViewById(R.id.ll_empty).getVisibility());
+        AppRun.click(designs, R.id.img_back);
+        assertEquals(MainActivity.class.getName(), shadowOf(designs).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
