@@ -404,7 +404,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 binding.saveTransImg.setImageAlpha(overlayAlpha);
             }
             // Save mode 2 runs on a plain thread and opens the preview when the progress dialog
-            // closes. The other modes go through SaveTemplateTask with the new template id.
+            // closes. The other modes go through ElementLoaderTask with the new template id.
             if (saveMode == 2) {
                 new Thread(new LogoCreateRunnable(this, 0)).start();
                 progressDialog.setOnDismissListener(new PreviewDismissListener(this));
@@ -669,7 +669,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Loads tempPath as the background when that file exists. The result goes to BackgroundTarget
+     * Loads tempPath as the background when that file exists. The result goes to CreatedBitmapCallback
      * with the given label and mode.
      */
     public final void loadBackgroundFromPath(String label, String mode) {
@@ -677,14 +677,13 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             RequestOptions options = new RequestOptions();
             float width = canvasWidth;
             float height = canvasHeight;
-            // On a portrait or square screen canvasWidth is raised to the height, so the square
-            // request uses the longer side. For example, 1080 x 1815 requests 1815 x 1815. This
-            // change to canvasWidth is kept afterwards.
+            // On a portrait or square screen the square request uses the longer side. For
+            // example, 1080 x 1815 requests 1815 x 1815.
             if (width <= height) {
-                canvasWidth = height;
+                width = height;
             }
             com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(this).asBitmap();
-            int size = (int) canvasWidth;
+            int size = (int) width;
             com.bumptech.glide.RequestBuilder requestBuilder = builder.apply(options.override(size, size)).load(tempPath);
             requestBuilder.into(new CreatedBitmapCallback(this, label, mode));
         }
@@ -3013,9 +3012,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 float width = canvasWidth;
                 float height = canvasHeight;
                 if (width <= height) {
-                    canvasWidth = height;
+                    width = height;
                 }
-                applyBitmap(BitmapLoader.loadBitmapFromUri(uri, this, (int) canvasWidth), mode);
+                applyBitmap(BitmapLoader.loadBitmapFromUri(uri, this, (int) width), mode);
             } catch (IOException e) {
                 e.printStackTrace();
             }
