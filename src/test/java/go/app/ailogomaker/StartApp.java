@@ -26,8 +26,8 @@ import go.app.ailogomaker.activity.SplashScreen;
  * The start command (README "Start"), not a test of any job: launches the app as Android does
  * (the manifest's Application, then the launcher SplashScreen) with the API stand-in server
  * running, lets the splash timers run, follows the screens the app opens (tapping Done on the
- * language screen and Next/Start on the intro, as a user would on a first run) and saves a PNG of
- * each screen under target/screens/. Run: mvn -o -B test -Dtest=StartApp
+ * language screen and Next/Start on the intro, as a user would on a first run), then on the home
+ * opens Create and a template, and saves a PNG of each screen under target/screens/. Run: mvn -o -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +39,11 @@ public class StartApp {
 
     @Test
     public void start() throws IOException {
+        // The user allows what the app asks for (camera, media, notifications).
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.POST_NOTIFICATIONS);
         ApiStandInServer.start();
         Activity screen = Robolectric.buildActivity(SplashScreen.class).setup().get();
         AppRun.idle(500);
@@ -67,6 +72,19 @@ public class StartApp {
                 AppRun.click(intro, intro.binding.startButton.getId());
             }
         }
+        // Home: Create lists the server's backgrounds; a template thumbnail opens in the editor.
+        AppRun.click(screen, R.id.ll_create);
+        Activity create = AppRun.next(screen);
+        AppRun.idle(6000);
+        save(create);
+        screen.findViewById(R.id.img_posterThumb).performClick();
+        AppRun.idle(6000);
+        Activity editor = AppRun.next(screen);
+        if (editor == null) {
+            throw new AssertionError("the template did not open in the editor");
+        }
+        AppRun.idle(4000);
+        save(editor);
         System.out.println("StartApp: " + shots + " screens saved under " + SCREENS.getAbsolutePath());
     }
 
