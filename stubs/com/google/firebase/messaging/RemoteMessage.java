@@ -35,10 +35,6 @@ public class RemoteMessage {
         return data;
     }
 
-    public Notification getNotification() {
-        return notification;
-    }
-
     /**
      * The notification part of a message: title and body.
      */
@@ -50,14 +46,6 @@ public class RemoteMessage {
         public Notification(String title, String body) {
             this.title = title;
             this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getBody() {
-            return body;
         }
     }
 }
