@@ -3,9 +3,7 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,23 +18,18 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 import com.unity3d.ads.UnityAds;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import ads.AdInitializer;
 import config.AppConfig;
 import go.app.ailogomaker.AppRun;
 import go.app.ailogomaker.R;
-import go.app.ailogomaker.activity.CreateActivity;
 import go.app.ailogomaker.activity.DiffLanguageActivity;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.activity.MainActivity;
@@ -73,57 +66,36 @@ public class AdControllerTest {
         return false;
     }
 
-    /** A later run: the splash opens the home screen. */
-    private static MainActivity home() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0).edit().putBoolean("pref_first_time", false).commit();
-        return AppRun.followTo(AppRun.start(), MainActivity.class);
-    }
-
-    /** Home → Create → plain colour (OK in the colour picker) → crop → the editor. */
-    private static LogoCreateActivity editorFrom(MainActivity home) {
-        AppRun.click(home, R.id.ll_create);
-        CreateActivity create = (CreateActivity) AppRun.next(home);
-        AppRun.click(create, R.id.img_color);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRun.idle(1000);
-        ShadowActivity.IntentForResult crop = shadowOf(create).getNextStartedActivityForResult();
-        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get();
-        shadowOf(create).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
-        LogoCreateActivity editor = (LogoCreateActivity) AppRun.next(create);
-        AppRun.idle(1000);
-        return editor;
-    }
-
     @Test
     public void theEditorShowsABannerFromTheFirstNetwork() {
-        ViewGroup banner = editorFrom(home()).findViewById(R.id.ad_container_banner);
+        ViewGroup banner = AppRun.newDesign(AppRun.home()).findViewById(R.id.ad_container_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(holds(banner, AdView.class));
     }
 
     @Test
     public void failedBannersGiveWayToTheNextNetwork() {
-        MainActivity home = home();
+        MainActivity home = AppRun.home();
         MobileAds.failLoads = true;
         AppLovinSdk.failMaxLoads = true;
         AudienceNetworkAds.failLoads = true;
         AppLovinSdk.failLoads = true;
         UnityAds.failLoads = true;
-        ViewGroup banner = editorFrom(home).findViewById(R.id.ad_container_banner);
+        ViewGroup banner = AppRun.newDesign(home).findViewById(R.id.ad_container_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue("the last network's banner", holds(banner, IronSourceBannerLayout.class));
     }
 
     @Test
     public void theBannerPlaceHidesWhenEveryNetworkFails() {
-        MainActivity home = home();
+        MainActivity home = AppRun.home();
         MobileAds.failLoads = true;
         AppLovinSdk.failMaxLoads = true;
         AudienceNetworkAds.failLoads = true;
         AppLovinSdk.failLoads = true;
         UnityAds.failLoads = true;
         IronSource.failLoads = true;
-        LogoCreateActivity editor = editorFrom(home);
+        LogoCreateActivity editor = AppRun.newDesign(home);
         assertEquals(View.GONE, editor.findViewById(R.id.ad_container_banner).getVisibility());
     }
 
@@ -132,7 +104,7 @@ public class AdControllerTest {
         JSONObject config = new JSONObject(AppConfig.readAssetText(RuntimeEnvironment.getApplication(), AdInitializer.CONFIG_FILE));
         config.getJSONObject("AdScreens").remove("ailogo_logoc_banner");
         AdInitializer.apply(config);
-        LogoCreateActivity editor = editorFrom(home());
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         assertFalse(editor.isFinishing());
         assertEquals(View.GONE, editor.findViewById(R.id.ad_container_banner).getVisibility());
     }
@@ -147,7 +119,7 @@ public class AdControllerTest {
 
     @Test
     public void eachNativeNetworkStandsInForTheOnesThatFailBeforeIt() {
-        MainActivity home = home();
+        MainActivity home = AppRun.home();
         // NativePriorityList: ADMOB, APPLOVINMAX, FACEBOOK, APPLOVIN, IRON.
         Class<?>[] shown = {MaxNativeAdView.class, com.facebook.ads.NativeAdView.class, AppLovinAdView.class, NativeAdLayout.class, null};
         for (int failing = 1; failing <= shown.length; failing++) {

@@ -2,7 +2,11 @@ package go.app.ailogomaker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,10 +14,15 @@ import android.view.View;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import apiserver.ApiStandInServer;
+import go.app.ailogomaker.activity.CreateActivity;
+import go.app.ailogomaker.activity.LogoCreateActivity;
+import go.app.ailogomaker.activity.MainActivity;
 import go.app.ailogomaker.activity.SplashScreen;
 
 /**
@@ -141,5 +150,30 @@ public final class AppRun {
     /** Has the config data read again at the next start, as a new process does. */
     public static void freshProcess() {
         ads.AdInitializer.reset();
+    }
+
+    /** A later run of the app (first run done, what it asks for allowed): the splash, then home. */
+    public static MainActivity home() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS);
+        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putBoolean("pref_first_time", false).commit();
+        MainActivity main = followTo(start(), MainActivity.class);
+        idle(1500);
+        return main;
+    }
+
+    /** Home's Create, a plain colour (OK in the colour picker), its crop, then the editor the app opens. */
+    public static LogoCreateActivity newDesign(MainActivity home) {
+        click(home, R.id.ll_create);
+        CreateActivity create = (CreateActivity) next(home);
+        click(create, R.id.img_color);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(500);
+        returnResult(create, next(create));
+        LogoCreateActivity editor = (LogoCreateActivity) next(create);
+        idle(2000);
+        return editor;
     }
 }

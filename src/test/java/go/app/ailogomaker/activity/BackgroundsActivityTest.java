@@ -44,7 +44,7 @@ public class BackgroundsActivityTest {
 
     @Test
     public void aDecimalRatioCropsEachSourceTo800By418() {
-        MainActivity home = PickerSteps.home();
+        MainActivity home = AppRun.home();
         // What the editor sends for a template whose ratio is "1.91:1".
         Intent intent = new Intent(home, BackgroundsActivity.class).putExtra("isRatio", "1.91:1").putExtra("isActivityResult", true);
 

@@ -30,7 +30,7 @@ public class CreateActivityTest {
 
     @Test
     public void newDesignFromACategorysViewAllOpensTheEditorOnTheCroppedBackground() {
-        CreateActivity create = PickerSteps.create(PickerSteps.home());
+        CreateActivity create = PickerSteps.create(AppRun.home());
 
         RecyclerView categories = create.findViewById(R.id.rv_categoryList);
         categories.getChildAt(0).findViewById(R.id.tv_viewAll).performClick();
@@ -49,7 +49,7 @@ public class CreateActivityTest {
 
     @Test
     public void galleryCameraAndColourEachOpenTheEditorOnTheirCroppedImage() {
-        MainActivity home = PickerSteps.home();
+        MainActivity home = AppRun.home();
 
         CreateActivity create = PickerSteps.create(home);
         AppRun.click(create, R.id.img_gallery);
@@ -76,7 +76,7 @@ public class CreateActivityTest {
 
     @Test
     public void aCancelledCropLeavesTheScreenAsItWas() {
-        CreateActivity create = PickerSteps.create(PickerSteps.home());
+        CreateActivity create = PickerSteps.create(AppRun.home());
         RecyclerView categories = create.findViewById(R.id.rv_categoryList);
         categories.getChildAt(0).findViewById(R.id.img_item).performClick();
         AppRun.idle(2000);
@@ -96,7 +96,7 @@ public class CreateActivityTest {
 
     @Test
     public void anApiFailureOnACategoryListShowsTheOfflinePanelWhoseRetryLoadsIt() {
-        MainActivity home = PickerSteps.home();
+        MainActivity home = AppRun.home();
         ApiStandInServer.stop();
         try {
             CreateActivity create = PickerSteps.create(home);

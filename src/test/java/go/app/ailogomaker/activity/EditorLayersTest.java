@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -59,7 +58,7 @@ public class EditorLayersTest {
 
     @Test
     public void stickerFromTheStickerScreenIsEditedOnTheCanvas() throws Exception {
-        LogoCreateActivity editor = openEditorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         StickerView sticker = addSticker(editor, Color.RED);
         assertTrue(sticker.getBorderVisbilty());
         assertEquals(View.VISIBLE, editor.binding.rlStickerMenu.getVisibility());
@@ -114,7 +113,7 @@ public class EditorLayersTest {
 
     @Test
     public void backgroundFromTheBackgroundsScreenAndAnEffectOverlayDressTheCanvas() throws Exception {
-        LogoCreateActivity editor = openEditorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         AppRun.click(editor, R.id.ll_addBg);
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(BackgroundsActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -143,7 +142,7 @@ public class EditorLayersTest {
 
     @Test
     public void aLinkStickerKeepsTheLinkTypedForIt() throws Exception {
-        LogoCreateActivity editor = openEditorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         // Cell 1 is the website text sticker, cell 2 the Instagram image sticker (link_sticker.json).
         TextStickerView text = (TextStickerView) pickLink(editor, 1, "www.mysite.example");
         StickerLink textLink = text.getTextInfo().stickerLink;
@@ -158,7 +157,7 @@ public class EditorLayersTest {
 
     @Test
     public void layersPanelListsReordersAndLocksTheCanvasLayers() throws Exception {
-        LogoCreateActivity editor = openEditorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         for (int color : new int[]{Color.RED, Color.GREEN, Color.BLUE}) {
             addSticker(editor, color);
         }
@@ -196,7 +195,7 @@ public class EditorLayersTest {
 
     @Test
     public void undoAndRedoStepThroughTheCanvasStates() throws Exception {
-        LogoCreateActivity editor = openEditorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         addSticker(editor, Color.RED);
         float x = editor.binding.txtStkrRel.getChildAt(0).getX();
         drag(editor.binding.txtStkrRel.getChildAt(0), 40, 0);
@@ -233,7 +232,7 @@ public class EditorLayersTest {
 
     @Test
     public void guidelinesShowTheCentreLinesOfTheLayerThatMoves() throws Exception {
-        LogoCreateActivity editor = openEditorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         // A new sticker is placed at the canvas centre; it is dragged 4 px right.
         StickerView sticker = addSticker(editor, Color.RED);
         drag(sticker, 4, 0);
@@ -249,23 +248,6 @@ public class EditorLayersTest {
         press(editor, R.id.img_stickerUp);
         assertFalse(editor.binding.guidelines.horizontalLine);
         assertEquals(View.VISIBLE, editor.binding.guidelines.getVisibility());
-    }
-
-    /** Home, Create, a colour from its picker, the crop of that colour, and the editor it opens. */
-    private static LogoCreateActivity openEditorFromStart() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("pref_first_time", false).commit();
-        MainActivity main = AppRun.followTo(AppRun.start(), MainActivity.class);
-        AppRun.click(main, R.id.ll_create);
-        CreateActivity create = (CreateActivity) AppRun.next(main);
-        AppRun.click(create, R.id.img_color);
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idle(500);
-        ShadowActivity.IntentForResult crop = shadowOf(create).getNextStartedActivityForResult();
-        Activity cropScreen = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop.intent).create().get();
-        shadowOf(create).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
-        return (LogoCreateActivity) AppRun.followTo(create, LogoCreateActivity.class);
     }
 
     /** The editor as CreateActivity starts it for a cropped 1:1 image. */

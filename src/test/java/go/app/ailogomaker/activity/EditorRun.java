@@ -1,18 +1,14 @@
 package go.app.ailogomaker.activity;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.sticker2.TextStickerView;
@@ -28,24 +24,13 @@ final class EditorRun {
     private EditorRun() {
     }
 
-    /** Starts the app as on a later run and follows it to the home screen. */
-    static MainActivity home() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS);
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("pref_first_time", false).commit();
-        MainActivity main = AppRun.followTo(AppRun.start(), MainActivity.class);
-        AppRun.idle(3000);
-        return main;
-    }
-
     /**
      * Home, a tap on the first logo thumbnail (Sports: a star sticker, "ACE SPORTS" and "Play
      * hard"), the template download, the editor.
      */
     static LogoCreateActivity openTemplate() {
-        MainActivity main = home();
+        MainActivity main = AppRun.home();
+        AppRun.idle(1500);
         main.findViewById(R.id.img_posterThumb).performClick();
         AppRun.idle(5000);
         Activity editor = AppRun.next(main);

@@ -3,26 +3,20 @@ package go.app.ailogomaker.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,17 +35,6 @@ import go.app.ailogomaker.model.TextInfoModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    /** A later run of the app (permissions given, first run done) up to the home screen. */
-    public static MainActivity home() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS);
-        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putBoolean("pref_first_time", false).commit();
-        MainActivity main = AppRun.followTo(AppRun.start(), MainActivity.class);
-        AppRun.idle(1500);
-        return main;
-    }
 
     /** The row of a list at a position, scrolled into view. */
     private static View row(RecyclerView list, int position) {
@@ -85,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void browseShowsTheFourSectionsWithThumbnailsAndPagesOnScroll() {
-        MainActivity main = home();
+        MainActivity main = AppRun.home();
         RecyclerView logos = main.binding.rvLogoDataList;
         assertEquals(Arrays.asList("Sports", "Food"), categories(logos));
         RecyclerView thumbs = row(logos, 0).findViewById(R.id.rv_logoPostersList);
@@ -109,7 +92,7 @@ public class MainActivityTest {
 
     @Test
     public void theLastPageStopsPaging() {
-        MainActivity main = home();
+        MainActivity main = AppRun.home();
         for (int i = 0; i < 12; i++) {
             scrollToEnd(main.binding.rvLogoDataList);
         }
@@ -121,7 +104,7 @@ public class MainActivityTest {
 
     @Test
     public void viewAllOpensTheCategoryGridAndBackClosesIt() {
-        MainActivity main = home();
+        MainActivity main = AppRun.home();
         row(main.binding.rvLogoDataList, 1).findViewById(R.id.tv_viewAll).performClick();
         AppRun.idle(500);
         assertEquals(View.VISIBLE, main.binding.llShowAllThumbLayout.getVisibility());
@@ -135,7 +118,7 @@ public class MainActivityTest {
 
     @Test
     public void searchFiltersDebouncedOpensAResultAndClosingClears() {
-        MainActivity main = home();
+        MainActivity main = AppRun.home();
         AppRun.click(main, R.id.ll_searchLogo);
         RecyclerView results = main.binding.rvSearchCategoryName;
         assertEquals(2, results.getChildCount());
@@ -161,7 +144,7 @@ public class MainActivityTest {
 
     @Test
     public void aSearchWithNoMatchShowsNoCategory() {
-        MainActivity main = home();
+        MainActivity main = AppRun.home();
         AppRun.click(main, R.id.ll_searchLogo);
         main.binding.searchBar.setQuery("zzz", false);
         AppRun.idle(1000);
@@ -170,7 +153,7 @@ public class MainActivityTest {
 
     @Test
     public void pickingATemplateDownloadsItAndOpensTheEditorWithItsLayers() {
-        MainActivity main = home();
+        MainActivity main = AppRun.home();
         RecyclerView thumbs = row(main.binding.rvLogoDataList, 0).findViewById(R.id.rv_logoPostersList);
         thumbs.getChildAt(0).findViewById(R.id.img_posterThumb).performClick();
         assertTrue(main.downloadDialog.isShowing());
@@ -196,7 +179,7 @@ public class MainActivityTest {
 
     @Test
     public void aTemplateThatCannotBeFetchedClosesTheDialogAndStaysHome() {
-        MainActivity main = home();
+        MainActivity main = AppRun.home();
         View thumb = ((RecyclerView) row(main.binding.rvLogoDataList, 0).findViewById(R.id.rv_logoPostersList)).getChildAt(0);
         ApiStandInServer.stop();
         thumb.findViewById(R.id.img_posterThumb).performClick();
@@ -209,7 +192,7 @@ public class MainActivityTest {
     public void aNewerVersionOffersAnUpdateAndLaterIsRememberedForTheSession() {
         ApiStandInServer.start();
         ApiStandInServer.setVersionCode("go.app.ailogomaker", 5);
-        MainActivity main = home();
+        MainActivity main = AppRun.home();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.d_no).getVisibility());
@@ -217,7 +200,7 @@ public class MainActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=go.app.ailogomaker",
                 shadowOf(main).getNextStartedActivity().getDataString());
 
-        MainActivity again = home();
+        MainActivity again = AppRun.home();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.d_later).performClick();
         assertFalse(dialog.isShowing());
@@ -232,13 +215,13 @@ public class MainActivityTest {
 
     @Test
     public void theHomeButtonsOpenCreateMyDesignsAndMyCreations() {
-        MainActivity main = home();
+        MainActivity main = AppRun.home();
         AppRun.click(main, R.id.ll_create);
         assertTrue(AppRun.next(main) instanceof CreateActivity);
-        main = home();
+        main = AppRun.home();
         AppRun.click(main, R.id.ll_myEdit);
         assertTrue(AppRun.next(main) instanceof EditSavedLogosActivity);
-        main = home();
+        main = AppRun.home();
         AppRun.click(main, R.id.ll_mySave);
         assertTrue(AppRun.next(main) instanceof MySavedCreationActivity);
     }

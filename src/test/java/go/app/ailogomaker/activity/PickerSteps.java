@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,7 +13,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -33,17 +30,6 @@ final class PickerSteps {
     private PickerSteps() {
     }
 
-    /** A later run of the app, with its permissions granted: splash, then home. */
-    static MainActivity home() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putBoolean("pref_first_time", false).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS);
-        AppRun.forgetFileProviderRoots();
-        return AppRun.followTo(AppRun.start(), MainActivity.class);
-    }
-
     /** Home's Create button. */
     static CreateActivity create(MainActivity home) {
         AppRun.click(home, R.id.ll_create);
@@ -54,7 +40,7 @@ final class PickerSteps {
 
     /** Home, Create, a gallery image cropped, then the editor the app opens. */
     static LogoCreateActivity editor() {
-        CreateActivity create = create(home());
+        CreateActivity create = create(AppRun.home());
         AppRun.click(create, R.id.img_gallery);
         answerGallery(create, 400, 240);
         AppRun.returnResult(create, AppRun.next(create));

@@ -2,13 +2,11 @@ package go.app.ailogomaker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,7 +27,6 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI;
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -73,7 +69,7 @@ public class SaveFlowTest {
 
     @Test
     public void saveExportsPngAtChosenSizeAndOpensPreview() throws Exception {
-        LogoCreateActivity editor = editorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         int background = editor.currentBitmap.getPixel(2, 2);
         addText(editor, "HELLO");
 
@@ -98,7 +94,7 @@ public class SaveFlowTest {
 
     @Test
     public void transparentPngKeepsOnlyTheLayers() throws Exception {
-        LogoCreateActivity editor = editorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         addText(editor, "HELLO");
 
         PreviewActivity preview = save(editor, R.id.radio_png, 0, true);
@@ -114,7 +110,7 @@ public class SaveFlowTest {
 
     @Test
     public void pdfExportHoldsTheLinkAnnotation() throws Exception {
-        LogoCreateActivity editor = editorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         addText(editor, "SITE");
         editor.applyStickerLink("example.com/shop", "https://", 1);
 
@@ -135,7 +131,7 @@ public class SaveFlowTest {
 
     @Test
     public void previewOfPdfSharesAndDeletesIt() throws Exception {
-        LogoCreateActivity editor = editorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         addText(editor, "HELLO");
         PreviewActivity preview = save(editor, R.id.radio_pdf, 0, false);
         File pdf = new File(((Uri) preview.getIntent().getParcelableExtra("pdfuri")).getPath());
@@ -197,7 +193,7 @@ public class SaveFlowTest {
 
     @Test
     public void deletingAnImageFromPreviewTakesItOffMyCreations() throws Exception {
-        LogoCreateActivity editor = editorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         PreviewActivity preview = save(editor, R.id.radio_jpg, 0, false);
         Uri uri = Uri.parse(preview.getIntent().getStringExtra("uri"));
         assertNotNull(dataPath(preview, uri));
@@ -216,7 +212,7 @@ public class SaveFlowTest {
 
     @Test
     public void myCreationsListsOpensSharesAndDeletesFileAndRow() throws Exception {
-        LogoCreateActivity editor = editorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         PreviewActivity preview = save(editor, R.id.radio_png, 0, false);
         Uri uri = Uri.parse(preview.getIntent().getStringExtra("uri"));
         File file = new File(dataPath(preview, uri));
@@ -254,7 +250,7 @@ public class SaveFlowTest {
 
     @Test
     public void myDesignsReopensADesignAndDeletesIt() throws Exception {
-        LogoCreateActivity editor = editorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         addText(editor, "HELLO");
         TextInfo before = texts(editor).get(0);
         PreviewActivity preview = save(editor, R.id.radio_png, 0, false);
@@ -294,7 +290,7 @@ public class SaveFlowTest {
 
     @Test
     public void aSavedDesignReopensWithTheSameLayers() throws Exception {
-        LogoCreateActivity editor = editorFromStart();
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         addText(editor, "FIRST");
         addText(editor, "SECOND");
         TextStickerView second = (TextStickerView) editor.binding.txtStkrRel.getChildAt(1);
@@ -369,24 +365,6 @@ public class SaveFlowTest {
     }
 
     // ---- the app's own way there ----
-
-    /** Home → Create → a plain colour → the crop → the editor. */
-    private static LogoCreateActivity editorFromStart() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("pref_first_time", false).commit();
-        MainActivity main = AppRun.followTo(AppRun.start(), MainActivity.class);
-        AppRun.click(main, R.id.ll_create);
-        CreateActivity create = (CreateActivity) AppRun.next(main);
-        AppRun.click(create, R.id.img_color);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idle(500);
-        ShadowActivity.IntentForResult crop = shadowOf(create).getNextStartedActivityForResult();
-        Activity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get();
-        shadowOf(create).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
-        LogoCreateActivity editor = (LogoCreateActivity) AppRun.next(create);
-        AppRun.idle(2000);
-        return editor;
-    }
 
     private static void addText(LogoCreateActivity editor, String text) {
         AppRun.click(editor, R.id.ll_addText);

@@ -18,7 +18,7 @@ import go.app.ailogomaker.R;
 public class SettingsActivityTest {
 
     private static SettingsActivity settings() {
-        MainActivity main = MainActivityTest.home();
+        MainActivity main = AppRun.home();
         AppRun.click(main, R.id.img_setting);
         return (SettingsActivity) AppRun.next(main);
     }

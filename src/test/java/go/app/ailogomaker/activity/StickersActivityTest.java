@@ -49,7 +49,7 @@ public class StickersActivityTest {
 
     @Test
     public void galleryAndCameraImagesComeBackAsCroppedStickerFiles() {
-        MainActivity home = PickerSteps.home();
+        MainActivity home = AppRun.home();
         // As the editor starts it.
         Intent intent = new Intent(home, StickersActivity.class);
 

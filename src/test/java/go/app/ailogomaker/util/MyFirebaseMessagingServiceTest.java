@@ -29,7 +29,6 @@ import java.util.stream.Collectors;
 import apiserver.ApiStandInServer;
 import go.app.ailogomaker.AppRun;
 import go.app.ailogomaker.activity.MainActivity;
-import go.app.ailogomaker.activity.MainActivityTest;
 import go.app.ailogomaker.activity.SplashScreen;
 import notification.NotificationHelper;
 
@@ -70,14 +69,14 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("token-a", prefs.getString("token_id", ""));
         assertTrue(prefs.getBoolean("isUpdateKey", false));
 
-        MainActivityTest.home();
+        AppRun.home();
         List<Map<String, String>> sent = registered("token-a");
         assertEquals(1, sent.size());
         assertEquals("device-1", sent.get(0).get("device_id"));
         assertTrue(sent.get(0).get("device_name").endsWith(" : API 35"));
         assertFalse(prefs.getBoolean("isUpdateKey", true));
 
-        MainActivityTest.home();
+        AppRun.home();
         assertEquals(1, registered("token-a").size());
     }
 
@@ -91,7 +90,7 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(prefs.getBoolean("isUpdateKey", false));
         assertTrue(registered("token-b").isEmpty());
 
-        MainActivityTest.home();
+        AppRun.home();
         assertEquals(1, registered("token-b").size());
         assertFalse(prefs.getBoolean("isUpdateKey", true));
     }
