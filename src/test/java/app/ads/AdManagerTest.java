@@ -49,12 +49,7 @@ public class AdManagerTest {
 
     @After
     public void loadsWorkAgain() {
-        MobileAds.failLoads = false;
-        AppLovinSdk.failLoads = false;
-        AppLovinSdk.failMaxLoads = false;
-        AudienceNetworkAds.failLoads = false;
-        UnityAds.failLoads = false;
-        IronSource.failLoads = false;
+        AppRun.adsLoadAgain();
         AdInitializer.reset();
     }
 

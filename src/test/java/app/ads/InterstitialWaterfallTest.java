@@ -28,7 +28,7 @@ public class InterstitialWaterfallTest {
 
     @After
     public void loadsWorkAgain() {
-        MobileAds.failLoads = false;
+        AppRun.adsLoadAgain();
     }
 
     /**

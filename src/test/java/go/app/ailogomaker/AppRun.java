@@ -176,4 +176,14 @@ public final class AppRun {
         idle(2000);
         return editor;
     }
+
+    /** Turns off every ad stand-in's failure switch that a test turned on. */
+    public static void adsLoadAgain() {
+        com.google.android.gms.ads.MobileAds.failLoads = false;
+        com.applovin.sdk.AppLovinSdk.failLoads = false;
+        com.applovin.sdk.AppLovinSdk.failMaxLoads = false;
+        com.facebook.ads.AudienceNetworkAds.failLoads = false;
+        com.unity3d.ads.UnityAds.failLoads = false;
+        com.ironsource.mediationsdk.IronSource.failLoads = false;
+    }
 }

@@ -39,12 +39,7 @@ public class SplashScreenTest {
 
     @After
     public void adsLoadAgain() {
-        MobileAds.failLoads = false;
-        AppLovinSdk.failLoads = false;
-        AppLovinSdk.failMaxLoads = false;
-        AudienceNetworkAds.failLoads = false;
-        UnityAds.failLoads = false;
-        IronSource.failLoads = false;
+        AppRun.adsLoadAgain();
     }
 
     @Test
