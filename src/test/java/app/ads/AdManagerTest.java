@@ -10,11 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.applovin.sdk.AppLovinSdk;
-import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
-import com.ironsource.mediationsdk.IronSource;
-import com.unity3d.ads.UnityAds;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -107,12 +103,7 @@ public class AdManagerTest {
 
     @Test
     public void whenEveryNetworkFailsTheUserMovesOnAtOnce() {
-        MobileAds.failLoads = true;
-        AppLovinSdk.failLoads = true;
-        AppLovinSdk.failMaxLoads = true;
-        AudienceNetworkAds.failLoads = true;
-        UnityAds.failLoads = true;
-        IronSource.failLoads = true;
+        AppRun.everyAdFails();
         // The splash, with no app-open ad and no interstitial, still opens the language screen.
         DiffLanguageActivity language = AppRun.followTo(AppRun.start(), DiffLanguageActivity.class);
         AdManager interstitial = language.nativeAdLoader;

@@ -177,13 +177,22 @@ public final class AppRun {
         return editor;
     }
 
+    /** Turns on every ad stand-in's failure switch: no ad network loads. */
+    public static void everyAdFails() {
+        adsFail(true);
+    }
+
     /** Turns off every ad stand-in's failure switch that a test turned on. */
     public static void adsLoadAgain() {
-        com.google.android.gms.ads.MobileAds.failLoads = false;
-        com.applovin.sdk.AppLovinSdk.failLoads = false;
-        com.applovin.sdk.AppLovinSdk.failMaxLoads = false;
-        com.facebook.ads.AudienceNetworkAds.failLoads = false;
-        com.unity3d.ads.UnityAds.failLoads = false;
-        com.ironsource.mediationsdk.IronSource.failLoads = false;
+        adsFail(false);
+    }
+
+    private static void adsFail(boolean fail) {
+        com.google.android.gms.ads.MobileAds.failLoads = fail;
+        com.applovin.sdk.AppLovinSdk.failLoads = fail;
+        com.applovin.sdk.AppLovinSdk.failMaxLoads = fail;
+        com.facebook.ads.AudienceNetworkAds.failLoads = fail;
+        com.unity3d.ads.UnityAds.failLoads = fail;
+        com.ironsource.mediationsdk.IronSource.failLoads = fail;
     }
 }

@@ -11,11 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
-import com.applovin.sdk.AppLovinSdk;
-import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.ads.MobileAds;
-import com.ironsource.mediationsdk.IronSource;
-import com.unity3d.ads.UnityAds;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,12 +69,7 @@ public class SplashScreenTest {
 
     @Test
     public void withNoAdLoadedTheSplashGoesOnAtTheSevenSecondTimeout() {
-        MobileAds.failLoads = true;
-        AppLovinSdk.failLoads = true;
-        AppLovinSdk.failMaxLoads = true;
-        AudienceNetworkAds.failLoads = true;
-        UnityAds.failLoads = true;
-        IronSource.failLoads = true;
+        AppRun.everyAdFails();
         Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 
         AppRun.idle(6900);
