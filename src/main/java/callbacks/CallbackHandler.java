@@ -23,12 +23,8 @@ import go.app.ailogomaker.MyApplication;
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.activity.CreateActivity;
 import go.app.ailogomaker.activity.CreateActivityClickListener;
-import go.app.ailogomaker.activity.ImageDownloadTask;
-import go.app.ailogomaker.activity.IntroActivity;
-import go.app.ailogomaker.activity.IntroNavClickListener;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.activity.LogoLoadTask;
-import go.app.ailogomaker.activity.MainActivity;
 import go.app.ailogomaker.activity.MediaSaveTask;
 import go.app.ailogomaker.activity.PreviewActivity;
 import go.app.ailogomaker.activity.SplashRunnable;
@@ -42,10 +38,7 @@ import config.AppConfig;
  * <ul>
  * <li>14, CreateActivityClickListener: the colour picked for a plain background becomes a
  * 720x1280 image that opens in the crop screen with CreateActivity's ratio presets;</li>
- * <li>15, IntroNavClickListener: the intro goes on to MainActivity;</li>
  * <li>18, MediaSaveTask: the saved design opens in PreviewActivity and the editor closes;</li>
- * <li>19 and 20, ImageDownloadTask: the downloaded template opens in LogoCreateActivity and
- * MainActivity closes;</li>
  * <li>21, SplashRunnable: the splash goes on to its next screen;</li>
  * <li>22, AppLovinInterstitial: tracks the ad on screen; when it closes, the interstitial's next
  * action runs.</li>
@@ -63,35 +56,11 @@ public final class CallbackHandler implements NextActionListener, ColorPickerLis
     @Override
     public final void onNextAction() {
         switch (kind) {
-            case 15: {
-                IntroActivity activity = ((IntroNavClickListener) target).activity;
-                activity.startActivity(new Intent(activity, MainActivity.class));
-                activity.finish();
-                activity.afterNavigation();
-                return;
-            }
             case 18: {
                 LogoCreateActivity activity = ((LogoLoadTask) ((MediaSaveTask) target).target).activity;
                 Intent intent = new Intent(activity, PreviewActivity.class);
                 intent.putExtra("uri", AppConfig.savedImageUri.toString());
                 intent.putExtra("way", "Poster");
-                activity.startActivity(intent);
-                activity.finish();
-                return;
-            }
-            case 19:
-            case 20: {
-                MainActivity activity = ((ImageDownloadTask) target).activity;
-                Intent intent = new Intent(activity, LogoCreateActivity.class);
-                intent.putParcelableArrayListExtra("template", activity.searchCategoryList);
-                intent.putParcelableArrayListExtra("text", activity.viewAllInvitationList);
-                intent.putParcelableArrayListExtra("sticker", activity.viewAllBCardList);
-                intent.putExtra("profile", "Background");
-                intent.putExtra("catId", 1);
-                intent.putExtra("loadUserFrame", false);
-                intent.putExtra("sizeposition", activity.sizePosition);
-                intent.putExtra("ratio", activity.templateName);
-                intent.putExtra("Temp_Type", "MY_TEMP");
                 activity.startActivity(intent);
                 activity.finish();
                 return;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import callbacks.CallbackHandler;
 import com.google.android.gms.internal.measurement.o0_2;
 import go.app.ailogomaker.model.PostersDataByIdListModel;
 import go.app.ailogomaker.model.StickerInfoModel;
@@ -456,7 +455,7 @@ public final class ImageDownloadTask extends AsyncTask {
                 // When an ad can be shown, the handler passed to showAd is the only way forward.
                 // This method then neither starts LogoCreateActivity nor finishes the activity.
                 if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.extraPanelHelper != null) {
-                    activity.extraPanelHelper.showAd(new CallbackHandler(this, 19));
+                    activity.extraPanelHelper.showAd(new DelayedStartTask(this, 19));
                     return;
                 }
 
@@ -542,7 +541,7 @@ public final class ImageDownloadTask extends AsyncTask {
                 super.onPostExecute(string);
                 activity.downloadDialog.dismiss();
                 if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.extraPanelHelper != null) {
-                    activity.extraPanelHelper.showAd(new CallbackHandler(this, 20));
+                    activity.extraPanelHelper.showAd(new DelayedStartTask(this, 19));
                     return;
                 }
                 // The extras match the mode 1 branch.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.AdManager;
-import callbacks.CallbackHandler;
 import config.AppConfig;
 import network.NetworkUtils;
 import app.state.DelayedActionTask;
@@ -34,7 +33,7 @@ public final class IntroNavClickListener implements View.OnClickListener {
                 if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
                     AdManager adManager = introActivity.adManager;
                     if (adManager != null) {
-                        adManager.showAd(new CallbackHandler(this, 15));
+                        adManager.showAd(new DelayedActionTask(this, 15));
                         return;
                     }
                 }
