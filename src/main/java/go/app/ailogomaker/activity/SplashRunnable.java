@@ -59,16 +59,9 @@ public final class SplashRunnable implements Runnable {
                     return;
                 }
             default:
-                // Same fallback as mode 0, cancelling the pending runnables before leaving.
-                if (!NetworkUtils.isConnected() || SplashScreen.interstitialAd == null) {
-                    splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
-                    splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
-                    splashScreen.startActivity(splashScreen.nextIntent);
-                    splashScreen.finish();
-                    return;
-                }
-                // No app-open ad was requested (ads off, or an empty network list): go on.
-                if (SplashScreen.interstitialAd.current == null) {
+                // Same fallback as mode 0, cancelling the pending runnables before leaving; also
+                // when no app-open ad was requested (ads off, or an empty network list).
+                if (!NetworkUtils.isConnected() || SplashScreen.interstitialAd == null || SplashScreen.interstitialAd.current == null) {
                     splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
                     splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
                     splashScreen.startActivity(splashScreen.nextIntent);
