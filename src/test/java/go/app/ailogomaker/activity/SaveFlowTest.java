@@ -303,13 +303,7 @@ public class SaveFlowTest {
         List<TextInfo> before = texts(editor);
         save(editor, R.id.radio_png, 0, false);
 
-        // What My designs' tap opens (ItemClickListener): the design at list position 0.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), LogoCreateActivity.class);
-        open.putExtra("position", 0);
-        open.putExtra("loadUserFrame", false);
-        open.putExtra("Temp_Type", "MY_TEMP");
-        LogoCreateActivity reopened = Robolectric.buildActivity(LogoCreateActivity.class, open).setup().get();
-        AppRun.idle(3000);
+        LogoCreateActivity reopened = reopenFirstDesign();
 
         List<TextInfo> after = texts(reopened);
         assertEquals(before.size(), after.size());
@@ -349,12 +343,7 @@ public class SaveFlowTest {
         addText(editor, "HELLO");
         save(editor, R.id.radio_png, 0, false);
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), LogoCreateActivity.class);
-        open.putExtra("position", 0);
-        open.putExtra("loadUserFrame", false);
-        open.putExtra("Temp_Type", "MY_TEMP");
-        LogoCreateActivity reopened = Robolectric.buildActivity(LogoCreateActivity.class, open).setup().get();
-        AppRun.idle(3000);
+        LogoCreateActivity reopened = reopenFirstDesign();
         PreviewActivity preview = save(reopened, R.id.radio_png, 0, false);
 
         Bitmap image = decode(preview, Uri.parse(preview.getIntent().getStringExtra("uri")));
@@ -460,5 +449,16 @@ public class SaveFlowTest {
             }
         }
         return false;
+    }
+
+    /** What My designs' tap opens (ItemClickListener): the design at list position 0. */
+    private static LogoCreateActivity reopenFirstDesign() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LogoCreateActivity.class);
+        open.putExtra("position", 0);
+        open.putExtra("loadUserFrame", false);
+        open.putExtra("Temp_Type", "MY_TEMP");
+        LogoCreateActivity reopened = Robolectric.buildActivity(LogoCreateActivity.class, open).setup().get();
+        AppRun.idle(3000);
+        return reopened;
     }
 }
