@@ -597,15 +597,14 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.hueProg = info.getSTC_HUE();
       this.fieldTwo = info.getFIELD_TWO();
       this.fieldOne = info.getFIELD_ONE();
-      // Both branches set locked to true, and setStickerLock(true) below attaches the touch
-      // listener whatever lock value was stored.
-      if (info.getLockUnlock() == 2) {
-         this.locked = true;
+      // 1 means locked: no touch listener. A new sticker's 0 leaves it movable, like a saved 2.
+      if (info.getLockUnlock() == 1) {
+         this.locked = false;
       } else {
          this.locked = true;
       }
 
-      this.setStickerLock(true);
+      this.setStickerLock(this.locked);
       // Image source priority: a non-empty stickerPath is reloaded from disk, an empty resName
       // uses the stored bitmap, and otherwise resName is loaded as a drawable name.
       if (!this.stickerPath.equals("")) {

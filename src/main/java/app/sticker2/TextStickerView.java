@@ -357,6 +357,9 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         }
         this.fontStyle = info.getFontstyle();
         setFontStyleCap(info.getFontstyle());
+        if (info.getStickerLink() != null) {
+            setStickerLink(info.getStickerLink());
+        }
     }
 
     /**

@@ -148,6 +148,8 @@ public final class LinkActionListener implements View.OnClickListener {
                                 activity.binding.opacitySeekBar.setProgress(255);
                                 activity.binding.shadowSeekBar.setProgress(5);
                                 activity.binding.bgOpacitySeekBar.setProgress(255);
+                                // Only the new text is selected, so only it takes the link typed next.
+                                activity.clearSelection();
                                 TextStickerView textSticker = new TextStickerView((Context) activity);
                                 activity.binding.stickerContainer.addView(textSticker);
                                 textSticker.setFromAddText(true);

@@ -1004,7 +1004,6 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 break;
 
             case R.id.ll_addLink:
-                clearSelection();
                 hideBottomPanel();
                 if (AppConfig.canShowDialog(this)) {
                     AddLinkSheetFragment addLinkDialog = new AddLinkSheetFragment();
@@ -3050,6 +3049,23 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.llEffectsMenu.setVisibility(View.GONE);
             binding.rlTextMenu.setVisibility(View.GONE);
             binding.rlStickerMenu.setVisibility(View.GONE);
+        }
+        // While a layer moves, its centre against the canvas middle picks the guides, by the rule
+        // nudgePosition uses.
+        float viewCenterX = (int) (view.getX() + view.getWidth() / 2);
+        float viewCenterY = (int) (view.getY() + view.getHeight() / 2);
+        float middleX = binding.mainRel.getWidth() / 2f;
+        float middleY = binding.mainRel.getHeight() / 2f;
+        boolean midX = viewCenterX > middleX - 1 && viewCenterX < middleX + 1;
+        boolean midY = viewCenterY > middleY - 1 && viewCenterY < middleY + 1;
+        if (midX && midY) {
+            onMidXY(view);
+        } else if (midX) {
+            onMidX(view);
+        } else if (midY) {
+            onMidY(view);
+        } else {
+            onXY(view);
         }
     }
 

@@ -143,16 +143,46 @@ public class EditorLayersTest {
     @Test
     public void aLinkStickerKeepsTheLinkTypedForIt() throws Exception {
         LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
-        // Cell 1 is the website text sticker, cell 2 the Instagram image sticker (link_sticker.json).
+        // Cell 2 is the Instagram image sticker, cell 1 the website text sticker (link_sticker.json).
+        StickerView image = (StickerView) pickLink(editor, 2, "my_name");
+        assertEquals("https://instagram.com/", image.stickerLink.getLinkPrefix());
+        assertEquals("my_name", image.stickerLink.getLinkValue());
+
+        // The image sticker, still selected, does not take the text sticker's link.
         TextStickerView text = (TextStickerView) pickLink(editor, 1, "www.mysite.example");
         StickerLink textLink = text.getTextInfo().stickerLink;
         assertEquals("https://", textLink.getLinkPrefix());
         assertEquals("www.mysite.example", textLink.getLinkValue());
-
-        StickerView image = (StickerView) pickLink(editor, 2, "my_name");
-        assertEquals("https://instagram.com/", image.stickerLink.getLinkPrefix());
         assertEquals("my_name", image.stickerLink.getLinkValue());
         assertEquals(2, editor.binding.txtStkrRel.getChildCount());
+    }
+
+    @Test
+    public void linkOnTheSelectedLayerAndAStickersLockComeBackThroughUndoAndRedo() throws Exception {
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
+        EditorRun.typeText(editor, R.id.ll_addText, "LINKED");
+        StickerView sticker = addSticker(editor, Color.RED);
+        EditorRun.tap(EditorRun.text(editor, "LINKED"));
+        // Cell 0: a link on the layer selected when Link was tapped.
+        pickLink(editor, 0, "www.linked.example");
+        assertEquals("www.linked.example", EditorRun.text(editor, "LINKED").getStickerLink().getLinkValue());
+        assertNull(sticker.getStickerLink());
+
+        AppRun.click(editor, R.id.img_layers);
+        DragListView list = editor.layersFragment.getView().findViewById(R.id.drag_list_view);
+        rowView(list, rows(list).indexOf(sticker)).findViewById(R.id.img_lock).performClick();
+        drag(EditorRun.text(editor, "LINKED"), 10, 0);
+        AppRun.click(editor, R.id.img_undo);
+        AppRun.idle(1000);
+        assertEquals("www.linked.example", EditorRun.text(editor, "LINKED").getStickerLink().getLinkValue());
+        AppRun.click(editor, R.id.img_redo);
+        AppRun.idle(1000);
+        assertEquals("www.linked.example", EditorRun.text(editor, "LINKED").getStickerLink().getLinkValue());
+        View locked = editor.binding.txtStkrRel.getChildAt(1);
+        assertTrue(locked instanceof StickerView);
+        float x = locked.getX();
+        drag(locked, 30, 30);
+        assertEquals(x, locked.getX(), 0f);
     }
 
     @Test
@@ -237,6 +267,9 @@ public class EditorLayersTest {
         StickerView sticker = addSticker(editor, Color.RED);
         drag(sticker, 4, 0);
         assertEquals(View.VISIBLE, editor.binding.guidelines.getVisibility());
+        // The drag itself shows the line of the axis that stayed centred.
+        assertFalse(editor.binding.guidelines.verticalLine);
+        assertTrue(editor.binding.guidelines.horizontalLine);
 
         press(editor, R.id.img_stickerLeft);
         assertFalse(editor.binding.guidelines.verticalLine);

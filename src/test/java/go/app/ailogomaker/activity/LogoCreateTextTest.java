@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.SweepGradient;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -151,6 +154,13 @@ public class LogoCreateTextTest {
         item(editor.binding.rvTextGradientList, 1).performClick();
         assertTrue(text.textView.gradientOn);
         assertNotNull(text.textView.textGradientColors);
+        // Gradients 4 and 7 are drawn as sweeps round the text.
+        for (int gradient : new int[]{3, 6}) {
+            editor.binding.rvTextGradientList.scrollToPosition(gradient);
+            item(editor.binding.rvTextGradientList, gradient).performClick();
+            text.textView.draw(new Canvas(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)));
+            assertTrue(text.textView.gradientShader instanceof SweepGradient);
+        }
         AppRun.click(editor, R.id.img_txtTexture);
         item(editor.binding.rvTextPatternList, 1).performClick();
         assertFalse(text.textView.gradientOn);

@@ -300,6 +300,7 @@ public class SaveFlowTest {
         second.toggleBold();
         second.setRotation(30f);
         second.setX(second.getX() + 25f);
+        editor.applyStickerLink("example.com/shop", "https://", 1);
         List<TextInfo> before = texts(editor);
         save(editor, R.id.radio_png, 0, false);
 
@@ -322,6 +323,8 @@ public class SaveFlowTest {
             assertEquals(b.getWIDTH(), a.getWIDTH());
             assertEquals(b.getHEIGHT(), a.getHEIGHT());
         }
+        assertNull(after.get(0).getStickerLink());
+        assertEquals("example.com/shop", after.get(1).getStickerLink().getLinkValue());
     }
 
     @Test
