@@ -9,7 +9,8 @@
 //   get-sticker, get-background            stickers.json / backgrounds.json with absolute image URLs
 //   getUpdateCheck (package)               the latest version held for that package (app.json)
 //   registerUserToken (token_id, device_id, device_name)  stores them (registeredTokens())
-// and GET /images/<path> from data/images (a path under a section falls back to data/images/).
+// and GET /images/<path> from data/images (a path under a section falls back to data/images/;
+// a path that setImageMissing names answers 404).
 // Tests and the start command run it in-process: start() (idempotent; it takes the port over from
 // a copy of this class in another class loader of the same process), stop().
 package apiserver;
@@ -43,6 +44,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -69,6 +71,7 @@ public final class ApiStandInServer {
     private static JsonObject backgrounds;
     private static final Map<String, JsonObject> apps = new ConcurrentHashMap<>();
     private static final List<Map<String, String>> tokens = Collections.synchronizedList(new ArrayList<>());
+    private static final Set<String> missingImages = ConcurrentHashMap.newKeySet();
 
     private ApiStandInServer() {
     }
@@ -138,6 +141,15 @@ public final class ApiStandInServer {
         JsonObject app = apps.get(packageName).deepCopy();
         app.addProperty("version_code", versionCode);
         apps.put(packageName, app);
+    }
+
+    /** Makes the image host lack (missing) or hold again an image, named by its path under /images/. */
+    public static void setImageMissing(String path, boolean missing) {
+        if (missing) {
+            missingImages.add(path);
+        } else {
+            missingImages.remove(path);
+        }
     }
 
     /** stubs/apiserver/data of the project directory (the working directory or one above it). */
@@ -329,7 +341,7 @@ public final class ApiStandInServer {
         if (!file.isFile() && path.contains("/")) {
             file = new File(images, path.substring(path.indexOf('/') + 1));
         }
-        if (path.contains("..") || !file.isFile() || !"GET".equals(exchange.getRequestMethod())) {
+        if (path.contains("..") || missingImages.contains(path) || !file.isFile() || !"GET".equals(exchange.getRequestMethod())) {
             send(exchange, 404, "text/plain", ("No image " + path).getBytes(StandardCharsets.UTF_8));
             return;
         }

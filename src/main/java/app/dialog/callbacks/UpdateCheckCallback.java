@@ -54,15 +54,15 @@ public final class UpdateCheckCallback implements Callback {
             case 0:
                 return;
             case 1:
-                Log.d("BackgroundsActivity", th.getMessage());
+                Log.d("BackgroundsActivity", String.valueOf(th.getMessage()));
                 ((BackgroundsActivity) activity).networkUnavailable();
                 return;
             case 2:
-                Log.d("CreateActivity", th.getMessage());
+                Log.d("CreateActivity", String.valueOf(th.getMessage()));
                 ((CreateActivity) activity).networkUnavailable();
                 return;
             default:
-                Log.d("StickersActivity", th.getMessage());
+                Log.d("StickersActivity", String.valueOf(th.getMessage()));
                 ((StickersActivity) activity).networkUnavailable();
                 return;
         }

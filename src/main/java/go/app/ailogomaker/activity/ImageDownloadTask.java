@@ -35,6 +35,10 @@ public final class ImageDownloadTask extends AsyncTask {
      */
     public String filePath;
     public String fileName;
+    /**
+     * Set when a download of this task fails; finishDownload then only closes the dialog.
+     */
+    public boolean failed;
     public final int mode;
     public final MainActivity activity;
 
@@ -114,7 +118,8 @@ public final class ImageDownloadTask extends AsyncTask {
         } catch (IOException e) {
             // The first IOException ends the whole loop. Entries already done keep their local
             // paths and later entries keep their server names.
-            android.util.Log.e("Error +: ", e.getMessage());
+            failed = true;
+            android.util.Log.e("Error +: ", String.valueOf(e.getMessage()));
         }
 
     }
@@ -168,7 +173,8 @@ public final class ImageDownloadTask extends AsyncTask {
             }
 
         } catch (IOException e) {
-            android.util.Log.e("Error +: ", e.getMessage());
+            failed = true;
+            android.util.Log.e("Error +: ", String.valueOf(e.getMessage()));
         }
 
     }
@@ -213,7 +219,8 @@ public final class ImageDownloadTask extends AsyncTask {
                     ((PostersDataByIdListModel) activity.searchCategoryList.get(0)).setPost_back_img(filePath);
 
                 } catch (IOException io) {
-                    android.util.Log.e("Error +: ", io.getMessage());
+                    failed = true;
+                    android.util.Log.e("Error +: ", String.valueOf(io.getMessage()));
                 }
                 break;
             case 1:
@@ -261,7 +268,8 @@ public final class ImageDownloadTask extends AsyncTask {
                     }
 
                 } catch (IOException e) {
-                    android.util.Log.e("Error +: ", e.getMessage());
+                    failed = true;
+                    android.util.Log.e("Error +: ", String.valueOf(e.getMessage()));
                 }
                 break;
             case 2:
@@ -295,7 +303,8 @@ public final class ImageDownloadTask extends AsyncTask {
                     ((PostersDataByIdListModel) activity.searchCategoryList.get(0)).setPost_back_img(filePath);
 
                 } catch (IOException io) {
-                    android.util.Log.e("Error +: ", io.getMessage());
+                    failed = true;
+                    android.util.Log.e("Error +: ", String.valueOf(io.getMessage()));
                 }
                 break;
 
@@ -343,7 +352,8 @@ public final class ImageDownloadTask extends AsyncTask {
                     }
 
                 } catch (IOException e) {
-                    android.util.Log.e("Error +: ", e.getMessage());
+                    failed = true;
+                    android.util.Log.e("Error +: ", String.valueOf(e.getMessage()));
                 }
                 break;
 
@@ -378,7 +388,8 @@ public final class ImageDownloadTask extends AsyncTask {
                     ((PostersDataByIdListModel) activity.searchCategoryList.get(0)).setPost_back_img(filePath);
 
                 } catch (IOException io) {
-                    android.util.Log.e("Error +: ", io.getMessage());
+                    failed = true;
+                    android.util.Log.e("Error +: ", String.valueOf(io.getMessage()));
                 }
                 break;
             case 5:
@@ -410,7 +421,8 @@ public final class ImageDownloadTask extends AsyncTask {
 
                     ((PostersDataByIdListModel) activity.searchCategoryList.get(0)).setPost_back_img(filePath);
                 } catch (IOException e) {
-                    Log.e("Error +: ", e.getMessage());
+                    failed = true;
+                    Log.e("Error +: ", String.valueOf(e.getMessage()));
 
                 }
 
@@ -435,9 +447,15 @@ public final class ImageDownloadTask extends AsyncTask {
      * Runs on the main thread after runDownload. string is always null because doInBackground
      * returns null. Single-file modes start their list follow-up, and list modes close the dialog
      * and open LogoCreateActivity.
+     * After a failed download every mode only closes the dialog.
      */
     public final void finishDownload(String string) {
         Intent intent;
+        // The template is incomplete, so the home screen stays, as when its request fails.
+        if (failed) {
+            activity.downloadDialog.dismiss();
+            return;
+        }
         switch (mode) {
             case 0:
                 super.onPostExecute(string);

@@ -169,10 +169,13 @@ public final class ImageLoaderTask extends AsyncTask
                     inputStream.close();
 
                 } catch (IOException e) {
-                    Log.e("Error +: ", e.getMessage());
+                    // No file: onDownloadFinished then leaves the screen as it is.
+                    path = null;
+                    Log.e("Error +: ", String.valueOf(e.getMessage()));
                 } catch (IllegalArgumentException | NullPointerException e) {
+                    path = null;
                     if (type == 1)
-                        Log.e("Error +: ", e.getMessage());
+                        Log.e("Error +: ", String.valueOf(e.getMessage()));
                 }
                 break;
 
@@ -209,9 +212,12 @@ public final class ImageLoaderTask extends AsyncTask
                     inputStream.close();
 
                 } catch (IOException e) {
-                    Log.e("Error +: ", e.getMessage());
+                    path = null;
+                    Log.e("Error +: ", String.valueOf(e.getMessage()));
                 } catch (IllegalArgumentException ignored) {
+                    path = null;
                 } catch (NullPointerException ignored) {
+                    path = null;
                 }
                 break;
         }
@@ -281,6 +287,9 @@ public final class ImageLoaderTask extends AsyncTask
 
                 BackgroundsActivity activity0 = (BackgroundsActivity) host;
                 activity0.downloadDialog.dismiss();
+                // A failed download leaves the list on screen to pick from again.
+                if (path == null)
+                    break;
 
                 Uri sourceUri = Uri.fromFile(new File(path));
                 // The timestamp gives each crop its own destination file.
@@ -312,6 +321,8 @@ public final class ImageLoaderTask extends AsyncTask
 
                 CreateActivity activity1 = (CreateActivity) host;
                 activity1.downloadDialog.dismiss();
+                if (path == null)
+                    break;
 
                 Uri sourceUri1 = Uri.fromFile(new File(path));
                 String fileName1 = "CropImage_BG" + System.currentTimeMillis() + ".png";
@@ -342,6 +353,8 @@ public final class ImageLoaderTask extends AsyncTask
 
                 StickersActivity activity = (StickersActivity) host;
                 activity.loadingDialog.dismiss();
+                if (path == null)
+                    break;
 
                 Intent intent = new Intent();
                 // The picker hands the saved file path back to its caller under "sticker".

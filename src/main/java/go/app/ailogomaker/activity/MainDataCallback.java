@@ -33,16 +33,16 @@ public final class MainDataCallback implements Callback {
         owner.activity.downloadDialog.dismiss();
         switch (type) {
             case 0:
-                Log.d("MainActivity", throwable.getMessage());
+                Log.d("MainActivity", String.valueOf(throwable.getMessage()));
                 break;
             case 1:
-                Log.d("MainActivity", throwable.getMessage());
+                Log.d("MainActivity", String.valueOf(throwable.getMessage()));
                 break;
             case 2:
-                Log.d("MainActivity", throwable.getMessage());
+                Log.d("MainActivity", String.valueOf(throwable.getMessage()));
                 break;
             default:
-                Log.d("MainActivity", throwable.getMessage());
+                Log.d("MainActivity", String.valueOf(throwable.getMessage()));
                 break;
         }
     }

@@ -2,6 +2,7 @@ package go.app.ailogomaker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,32 @@ public class CreateActivityTest {
             assertEquals(2, ((RecyclerView) create.findViewById(R.id.rv_categoryList)).getChildCount());
         } finally {
             ApiStandInServer.start();
+        }
+    }
+
+    @Test
+    public void aBackgroundOrStickerThatCannotBeDownloadedLeavesItsListOnScreen() {
+        MainActivity home = AppRun.home();
+        CreateActivity create = PickerSteps.create(home);
+        BackgroundsActivity backgrounds = Robolectric.buildActivity(BackgroundsActivity.class,
+                new Intent(home, BackgroundsActivity.class).putExtra("isRatio", "1:1").putExtra("isActivityResult", true)).setup().get();
+        StickersActivity stickers = Robolectric.buildActivity(StickersActivity.class, new Intent(home, StickersActivity.class)).setup().get();
+        AppRun.idle(1000);
+        ApiStandInServer.stop();
+        try {
+            ((RecyclerView) create.findViewById(R.id.rv_categoryList)).getChildAt(0).findViewById(R.id.img_item).performClick();
+            ((RecyclerView) backgrounds.findViewById(R.id.rv_categoryList)).getChildAt(0).findViewById(R.id.img_item).performClick();
+            ((RecyclerView) stickers.findViewById(R.id.rv_categoryList)).getChildAt(0).findViewById(R.id.img_itemSticker).performClick();
+            AppRun.idle(2000);
+        } finally {
+            ApiStandInServer.start();
+        }
+        assertFalse(create.downloadDialog.isShowing());
+        assertFalse(backgrounds.downloadDialog.isShowing());
+        assertFalse(stickers.loadingDialog.isShowing());
+        for (Activity picker : new Activity[]{create, backgrounds, stickers}) {
+            assertFalse(picker.isFinishing());
+            assertNull(shadowOf(picker).getNextStartedActivity());
         }
     }
 

@@ -189,6 +189,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aTemplateWhoseStickerOrBackgroundCannotBeDownloadedClosesTheDialogAndStaysHome() {
+        MainActivity main = AppRun.home();
+        View thumb = ((RecyclerView) row(main.binding.rvLogoDataList, 0).findViewById(R.id.rv_logoPostersList)).getChildAt(0);
+        // Template 101's sticker, then its background, missing on the image host.
+        for (String image : new String[]{"logo/stickers/star.png", "logo/backs/101.png"}) {
+            ApiStandInServer.setImageMissing(image, true);
+            try {
+                thumb.findViewById(R.id.img_posterThumb).performClick();
+                AppRun.idle(4000);
+            } finally {
+                ApiStandInServer.setImageMissing(image, false);
+            }
+            assertFalse(image, main.downloadDialog.isShowing());
+            assertFalse(image, main.isFinishing());
+        }
+    }
+
+    @Test
     public void aNewerVersionOffersAnUpdateAndLaterIsRememberedForTheSession() {
         ApiStandInServer.start();
         ApiStandInServer.setVersionCode("go.app.ailogomaker", 5);
