@@ -83,8 +83,8 @@ public final class SpinningGradientDrawable extends Drawable {
             // The centre is taken from the bounds at the first rebuild and kept afterwards, so
             // later size changes do not move it.
             if (!centerSet) {
-                centerX = width / 2.0f;
-                centerY = height / 2.0f;
+                centerX = getBounds().left + width / 2.0f;
+                centerY = getBounds().top + height / 2.0f;
                 centerSet = true;
             }
             final Matrix matrix = this.matrix;
@@ -147,7 +147,7 @@ public final class SpinningGradientDrawable extends Drawable {
         }
 
         if (paint != null) {
-            canvas.drawRect(0.0f, 0.0f, getBounds().width(), getBounds().height(), paint);
+            canvas.drawRect(getBounds(), paint);
         }
     }
 
@@ -164,7 +164,7 @@ public final class SpinningGradientDrawable extends Drawable {
             case 0: {
                 return PixelFormat.TRANSPARENT;
             }
-            case 1: {
+            case 0xFF: {
                 return PixelFormat.OPAQUE;
             }
             default: {

@@ -89,8 +89,9 @@ public class EffectAdapter extends RecyclerView.Adapter {
                 SpinningGradientDrawable spinningGradientDrawable0 = createGradient(1,null);
                 GradientColor gradientColor0 = (GradientColor) ((ArrayList) data).get(position);
 
-                // With a null type or fewer than two colors, shapeImage's background is not set,
-                // so a recycled holder keeps the one from its last bind.
+                // With a null type or fewer than two colors, shapeImage is left with no
+                // background, so a recycled holder does not keep the one from its last bind.
+                gradientHolder0.binding.shapeImage.setBackground(null);
                 if(gradientColor0.getGradientType() != null) {
                     if (gradientColor0.getColorList() != null && gradientColor0.getColorList().length >= 2) {
                         // Gradient types 0, 1 and 2 map to first constructor arguments 1, 2 and 3.
@@ -144,6 +145,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
                 SpinningGradientDrawable spinningGradientDrawable1 = createGradient(1,null);
                 GradientColor gradientColor1 = (GradientColor) ((ArrayList) data).get(position);
 
+                gradientHolder1.binding.shapeImage.setBackground(null);
                 if(gradientColor1.getGradientType() != null) {
                     if (gradientColor1.getColorList() != null && gradientColor1.getColorList().length >= 2) {
                         if (gradientColor1.getGradientType() == 0) {

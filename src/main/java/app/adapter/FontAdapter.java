@@ -81,10 +81,10 @@ public final class FontAdapter extends RecyclerView.Adapter {
         if (position < arrayList.size()) {
             MimeTypeMap.getFileExtensionFromUrl(arrayList.get(position));
             try {
-                try {
+                try (InputStreamReader asset = new InputStreamReader(this.context.getAssets().open("font/" + arrayList.get(position)))) {
                     // Looks for a bundled asset "font/<name>" first. open throws IOException when
                     // there is none, which leads to the downloaded-directory branch.
-                    if (new InputStreamReader(this.context.getAssets().open("font/" + arrayList.get(position))).toString().equals("")) {
+                    if (asset.toString().equals("")) {
                         ((TextView) fontHolder.binding.fontNameView).setText(arrayList.get(position));
                     } else {
                         ((TextView) fontHolder.binding.fontNameView).setText(arrayList.get(position));
@@ -93,11 +93,11 @@ public final class FontAdapter extends RecyclerView.Adapter {
                     // Not a bundled asset: fall back to the downloaded font directory
                     ((TextView) fontHolder.binding.fontNameView).setText(arrayList.get(position));
                     File file = new File(o0_2.B, arrayList.get(position));
-                    try {
-                        if (new InputStreamReader(new FileInputStream(file)).toString().equals("")) {
+                    try (InputStreamReader reader = new InputStreamReader(new FileInputStream(file))) {
+                        if (reader.toString().equals("")) {
                             ((TextView) fontHolder.binding.fontNameView).setText("" + arrayList.get(position));
                         } else {
-                            ((TextView) fontHolder.binding.fontNameView).setText(new InputStreamReader(new FileInputStream(file)).toString());
+                            ((TextView) fontHolder.binding.fontNameView).setText("" + arrayList.get(position));
                         }
                     } catch (IOException e1) {
                         ((TextView) fontHolder.binding.fontNameView).setText("" + arrayList.get(position));

@@ -71,7 +71,8 @@ public final class ItemClickListener implements View.OnClickListener{
                 swatchAdapter = (SwatchAdapter) this.adapter;
                 swatchAdapter.selectedPosition = this.position;
                 activity = LogoCreateActivity.instance;
-                String drawable = (String) swatchAdapter.items.get(this.position);
+                // Position -1 stands for no drawable, "0".
+                String drawable = this.position != -1 ? (String) swatchAdapter.items.get(this.position) : "0";
                 // Applies the drawable to every selected text sticker, meaning one with a visible
                 // border, at the opacity slider's value. Each changed sticker records its own undo
                 // state.

@@ -86,7 +86,7 @@ public final class LayerListAdapter extends DragItemAdapter {
                 StickerView stickerView = (StickerView) view;
                 ImageView imageView = (ImageView) stickerView.getChildAt(0);
                 // createBitmap throws when the ImageView has zero width or height. The catch below
-                // then leaves the row as it was.
+                // then clears the row's image.
                 Bitmap createdBitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
                 imageView.draw(new Canvas(createdBitmap));
 
@@ -159,7 +159,8 @@ public final class LayerListAdapter extends DragItemAdapter {
 
             }
         } catch (Exception e) {
-            // Any failure leaves whatever the recycled holder showed before.
+            // Any failure clears the image, so a recycled holder shows no other layer's preview.
+            holder.image.setImageBitmap(null);
             e.printStackTrace();
 
 

@@ -86,6 +86,7 @@ public final class ShareOrOpenClickListener implements View.OnClickListener {
                         context.startActivity(Intent.createChooser(intent, "Share This Template..."));
 
                     } catch (Exception e) {
+                        e.printStackTrace();
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }

@@ -67,20 +67,20 @@ public final class StickerAdapter extends RecyclerView.Adapter {
             }
             float margin = 48.0f;
             float density = 0.0f;
-            // Whenever the screen width is positive, this overrides the portrait values with five
-            // columns.
+            // Whenever the screen width is positive, this overrides the portrait values with the
+            // grid's four columns.
             if (AppConfig.getScreenWidth(activity) > 0.0f) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 if (AppConfig.isActivityValid(activity)) {
                     activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 }
                 density = displayMetrics.density;
-                spanCount = 5.0f;
+                spanCount = 4.0f;
                 margin = 48.0f;
             }
             this.itemHeight = 0.0f;
-            // Example: 1080 px at density 3 gives (1080 - 48*3) / 5 = 187.2, so cells are about
-            // 187x187 px. With no positive width the result is NaN or non-positive.
+            // Example: 1080 px at density 3 gives (1080 - 48*3) / 4 = 234, so cells are 234x234
+            // px. With no positive width the result is NaN or non-positive.
             this.itemWidth = AppConfig.getScreenWidth(activity) - (margin * density);
             this.itemWidth /= spanCount;
             this.itemHeight = this.itemWidth;

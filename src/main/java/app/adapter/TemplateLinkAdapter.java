@@ -104,7 +104,7 @@ public final class TemplateLinkAdapter extends RecyclerView.Adapter {
             default:
                 SocialIconViewHolder viewHolder = (SocialIconViewHolder) holder;
                 boolean isMyHolder = viewHolder instanceof SocialIconViewHolder;
-                if (isMyHolder) {
+                if (isMyHolder && items.get(position) != null) {
                     LinkInfoModel whatsapp = (LinkInfoModel) items.get(position);
                     // A failure while reading the link type is logged, and the icon below still
                     // loads.

@@ -20,10 +20,10 @@ implements Map.Entry {
     @Override
     public final boolean equals(Object other) {
         boolean z = false;
-        if (!(other instanceof ArrayEntry)) {
+        if (!(other instanceof Map.Entry)) {
             return false;
         }
-        ArrayEntry entry = (ArrayEntry) other;
+        Map.Entry entry = (Map.Entry) other;
         if (this.getKey().equals(entry.getKey())) {
             if (this.getValue().equals(entry.getValue())) {
                 z = true;
@@ -42,7 +42,7 @@ implements Map.Entry {
 
     @Override
     public final int hashCode() {
-        return this.getKey().hashCode();
+        return this.getKey().hashCode() ^ this.getValue().hashCode();
     }
 
     /**

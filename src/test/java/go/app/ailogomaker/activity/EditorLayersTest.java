@@ -157,6 +157,16 @@ public class EditorLayersTest {
         assertEquals(2, editor.binding.txtStkrRel.getChildCount());
     }
 
+    /** Cell 2 is an image sticker; a row of the sheet's grid has room for four of it. */
+    @Test
+    public void theLinkSheetsStickerCellsAreSizedForItsFourColumns() {
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
+        AppRun.click(editor, R.id.ll_addLink);
+        RecyclerView cells = editor.getSupportFragmentManager().findFragmentByTag("b").getView().findViewById(R.id.rv_ayLink);
+        View sticker = cells.getChildAt(2).findViewById(R.id.layMain);
+        assertEquals(4, cells.getWidth() / sticker.getWidth());
+    }
+
     @Test
     public void linkOnTheSelectedLayerAndAStickersLockComeBackThroughUndoAndRedo() throws Exception {
         LogoCreateActivity editor = AppRun.newDesign(AppRun.home());

@@ -27,9 +27,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyTypeface;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import app.sticker2.TextStickerView;
+import com.google.android.gms.internal.measurement.o0_2;
 import go.app.ailogomaker.AppRun;
 import go.app.ailogomaker.R;
 
@@ -287,6 +295,24 @@ public class LogoCreateTextTest {
         assertEquals(((ColorDrawable) text.backgroundView.getBackground()).getColor(), ((ColorDrawable) copy.backgroundView.getBackground()).getColor());
         assertEquals(text.backgroundView.getAlpha(), copy.backgroundView.getAlpha(), 0);
         assertEquals(text.getLayoutParams().width, copy.getLayoutParams().width);
+    }
+
+    /** A font in the downloaded-fonts folder is listed after the bundled ones, by name, in its own face. */
+    @Test
+    public void aDownloadedFontIsListedByNameInItsOwnTypeface() throws Exception {
+        MainActivity home = AppRun.home();
+        File font = new File(o0_2.B, "Downloaded.ttf");
+        font.getParentFile().mkdirs();
+        try (InputStream in = home.getAssets().open("font/Arvo-Bold.ttf")) {
+            Files.copy(in, font.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        LogoCreateActivity editor = AppRun.newDesign(home);
+        EditorRun.typeText(editor, R.id.ll_addText, "Font");
+        AppRun.click(editor, R.id.ll_fontsOption);
+        TextView row = item(editor.binding.rvFontsList, 3).findViewById(R.id.tv_fontName);
+        assertEquals("Downloaded.ttf", row.getText().toString());
+        ShadowLegacyTypeface face = Shadow.extract(row.getTypeface());
+        assertEquals("Downloaded.ttf", face.getFontDescription().getFamilyName());
     }
 
     /** The item view at a position of a swatch or font list. */
