@@ -1,5 +1,5 @@
 // Stand-in for R8-merged code under the name k2.f_2: the ConnectivityManager.NetworkCallback that
-// MyApplication registers on each foreground (origin unknown; it reacts to nothing here).
+// MyApplication registers on its first foreground (origin unknown; it reacts to nothing here).
 package k2;
 
 import android.content.Context;

@@ -130,6 +130,8 @@ public final class CallbackHandler implements NextActionListener, ColorPickerLis
     public final void adHidden(AppLovinAd appLovinAd) {
         MyApplication.isAdShowing = false;
         AppLovinInterstitial interstitial = (AppLovinInterstitial) target;
+        // A shown ad is spent: the entry counts as not loaded afterwards.
+        interstitial.adLoaded = false;
         if (interstitial.listener != null) {
             interstitial.listener.onNextAction();
         }

@@ -39,7 +39,7 @@ public final class FacebookNativeAd extends NativeAdapter {
 
     @Override
     public void loadAd() {
-        AppLovinSdk.getInstance(activity).getAdService().loadNextAdForAdToken(adUnitId, new AppLovinLoadListener(this, 2));
+        AppLovinSdk.getInstance(activity).getAdService().loadNextAdForZoneId(adUnitId, new AppLovinLoadListener(this, 2));
         startTimeout(24);
     }
 }

@@ -10,7 +10,7 @@ public class AppLovinAdService {
     AppLovinAdService() {
     }
 
-    public void loadNextAdForAdToken(String adToken, final AppLovinAdLoadListener listener) {
+    public void loadNextAdForZoneId(String zoneId, final AppLovinAdLoadListener listener) {
         final boolean fail = AppLovinSdk.failLoads;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -72,8 +72,8 @@ public final class AppLovinInterstitial implements InterstitialAdapter
     {
         AppLovinAdService adService = AppLovinSdk.getInstance(activity).getAdService();
         AppLovinLoadListener adLoadListener = new AppLovinLoadListener(this, 1);
-        // The ad unit id is passed as the ad token.
-        adService.loadNextAdForAdToken(adUnitId, adLoadListener);
+        // The ad unit id is the zone id.
+        adService.loadNextAdForZoneId(adUnitId, adLoadListener);
         // Handler() binds to the calling thread's looper; each load replaces the previous handler
         // and its pending timeout reference.
         timeoutHandler = new Handler();

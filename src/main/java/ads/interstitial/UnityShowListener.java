@@ -24,6 +24,8 @@ public final class UnityShowListener implements IUnityAdsShowListener
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState)
     {
         MyApplication.isAdShowing = false;
+        // A shown ad is spent: the entry counts as not loaded afterwards.
+        owner.adLoaded = false;
         // The listener must be set before show; it is dereferenced without a null check.
         owner.listener.onNextAction();
     }

@@ -74,9 +74,12 @@ public final class MaxAppOpenManager implements AdManagerInterface {
 
         this.appOpenAd.setListener(new MaxListenerAdapter(12, this, callback));
 
-        this.showing = true;
         if (appOpenAd.isReady()) {
+            this.showing = true;
             this.appOpenAd.showAd();
+        } else {
+            // Nothing to show: the user goes on as when an ad closes.
+            callback.onDismissed();
         }
     }
 }

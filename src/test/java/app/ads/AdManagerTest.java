@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 
 import org.json.JSONObject;
@@ -35,6 +37,8 @@ import go.app.ailogomaker.AppRun;
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.activity.DiffLanguageActivity;
 import go.app.ailogomaker.activity.IntroActivity;
+import go.app.ailogomaker.activity.MainActivity;
+import go.app.ailogomaker.activity.SettingsActivity;
 
 /**
  * Interstitial on navigation: a screen's AdManager loads its waterfall; Done on the language screen
@@ -99,6 +103,29 @@ public class AdManagerTest {
         AppRun.idle(1500);
         assertFalse("the MAX ad was shown", max.isAdLoaded());
         assertEquals(IntroActivity.class.getName(), nextScreen(language));
+    }
+
+    @Test
+    public void anAppLovinOrUnityAdOnceShownCountsAsLoadedNoMore() {
+        MainActivity home = AppRun.home();
+        // InterPriorityList: ADMOB, APPLOVINMAX, FACEBOOK, APPLOVIN, UNITY, IRON.
+        for (int shown = 3; shown <= 4; shown++) {
+            MobileAds.failLoads = true;
+            AppLovinSdk.failMaxLoads = true;
+            AudienceNetworkAds.failLoads = true;
+            AppLovinSdk.failLoads = shown > 3;
+            AppRun.click(home, R.id.img_setting);
+            SettingsActivity settings = (SettingsActivity) AppRun.next(home);
+            AppRun.idle(1000);
+            assertEquals(shown, settings.adView.index);
+            InterstitialAdapter ad = (InterstitialAdapter) settings.adView.ads.get(shown);
+            assertTrue(ad.isAdLoaded());
+
+            AppRun.click(settings, R.id.ll_language);
+            AppRun.idle(1500);
+            assertEquals(DiffLanguageActivity.class.getName(), nextScreen(settings));
+            assertFalse("the ad was shown", ad.isAdLoaded());
+        }
     }
 
     @Test

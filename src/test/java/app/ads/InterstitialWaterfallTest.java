@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,16 @@ public class InterstitialWaterfallTest {
         SplashScreen splash = AppRun.launch();
         AdManagerInterface shown = adShownBeforeTheNextScreen(splash);
         assertTrue(shown instanceof AppOpenAdManager);
+        assertEquals(DiffLanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aMaxAppOpenAdThatIsNotReadyToShowLetsTheSplashGoOn() {
+        SplashScreen splash = AppRun.launch();
+        MaxAppOpenManager notReady = new MaxAppOpenManager(splash);
+        notReady.onActivityResult(splash.nextIntent, true);
+        assertFalse(notReady.isShowing());
         assertEquals(DiffLanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

@@ -64,6 +64,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static boolean isAdShowing = false;
     public static SharedPreferences preferences;
     public static InterstitialWaterfall adManager;
+    private k2.f_2 networkCallback;
 
     /**
      * Requires preferences, set in onCreate; commit writes synchronously before returning.
@@ -245,9 +246,10 @@ public class MyApplication extends Application implements Application.ActivityLi
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         final NetworkRequest netReq = new NetworkRequest.Builder().
                 addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
-        // The network callback is registered only when the connectivity service exists.
-        if (cm != null) {
-            cm.registerNetworkCallback(netReq, new k2.f_2(this,4));
+        // The network callback is registered once, and only when the connectivity service exists.
+        if (cm != null && networkCallback == null) {
+            networkCallback = new k2.f_2(this,4);
+            cm.registerNetworkCallback(netReq, networkCallback);
 
         }
         // The advertiser id becomes the IronSource user id, so it must be fetched before init.

@@ -1,9 +1,13 @@
 package go.app.ailogomaker;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -46,5 +50,13 @@ public class MyApplicationTest {
         assertFalse("the ad was shown and closed", openAd.isShowing() || openAd.isAdLoaded());
         assertFalse(language.isFinishing());
         assertNull(shadowOf(language).getNextStartedActivity());
+
+        ConnectivityManager connectivity = (ConnectivityManager) language.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        int callbacks = 0;
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            // Earlier tests' apps share the connectivity service.
+            callbacks += callback instanceof k2.f_2 && ((k2.f_2) callback).context == language.getApplication() ? 1 : 0;
+        }
+        assertEquals("one network callback however often the app comes back", 1, callbacks);
     }
 }

@@ -95,8 +95,9 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
 
     @Override
     public final void networkUnavailable() {
-        // Reset so the next networkAvailable posts retryRunnable again.
+        // Reset so the next networkAvailable posts retryRunnable again; a pending one is dropped.
         retryScheduled = false;
+        handler.removeCallbacks(retryRunnable);
         findViewById(R.id.layoutAdNative).setVisibility(View.GONE);
         binding.linearContainer.setVisibility(View.VISIBLE);
     }
@@ -115,7 +116,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
             setResult(-1, intent2);
             finish();
         } else if (i2 == 96) {
-            UCrop.getError(intent);
+            Toast.makeText(this, UCrop.getError(intent).getMessage(), Toast.LENGTH_SHORT).show();
         }
         // This check is separate from the one above, but only one branch runs because each tests a
         // different request code.
@@ -186,6 +187,10 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
         // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while this activity is visible.
         getWindow().addFlags(128);
         super.onCreate(bundle);
+        // The camera's file is kept across a recreation while the camera app is open.
+        if (bundle != null) {
+            photoFile = (File) bundle.getSerializable("photoFile");
+        }
         View inflate = getLayoutInflater().inflate(R.layout.activity_backgrounds, (ViewGroup) null, false);
         // i always holds the id being checked, so the exception at the end names the first
         // required view that is missing.
@@ -299,6 +304,12 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putSerializable("photoFile", photoFile);
     }
 
     /**

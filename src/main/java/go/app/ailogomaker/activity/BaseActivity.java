@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
     @Override
     public void networkAvailable() {
         Log.d("IsNetwork", "Base Internet Available");
-        if (NetworkUtils.isConnected() && AppConfig.isOnline) {
+        if (NetworkUtils.isConnected()) {
             AppConfig.isOnline = true;
         }else{
             AppConfig.isOnline = false;
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
     @Override
     public void networkUnavailable() {
         Log.d("IsNetwork","Base No Internet Available");
-        if (NetworkUtils.isConnected() && AppConfig.isOnline) {
+        if (NetworkUtils.isConnected()) {
             AppConfig.isOnline = true;
         }else{
             AppConfig.isOnline = false;

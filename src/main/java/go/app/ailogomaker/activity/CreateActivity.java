@@ -101,8 +101,9 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
 
     @Override
     public final void networkUnavailable() {
-        // Reset so the next networkAvailable posts retryRunnable again.
+        // Reset so the next networkAvailable posts retryRunnable again; a pending one is dropped.
         retryScheduled = false;
+        handler.removeCallbacks(retryRunnable);
         findViewById(R.id.layoutAdNative).setVisibility(View.GONE);
         binding.linearContainer.setVisibility(View.VISIBLE);
     }
@@ -132,7 +133,7 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
                 finish();
             }
         } else if (i2 == 96) {
-            UCrop.getError(intent);
+            Toast.makeText(this, UCrop.getError(intent).getMessage(), Toast.LENGTH_SHORT).show();
         }
         if (i2 == -1 && i == 9072) {
             Uri data = intent.getData();
@@ -199,6 +200,10 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
         // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while this activity is visible.
         getWindow().addFlags(128);
         super.onCreate(bundle);
+        // The camera's file is kept across a recreation while the camera app is open.
+        if (bundle != null) {
+            photoFile = (File) bundle.getSerializable("photoFile");
+        }
         View inflate = getLayoutInflater().inflate(R.layout.activity_create, (ViewGroup) null, false);
         // i always holds the id being checked, so the exception at the end names the first
         // required view that is missing.
@@ -303,6 +308,12 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
         }
         // Reached only when a required view id is not found in activity_create.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putSerializable("photoFile", photoFile);
     }
 
     /**

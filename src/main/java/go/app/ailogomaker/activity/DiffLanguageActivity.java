@@ -51,12 +51,13 @@ public class DiffLanguageActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * Hides the native ad container as soon as the connection drops, and resets the flag so the
-     * next networkAvailable call schedules a fresh load.
+     * Hides the native ad container as soon as the connection drops, drops a pending load, and
+     * resets the flag so the next networkAvailable call schedules a fresh load.
      */
     @Override
     public final void networkUnavailable() {
         adRequested = false;
+        handler.removeCallbacks(retryAdRunnable);
         // This relies on the inflated layout containing R.id.layoutAdNative; if it is absent,
         // findViewById returns null and this line throws.
         findViewById(R.id.layoutAdNative).setVisibility(View.GONE);

@@ -75,8 +75,10 @@ public class PreviewActivity extends BaseActivity {
 
     @Override
     public final void networkUnavailable() {
-        // Clearing the flag lets the next network-available callback schedule a fresh ad load.
+        // Clearing the flag lets the next network-available callback schedule a fresh ad load;
+        // a pending one is dropped.
         adLoadScheduled = false;
+        handler.removeCallbacks(loadAdRunnable);
         findViewById(R.id.layoutAdNative).setVisibility(View.GONE);
     }
 
@@ -198,6 +200,9 @@ public class PreviewActivity extends BaseActivity {
                                                                                     readableDatabase.close();
                                                                                 } else {
                                                                                     readableDatabase.close();
+                                                                                }
+                                                                                if (rawQuery != null) {
+                                                                                    rawQuery.close();
                                                                                 }
                                                                                 requestManager.load(templateImage).into((ImageView) this.binding.i);
                                                                                 ((LinearLayout) this.binding.o).setVisibility(View.GONE);
@@ -335,14 +340,14 @@ public class PreviewActivity extends BaseActivity {
             }
         } else {
             try {
-                // If the conversion throws, pdfFile keeps its earlier value, which can be null,
-                // and the delete call below then throws.
+                // If the conversion throws, pdfFile keeps its earlier value; a null one takes the
+                // error dialog below.
                 pdfFile = o0_2.r(this, uri);
             } catch (Exception fileException) {
                 fileException.printStackTrace();
             }
             // On failure, a non-cancelable dialog is shown and the activity stays on screen.
-            if (!pdfFile.delete()) {
+            if (pdfFile == null || !pdfFile.delete()) {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 dialogBuilder.setTitle("Error");
                 dialogBuilder.setMessage("Error in deleting file");

@@ -76,7 +76,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     intent3.putExtra("android.intent.extra.TEXT", shareText);
                     intent3.putExtra("android.intent.extra.STREAM", previewActivity.pdfUri);
                     intent3.setData(previewActivity.pdfUri);
-                    intent3.setType("image/*");
+                    intent3.setType(previewActivity.getIntent().hasExtra("tempId") ? "application/pdf" : "image/*");
                     intent3.addFlags(1);
                     previewActivity.startActivity(Intent.createChooser(intent3, "Share This Template..."));
                     return;

@@ -48,9 +48,18 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public final void networkUnavailable() {
-        // Resetting the flag lets the next network-available callback schedule a new ad load.
+        // Resetting the flag lets the next network-available callback schedule a new ad load;
+        // a pending one is dropped.
         adLoadScheduled = false;
+        handler.removeCallbacks(loadAdRunnable);
         findViewById(R.id.layoutAdNative).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A pending ad load is dropped with the screen.
+        handler.removeCallbacks(loadAdRunnable);
+        super.onDestroy();
     }
 
     @Override

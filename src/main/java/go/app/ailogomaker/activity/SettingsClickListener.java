@@ -67,7 +67,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName2 + "&hl=en")));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName2 + "&hl=en")));
+                    settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName2)));
                     return;
                 }
             case 4:

@@ -264,6 +264,7 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
             finish();
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

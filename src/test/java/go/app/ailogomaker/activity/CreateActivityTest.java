@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,19 @@ public class CreateActivityTest {
         assertEquals(720, colour.getWidth());
         assertEquals(720, colour.getHeight());
         assertEquals(Color.parseColor("#4149b6"), colour.getPixel(360, 360));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRebuiltStillOpensTheEditor() {
+        CreateActivity create = PickerSteps.create(AppRun.home());
+        AppRun.click(create, R.id.img_camera);
+        // The system rebuilds the screen while the camera app is open.
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(create, saved);
+        CreateActivity rebuilt = Robolectric.buildActivity(CreateActivity.class, create.getIntent()).setup(saved).get();
+
+        PickerSteps.answerCamera(create, rebuilt, 300, 500);
+        assertEquals(300, editorBackground(rebuilt).getWidth());
     }
 
     @Test

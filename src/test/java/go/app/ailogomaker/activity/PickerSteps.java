@@ -68,6 +68,11 @@ final class PickerSteps {
 
     /** The camera app answers the app's IMAGE_CAPTURE (request 9062): a width x height photo written to its output Uri. */
     static void answerCamera(Activity activity, int width, int height) {
+        answerCamera(activity, activity, width, height);
+    }
+
+    /** The same, with the answer going to the screen that stands in for the asking one (rebuilt by the system meanwhile). */
+    static void answerCamera(Activity activity, Activity answered, int width, int height) {
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(9062, capture.requestCode);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
@@ -77,7 +82,7 @@ final class PickerSteps {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        shadowOf(answered).receiveResult(capture.intent, Activity.RESULT_OK, null);
         AppRun.idle(500);
     }
 

@@ -1,6 +1,7 @@
 package go.app.ailogomaker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
-
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ads.AdInitializer;
+import config.AppConfig;
 import go.app.ailogomaker.AppRun;
 import go.app.ailogomaker.R;
 
@@ -35,6 +39,7 @@ public class SplashScreenTest {
     @After
     public void adsLoadAgain() {
         AppRun.adsLoadAgain();
+        AppRun.freshProcess();
     }
 
     @Test
@@ -76,6 +81,33 @@ public class SplashScreenTest {
         assertNull(shadowOf(splash).peekNextStartedActivity());
         AppRun.idle(200);
         assertOpened(splash, DiffLanguageActivity.class);
+    }
+
+    @Test
+    public void withTheSplashAdSwitchedOffTheSplashGoesOnWithoutShowingTheLoadedAd() throws Exception {
+        JSONObject config = new JSONObject(AppConfig.readAssetText(RuntimeEnvironment.getApplication(), AdInitializer.CONFIG_FILE));
+        AdInitializer.apply(config.put("SplashAdEnable", false));
+        Activity splash = AppRun.launch();
+
+        AppRun.idle(1500);
+        assertOpened(splash, DiffLanguageActivity.class);
+        assertTrue("not shown", SplashScreen.interstitialAd.current.isAdLoaded());
+    }
+
+    @Test
+    public void theAppCountsAsOnlineAgainWhenTheConnectionComesBack() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        Activity splash = AppRun.launch();
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+        AppRun.idle(100);
+        assertFalse(AppConfig.isOnline);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        AppRun.idle(100);
+        assertTrue(AppConfig.isOnline);
     }
 
     private static void assertOpened(Activity from, Class<?> screen) {
