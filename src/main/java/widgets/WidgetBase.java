@@ -19,7 +19,7 @@ public class WidgetBase extends DictionaryElement {
     }
 
     public WidgetBase() {
-        dictionary.setName(Key.SUBTYPE, "Link");
+        dictionary.setName(Key.SUBTYPE, "Widget");
     }
 
 }

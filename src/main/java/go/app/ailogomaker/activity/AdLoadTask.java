@@ -9,7 +9,7 @@ import android.view.View;
 
 import go.app.ailogomaker.R;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.ads.AdController;
@@ -54,7 +54,7 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Executor ioExecutor;
+        ExecutorService ioExecutor;
         Handler handler;
         int action = this.action;
         Object target = this.target;
@@ -159,6 +159,7 @@ public final class AdLoadTask implements Runnable {
                 ioExecutor = Executors.newSingleThreadExecutor();
                 handler = new Handler(Looper.getMainLooper());
                 ioExecutor.execute(new LinkSaveTask(8, this, handler));
+                ioExecutor.shutdown();
                 return;
             case 6:
                 LogoTaskParams sAsyncTaskExecutor = (LogoTaskParams) target;

@@ -148,7 +148,8 @@ public final class ElementLoaderTask extends AsyncTask
                                 ".AI Logo Maker Stickers/category1").exists();
 
                         // sv starts as the view created at the top of the method and is replaced
-                        // with a new one only when the file at path exists.
+                        // with a new one when the file at path exists, and below when it does not,
+                        // so no element reuses a view already on the canvas.
                         if(fileExists){
 
                             fileExists = new File(path).exists();
@@ -164,6 +165,9 @@ public final class ElementLoaderTask extends AsyncTask
 
                         }
 
+                        if (!fileExists) {
+                            sv = new StickerView(activity);
+                        }
 
                         activity.binding.templateContainer.addView(sv);
                         sv.setBounds((float) activity.saveWidth, (float) activity.saveHeight);

@@ -285,13 +285,12 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      * Copies the exported temp file into the stream behind the given content Uri, 8 KiB at a time.
      */
     public static void copyFileToUri(LogoCreateActivity context, Uri uri) {
-        File f = null;
+        File f = new File(AppConfig.tempFilePath);
 
-        try {
-            f = new File(AppConfig.tempFilePath);
-            FileInputStream fis = new FileInputStream(f);
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "w");
-            FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor());
+        // The streams and the descriptor are closed when the copy ends, also when it throws.
+        try (FileInputStream fis = new FileInputStream(f);
+             ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "w");
+             FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor())) {
 
             byte[] readData = new byte[8192];
             int bytes;
@@ -300,10 +299,6 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             while ((bytes = fis.read(readData)) > 0) {
                 fos.write(readData, 0, bytes);
             }
-
-            fos.close();
-            fis.close();
-            pfd.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -471,7 +466,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             t.setTextInfoArrayList(textArrayList);
             t.setElementInfoArrayList(elementInfoArrayList);
             // No size limit is applied. Every snapshot stays on the stack until undo moves it
-            // away.
+            // away. A new edit ends the redo history.
+            redoStack.clear();
             undoStack.add(t);
             updateUndoRedoIcons();
         } catch (Exception e) {
@@ -1468,7 +1464,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Moves each selected text by 2 px in the named direction. Stickers move through their own
-     * step methods. Centre guidelines are then updated for every child.
+     * step methods. Centre guidelines are then updated for each moved (selected) view.
      */
     public final void nudgePosition(String dir) {
         int childCount = binding.txtStkrRel.getChildCount();
@@ -1509,6 +1505,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         stickerView.getDecY();
                     }
                 }
+            }
+            if (!(view instanceof TextStickerView ? ((TextStickerView) view).getBorderVisibility() : view instanceof StickerView && ((StickerView) view).getBorderVisbilty())) {
+                continue;
             }
 
             float heightCanvas = binding.mainRel.getHeight();
@@ -1565,7 +1564,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         int count = binding.txtStkrRel.getChildCount();
 
         View view;
-        for (int i = 0; i < count; i++) {
+        // From the last child down, so a removal does not shift the children still to check.
+        for (int i = count - 1; i >= 0; i--) {
             view = binding.txtStkrRel.getChildAt(i);
             if (view instanceof TextStickerView && ((TextStickerView) view).getBorderVisibility()) {
                 binding.txtStkrRel.removeView(view);
@@ -1623,6 +1623,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         stickerView.requestLayout();
                     }
                 }
+            }
+            if (!(view instanceof TextStickerView ? ((TextStickerView) view).getBorderVisibility() : view instanceof StickerView && ((StickerView) view).getBorderVisbilty())) {
+                continue;
             }
 
             float heightCanvas = binding.mainRel.getHeight();
@@ -2029,7 +2032,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Despite the name, this scales selected views: texts by 2 per step and stickers by 1. It then
-     * refreshes the centre guidelines.
+     * refreshes the centre guidelines for them.
      */
     public final void moveElements(String direction) {
 
@@ -2060,6 +2063,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         stickerView.adjustSize(-1);
                     }
                 }
+            }
+            if (!(view instanceof TextStickerView ? ((TextStickerView) view).getBorderVisibility() : view instanceof StickerView && ((StickerView) view).getBorderVisbilty())) {
+                continue;
             }
 
             float heightCanvas = binding.mainRel.getHeight();

@@ -208,6 +208,7 @@ public final class LogoCreateRunnable implements Runnable {
                                 hyperlink.setString(COSName.URI, linkValue);
                                 dictionary.setItem(COSName.A, hyperlink);
                                 page.getAnnotations().add(widgetBase);
+                                continue;
 
                             }
                             if (!(angle <= 90) && !(angle >= 180)) {
@@ -219,8 +220,8 @@ public final class LogoCreateRunnable implements Runnable {
 
                             }
 
-                            // This second annotation runs for every linked sticker whatever the
-                            // angle, so stickers in the first range get two annotations.
+                            // The other angles (90..180 and 270..360) get their annotation here;
+                            // stickers in the first range were done above.
                             Double sqrt = Double.valueOf(height * Double.valueOf(Math.cos(Math.toRadians(angle - 90))) + (width * Double.valueOf(Math.sin(Math.toRadians(angle - 90)))));
                             Double sqrt1 = Double.valueOf(height * Double.valueOf(Math.sin(Math.toRadians(angle - 90))) + (width * Double.valueOf(Math.cos(Math.toRadians(angle - 90)))));
                             PDRectangle rct = new PDRectangle(xPos, y - yPos, Math.abs(Math.round(sqrt)), Math.abs(Math.round(sqrt1)));
@@ -247,7 +248,10 @@ public final class LogoCreateRunnable implements Runnable {
                 }
                 try {
                     // This overwrites the flat PDF written earlier with the annotated version.
-                    document.save(new FileOutputStream(handle));
+                    // The placeholder (the re-parse failed) has no page and is not saved over it.
+                    if (document.getNumberOfPages() > 0) {
+                        document.save(new FileOutputStream(handle));
+                    }
                     document.close();
                     String[] strArr = new String[1];
                     strArr[0] = handle.getAbsolutePath();
@@ -276,6 +280,7 @@ public final class LogoCreateRunnable implements Runnable {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.progressDialog.dismiss();
                 }
                 return;
             }

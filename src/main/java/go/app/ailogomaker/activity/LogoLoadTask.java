@@ -120,8 +120,8 @@ public final class LogoLoadTask extends AsyncTask {
                     Object obj = this.activity.bitmapCache.get(arrayList.get(i10));
                     if (obj instanceof ElementInfo) {
                         String str = ((ElementInfo) obj).getSTKR_PATH();
-                        // An empty path still gets a new StickerView, and so does a path whose
-                        // file exists.
+                        // Each element gets a new StickerView, whether its path is empty, its
+                        // file exists or the file is gone.
                         if (str.equals("")) {
                             stickerView = new StickerView(this.activity);
                         } else {
@@ -136,6 +136,7 @@ public final class LogoLoadTask extends AsyncTask {
                                     if (file3.exists()) {
                                         stickerView = new StickerView(this.activity);
                                     } else {
+                                        stickerView = new StickerView(this.activity);
                                         file3.getName().replace(".png", "");
                                     }
                                 } else {
@@ -144,6 +145,7 @@ public final class LogoLoadTask extends AsyncTask {
                                     if (file4.exists()) {
                                         stickerView = new StickerView(this.activity);
                                     } else {
+                                        stickerView = new StickerView(this.activity);
                                         file4.getName().replace(".png", "");
                                     }
                                 }

@@ -24,6 +24,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI;
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
@@ -108,25 +109,51 @@ public class SaveFlowTest {
         assertEquals(image.getHeight() / 2f, (box[1] + box[3]) / 2f, image.getHeight() / 10f);
     }
 
+    /** One link annotation over the turned text: its box bounds the text as turned, in page units. */
     @Test
     public void pdfExportHoldsTheLinkAnnotation() throws Exception {
         LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         addText(editor, "SITE");
+        TextStickerView text = (TextStickerView) editor.binding.txtStkrRel.getChildAt(0);
+        text.setRotation(30f);
         editor.applyStickerLink("example.com/shop", "https://", 1);
+        float w = text.getWidth();
+        float h = text.getHeight();
+        float centreX = text.getX() + w / 2;
+        float centreY = editor.binding.mainRel.getHeight() - (text.getY() + h / 2);
 
         PreviewActivity preview = save(editor, R.id.radio_pdf, 0, false);
 
         File pdf = new File(((Uri) preview.getIntent().getParcelableExtra("pdfuri")).getPath());
         try (PDDocument document = PDDocument.load(pdf)) {
-            List<String> links = new ArrayList<>();
-            for (PDAnnotation annotation : document.getPage(0).getAnnotations()) {
-                links.add(((PDActionURI) ((PDAnnotationLink) annotation).getAction()).getURI());
-            }
-            assertFalse(links.isEmpty());
-            for (String link : links) {
-                assertEquals("https://example.com/shop", link);
-            }
+            List<PDAnnotation> annotations = document.getPage(0).getAnnotations();
+            assertEquals(1, annotations.size());
+            PDAnnotationLink link = (PDAnnotationLink) annotations.get(0);
+            assertEquals("https://example.com/shop", ((PDActionURI) link.getAction()).getURI());
+            PDRectangle box = link.getRectangle();
+            double cos = Math.cos(Math.toRadians(30));
+            double sin = Math.sin(Math.toRadians(30));
+            assertEquals(w * cos + h * sin, box.getWidth(), 2);
+            assertEquals(w * sin + h * cos, box.getHeight(), 2);
+            assertEquals(centreX, box.getLowerLeftX() + box.getWidth() / 2, 2);
+            assertEquals(centreY, box.getLowerLeftY() + box.getHeight() / 2, 2);
         }
+    }
+
+    /** Stickers whose files are no longer on storage: undo and save keep both layers. */
+    @Test
+    public void stickersWhoseFilesAreGoneComeBackOnUndoAndAreSaved() throws Exception {
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
+        addSticker(editor, "gone1.png");
+        addSticker(editor, "gone2.png");
+        addSticker(editor, "gone3.png");
+
+        AppRun.click(editor, R.id.img_undo);
+        AppRun.idle(1000);
+        assertEquals(2, editor.binding.txtStkrRel.getChildCount());
+
+        save(editor, R.id.radio_png, 0, false);
+        assertEquals(2, editor.binding.templateContainer.getChildCount());
     }
 
     @Test
@@ -364,6 +391,15 @@ public class SaveFlowTest {
         ((EditText) dialog.findViewById(R.id.fitEditText)).setText(text);
         dialog.findViewById(R.id.btn_ok).performClick();
         AppRun.idle(1000);
+    }
+
+    /** Add sticker, answered as StickersActivity answers: the path of the sticker's image (here not on storage). */
+    private static void addSticker(LogoCreateActivity editor, String name) {
+        AppRun.click(editor, R.id.ll_addSticker);
+        Intent started = shadowOf(editor).getNextStartedActivityForResult().intent;
+        String path = new File(editor.getFilesDir(), name).getPath();
+        shadowOf(editor).receiveResult(started, android.app.Activity.RESULT_OK, new Intent().putExtra("sticker", path));
+        AppRun.idle(500);
     }
 
     /** The save dialog: a format, a width (0 keeps the canvas size), the transparent box, Save. */
