@@ -1,8 +1,8 @@
 package palette;
 
 /**
- * Marks the listener of the sticker colour strip (LineColorPicker). The strip hands a new colour
- * to the editor of the listener (LogoCreateListener) directly.
+ * The listener of the sticker colour strip (LineColorPicker): told each colour the user picks.
  */
 public interface OnColorChangedListener {
+    void onColorChanged(int color);
 }

@@ -90,8 +90,7 @@ public final class HandleTouchListener implements View.OnTouchListener {
                     double sqrt = Math.sqrt(deltaX * deltaX + deltaYSquared);
                     // Project the drag onto the sticker's own rotated axes.
                     int cos = (int) (Math.cos(Math.toRadians(degrees - this.target.getRotation())) * sqrt);
-                    double sqrt2 = Math.sqrt(cos * cos + deltaYSquared);
-                    int sin = (int) (Math.sin(Math.toRadians(degrees - this.target.getRotation())) * sqrt2);
+                    int sin = (int) (Math.sin(Math.toRadians(degrees - this.target.getRotation())) * sqrt);
                     // The size grows by twice the drag while the margin shifts by one drag, so the
                     // sticker grows about its center. For example, width 200 with cos 30 becomes
                     // 260, and the left margin moves 30 to the left.

@@ -466,10 +466,8 @@ public final class StickerView extends RelativeLayout implements StickerItem {
             file.delete();
          }
 
-         try {
-            FileOutputStream out = new FileOutputStream(file);
+         try (FileOutputStream out = new FileOutputStream(file)) {
             this.mainBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
          } catch (Exception e) {
             e.printStackTrace();
             path = "";
@@ -647,13 +645,12 @@ public final class StickerView extends RelativeLayout implements StickerItem {
          e.printStackTrace();
       }
 
-      // The type is compared with == (reference equality), so these branches only fire when
-      // getTYPE returns the same string instance.
-      if (info.getTYPE() == "SHAPE") {
+      // Shapes hide the flip icon and stickers show it.
+      if ("SHAPE".equals(info.getTYPE())) {
          this.flipIcon.setVisibility(8);
       }
 
-      if (info.getTYPE() == "STICKER") {
+      if ("STICKER".equals(info.getTYPE())) {
          this.flipIcon.setVisibility(0);
       }
 

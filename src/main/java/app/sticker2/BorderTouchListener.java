@@ -164,8 +164,7 @@ public final class BorderTouchListener implements View.OnTouchListener {
                        // The drag is projected onto the sticker's own axes by subtracting its
                        // rotation.
                        int offsetX = (int) (Math.cos(Math.toRadians(angle - this_.getRotation())) * distance);
-                       double distance2 = Math.sqrt(offsetX * offsetX + dySquared);
-                       int offsetY = (int) (Math.sin(Math.toRadians(angle - this_.getRotation())) * distance2);
+                       int offsetY = (int) (Math.sin(Math.toRadians(angle - this_.getRotation())) * distance);
                        // Size grows by twice the offset while the margin moves back by it, so the
                        // sticker grows around its centre. E.g. 10 px right on an unrotated sticker
                        // widens it by 20 and shifts it 10 left.

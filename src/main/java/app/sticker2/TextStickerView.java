@@ -108,7 +108,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public int textAlpha;
     public int textColor;
     public float topBottomShadow;
-    public int xRotateProg = 0;
+    public int xRotateProg = 255;
     public int yRotateProg = 0;
     public int topBottomShadowInt = 0;
     public ImageView deleteIcon;
@@ -477,7 +477,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
                 this.bold = 0;
             } else if (this.textView.getTypeface().getStyle() == 2) {
                 this.textView.setTypeface(this.textView.getTypeface(), 3);
-                this.bold = 0;
+                this.bold = 1;
             } else if (this.textView.getTypeface().getStyle() == 3) {
                 this.textView.setTypeface(this.textView.getTypeface(), 2);
                 this.bold = 0;
@@ -510,6 +510,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
             }
         } catch (NullPointerException e) {
             this.textView.setTypeface(this.textView.getTypeface(), 2);
+            this.italic = 1;
             e.printStackTrace();
         }
     }
@@ -812,8 +813,8 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         int i;
         if (this.underlineOn) {
             this.underlineOn = false;
-            // Setting flags to 0 clears every paint flag, not only underline.
-            this.textView.setPaintFlags(0);
+            // Only the underline flag (8) is cleared; strike-through and the other flags stay.
+            this.textView.setPaintFlags(this.textView.getPaintFlags() & ~8);
             i = 0;
         } else {
             this.underlineOn = true;
@@ -871,20 +872,20 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     }
 
     /**
-     * spacing values 0, 1, 2 and 3 also select the case mode (as is, upper, lower, capitalised)
-     * and overwrite fontStyle. Other values leave fontStyle unchanged.
+     * The text keeps its case mode (fontStyle: as is, upper, lower, capitalised) and is spaced out
+     * by spacing.
      */
     public final void applyLetterSpacing(float spacing) {
-        if (spacing == 0.0f) {
+        if (this.fontStyle == 0) {
             this.textView.setText(this.baseText);
             this.fontStyle = 0;
-        } else if (spacing == 1.0f) {
+        } else if (this.fontStyle == 1) {
             this.textView.setText(getText().toUpperCase());
             this.fontStyle = 1;
-        } else if (spacing == 2.0f) {
+        } else if (this.fontStyle == 2) {
             this.textView.setText(getText().toLowerCase());
             this.fontStyle = 2;
-        } else if (spacing == 3.0f) {
+        } else if (this.fontStyle == 3) {
             // substring(1) needs baseText to have at least one character. An empty baseText throws
             // StringIndexOutOfBoundsException.
             this.textView.setText(this.baseText.substring(0, 1).toUpperCase() + this.baseText.substring(1).toLowerCase());
@@ -904,10 +905,11 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
                 this.textView.setText(this.text.substring(0, 1).toUpperCase() + this.text.substring(1).toLowerCase());
             }
             // Put a no-break space between the characters and scale those spaces to the spacing
+            String cased = getText();
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < this.text.length(); i++) {
-                sb.append(this.text.charAt(i));
-                if (i + 1 < this.text.length()) {
+            for (int i = 0; i < cased.length(); i++) {
+                sb.append(cased.charAt(i));
+                if (i + 1 < cased.length()) {
                     sb.append("\u00a0");
                 }
             }
@@ -920,8 +922,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
                     spannableString.setSpan(new ScaleXSpan((spacing + 1.0f) / 10.0f), i, i + 1, 33);
                 }
             }
-            // This spannable is built from text as stored, so it replaces whatever setText calls
-            // ran above.
+            // This spannable is built from the text in its case, set just above, and replaces it.
             this.textView.setText(spannableString, TextView.BufferType.SPANNABLE);
         }
     }
@@ -1032,10 +1033,10 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
             this.textView.setText(this.baseText);
             this.fontStyle = 0;
         } else if (style == 1) {
-            this.textView.setText(getText().toUpperCase());
+            this.textView.setText(this.text.toUpperCase());
             this.fontStyle = 1;
         } else if (style == 2) {
-            this.textView.setText(getText().toLowerCase());
+            this.textView.setText(this.text.toLowerCase());
             this.fontStyle = 2;
         } else if (style == 3) {
             // Capitalised mode needs a non-empty baseText, or substring(1) throws.
@@ -1058,10 +1059,11 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
             } else if (currentStyle == 3) {
                 this.textView.setText(this.text.substring(0, 1).toUpperCase() + this.text.substring(1).toLowerCase());
             }
+            String cased = getText();
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < this.text.length(); i++) {
-                sb.append(this.text.charAt(i));
-                if (i + 1 < this.text.length()) {
+            for (int i = 0; i < cased.length(); i++) {
+                sb.append(cased.charAt(i));
+                if (i + 1 < cased.length()) {
                     sb.append("\u00a0");
                 }
             }

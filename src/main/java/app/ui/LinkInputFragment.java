@@ -197,7 +197,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 }
             // Opens the preview text as a URL only when the field holds text. If no app handles
             // the VIEW intent, a long toast replaces the crash.
-            case R.id.txtLink:
+            case R.id.tv_totalLink:
                 if ((TextView) this.binding.k != null && AppConfig.isActivityAlive(this.hostActivity) && isAdded() && (EditText) this.binding.a != null && ((EditText) this.binding.a).getText().toString().length() > 0) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(((TextView) this.binding.k).getText().toString()));
@@ -402,6 +402,9 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         if ((Button) this.binding.c != null) {
             ((Button) this.binding.c).setOnClickListener(this);
         }
+        if ((ImageView) this.binding.d != null) {
+            ((ImageView) this.binding.d).setOnClickListener(this);
+        }
         if ((ImageView) this.binding.e != null) {
             ((ImageView) this.binding.e).setOnClickListener(this);
         }
@@ -536,13 +539,13 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // Width -2 is WRAP_CONTENT. Height is 310 dp converted to pixels as densityDpi / 160 ×
             // 310. For example, 480 dpi gives 930 px.
             this.popupWindow = new PopupWindow(inflate, -2, (int) ((((float) this.hostActivity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * 310.0f), true);
-            this.popupWindow.showAsDropDown((LinearLayout) this.binding.i, 0, 0);
             PopupWindow popupWindow = this.popupWindow;
             if (popupWindow != null) {
                 popupWindow.setOutsideTouchable(true);
                 this.popupWindow.setFocusable(false);
                 this.popupWindow.setElevation(5.0f);
             }
+            this.popupWindow.showAsDropDown((LinearLayout) this.binding.i, 0, 0);
             if (this.linkOptionList != null) {
                 this.linkOptionList.setLayoutManager(new LinearLayoutManager(this.context));
                 TemplateLinkAdapter templateLinkAdapter2 = new TemplateLinkAdapter(this.context, this.linkTypes);

@@ -71,9 +71,9 @@ public final class LinkTextWatcher implements TextWatcher {
                         } else {
                             if (!input.startsWith("https://") && !input.startsWith("http://")) {
                                 TextView view = (TextView) fragment.binding.k;
-                                fragment.selectedLink.getLink_prefix();
+                                fullLink.append(fragment.selectedLink.getLink_prefix());
                             }
-                            ((TextView) fragment.binding.k).setText(charSequence);
+                            ((TextView) fragment.binding.k).setText(fullLink.append(charSequence).toString());
                         }
                     }
                 }

@@ -18,6 +18,10 @@ public final class PopupBackKeyListener implements DialogInterface.OnKeyListener
         if (keyCode != 4) {
             return false;
         }
+        // One back press sends a down and an up; the up alone closes the popup and the dialog.
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
+            return true;
+        }
         PopupWindow window = fragment.popupWindow;
         if (window != null) {
             LinkInputFragment.dismissPopup(window);

@@ -5,7 +5,7 @@ import colorpicker.ColorPickerListener;
 
 /**
  * Background color picker callback: the chosen color goes straight to setBgColor(), and cancel
- * changes nothing.
+ * changes nothing. As the sticker colour strip's listener, a picked color goes to setTextColor().
  */
 public final class LogoCreateListener implements ColorPickerListener, OnColorChangedListener {
     public final LogoCreateActivity activity;
@@ -21,5 +21,10 @@ public final class LogoCreateListener implements ColorPickerListener, OnColorCha
     @Override
     public final void onColorSelected(int color) {
         this.activity.setBgColor(color);
+    }
+
+    @Override
+    public final void onColorChanged(int color) {
+        this.activity.setTextColor(color);
     }
 }

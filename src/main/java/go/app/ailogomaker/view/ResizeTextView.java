@@ -28,7 +28,7 @@ import task.StickerLoadTask;
 import config.AppConfig;
 
 public class ResizeTextView extends AppCompatTextView {
-    public static float minTextSize;
+    public float minTextSize;
     public final RectF availableSpace;
     public TextPaint workPaint;
     public float maxTextSize;
@@ -70,9 +70,8 @@ public class ResizeTextView extends AppCompatTextView {
         this.spacingMult = 1.0F;
         this.spacingAdd = 0.0F;
         this.initialized = false;
-        // minTextSize is static, so every new instance resets it to 12sp for all views, and
-        // setMinTextSize changes it for all of them. Unit 2 is sp; at a scaled density of 2 this
-        // is 24 px.
+        // Each view starts at a minimum of 12sp until setMinTextSize changes it. Unit 2 is sp; at a
+        // scaled density of 2 this is 24 px.
         minTextSize = TypedValue.applyDimension(2, 12.0F, this.getResources().getDisplayMetrics());
         this.maxTextSize = this.getTextSize();
         this.workPaint = new TextPaint(this.getPaint());

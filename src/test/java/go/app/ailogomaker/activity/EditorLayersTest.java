@@ -158,6 +158,20 @@ public class EditorLayersTest {
     }
 
     @Test
+    public void theLinkDialogsPreviewOpensTheLinkAndItsClearIconEmptiesTheField() throws Exception {
+        LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
+        Fragment dialog = openLink(editor, 1);
+        EditText field = dialog.getView().findViewById(R.id.edtTxt_linkContent);
+        field.setText("https://www.mysite.example");
+        dialog.getView().findViewById(R.id.tv_totalLink).performClick();
+        Intent open = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://www.mysite.example", open.getDataString());
+        dialog.getView().findViewById(R.id.img_clear).performClick();
+        assertEquals("", field.getText().toString());
+    }
+
+    @Test
     public void linkOnTheSelectedLayerAndAStickersLockComeBackThroughUndoAndRedo() throws Exception {
         LogoCreateActivity editor = AppRun.newDesign(AppRun.home());
         EditorRun.typeText(editor, R.id.ll_addText, "LINKED");
@@ -310,6 +324,16 @@ public class EditorLayersTest {
 
     /** Add link, the link cell at the position, the value typed in the link dialog, Add. */
     private static View pickLink(LogoCreateActivity editor, int position, String value) {
+        Fragment dialog = openLink(editor, position);
+        ((EditText) dialog.getView().findViewById(R.id.edtTxt_linkContent)).setText(value);
+        dialog.getView().findViewById(R.id.btn_add).performClick();
+        AppRun.idle(500);
+        ViewGroup canvas = editor.binding.txtStkrRel;
+        return canvas.getChildAt(canvas.getChildCount() - 1);
+    }
+
+    /** Add link and the link cell at the position: the link dialog. */
+    private static Fragment openLink(LogoCreateActivity editor, int position) {
         AppRun.click(editor, R.id.ll_addLink);
         Fragment sheet = editor.getSupportFragmentManager().findFragmentByTag("b");
         RecyclerView cells = sheet.getView().findViewById(R.id.rv_ayLink);
@@ -320,11 +344,7 @@ public class EditorLayersTest {
         assertNull(editor.getSupportFragmentManager().findFragmentByTag("b"));
         Fragment dialog = editor.getSupportFragmentManager().findFragmentByTag("i");
         assertNotNull(dialog);
-        ((EditText) dialog.getView().findViewById(R.id.edtTxt_linkContent)).setText(value);
-        dialog.getView().findViewById(R.id.btn_add).performClick();
-        AppRun.idle(500);
-        ViewGroup canvas = editor.binding.txtStkrRel;
-        return canvas.getChildAt(canvas.getChildCount() - 1);
+        return dialog;
     }
 
     /**

@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,6 +102,16 @@ public class LogoCreateTextTest {
         copy.scaleIcon.dispatchTouchEvent(EditorRun.touch(MotionEvent.ACTION_UP, 300, 300));
         assertTrue(copy.getLayoutParams().width >= width + 30);
         assertEquals(copy.getLayoutParams().width, copy.width);
+        // Straight down on the text turned by 40: it grows about its centre by its own vertical
+        // share of the 40 px (sin 50 x 40, whole px: 30) on each side.
+        AppRun.idle(300);
+        int height = copy.getHeight();
+        int top = ((RelativeLayout.LayoutParams) copy.getLayoutParams()).topMargin;
+        copy.scaleIcon.dispatchTouchEvent(EditorRun.touch(MotionEvent.ACTION_DOWN, 300, 300));
+        copy.scaleIcon.dispatchTouchEvent(EditorRun.touch(MotionEvent.ACTION_MOVE, 300, 340));
+        copy.scaleIcon.dispatchTouchEvent(EditorRun.touch(MotionEvent.ACTION_UP, 300, 340));
+        assertEquals(height + 60, copy.getLayoutParams().height);
+        assertEquals(top - 30, ((RelativeLayout.LayoutParams) copy.getLayoutParams()).topMargin);
 
         copy.flipIcon.performClick();
         assertEquals(-180f, copy.textView.getRotationY(), 0);
@@ -198,6 +209,16 @@ public class LogoCreateTextTest {
         assertEquals("Style me", text.textView.getText().toString());
         editor.binding.seekbarLetterSpacing.setProgress(15);
         assertEquals("S\u00a0t\u00a0y\u00a0l\u00a0e\u00a0 \u00a0m\u00a0e", text.textView.getText().toString());
+        // Caps stay spaced, and stay caps while the slider passes its low steps and is back at 0.
+        String spacedCaps = "S\u00a0T\u00a0Y\u00a0L\u00a0E\u00a0 \u00a0M\u00a0E";
+        AppRun.click(editor, R.id.img_allCaps);
+        assertEquals(spacedCaps, text.textView.getText().toString());
+        editor.binding.seekbarLetterSpacing.setProgress(6);
+        editor.binding.seekbarLetterSpacing.setProgress(15);
+        assertEquals(spacedCaps, text.textView.getText().toString());
+        editor.binding.seekbarLetterSpacing.setProgress(0);
+        AppRun.click(editor, R.id.img_allCaps);
+        assertEquals("STYLE ME", text.textView.getText().toString());
         editor.binding.seekbarLineSpacing.setProgress(10);
         assertEquals(5f, text.textView.getLineSpacingExtra(), 0);
 
@@ -287,6 +308,24 @@ public class LogoCreateTextTest {
         assertEquals(((ColorDrawable) text.backgroundView.getBackground()).getColor(), ((ColorDrawable) copy.backgroundView.getBackground()).getColor());
         assertEquals(text.backgroundView.getAlpha(), copy.backgroundView.getAlpha(), 0);
         assertEquals(text.getLayoutParams().width, copy.getLayoutParams().width);
+    }
+
+    /** Underline off keeps the other paint flags; italic then bold reaches a duplicate. */
+    @Test
+    public void italicThenBoldAndUnderlineOffKeepTheRestOfTheStyle() {
+        LogoCreateActivity editor = EditorRun.openTemplate();
+        TextStickerView text = EditorRun.text(editor, "Play hard");
+        EditorRun.tap(text);
+        int flags = text.textView.getPaintFlags();
+        AppRun.click(editor, R.id.img_underline);
+        AppRun.click(editor, R.id.img_underline);
+        assertEquals(flags, text.textView.getPaintFlags());
+        AppRun.click(editor, R.id.img_italic);
+        AppRun.click(editor, R.id.img_bold);
+        assertEquals(Typeface.BOLD_ITALIC, text.textView.getTypeface().getStyle());
+        AppRun.click(editor, R.id.img_duplicateText);
+        TextStickerView copy = (TextStickerView) editor.binding.txtStkrRel.getChildAt(editor.binding.txtStkrRel.getChildCount() - 1);
+        assertEquals(Typeface.BOLD_ITALIC, copy.textView.getTypeface().getStyle());
     }
 
     /** The item view at a position of a swatch or font list. */

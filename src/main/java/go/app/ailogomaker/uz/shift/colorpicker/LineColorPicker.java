@@ -11,8 +11,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import go.app.ailogomaker.activity.LogoCreateListener;
-
 import palette.ColorPalette;
 
 import palette.OnColorChangedListener;
@@ -339,7 +337,7 @@ public class LineColorPicker extends View {
             invalidate();
             OnColorChangedListener onColorChangedListener = this.listener;
             if (onColorChangedListener != null) {
-                ((LogoCreateListener) onColorChangedListener).activity.setTextColor(i);
+                onColorChangedListener.onColorChanged(i);
             }
         }
     }
