@@ -1462,6 +1462,11 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         binding.guidelines.showCenterLines(false, true);
     }
 
+    /** A text or sticker layer showing its border, that is, selected. */
+    private static boolean isSelectedLayer(View view) {
+        return view instanceof TextStickerView ? ((TextStickerView) view).getBorderVisibility() : view instanceof StickerView && ((StickerView) view).getBorderVisbilty();
+    }
+
     /**
      * Moves each selected text by 2 px in the named direction. Stickers move through their own
      * step methods. Centre guidelines are then updated for each moved (selected) view.
@@ -1506,7 +1511,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             }
-            if (!(view instanceof TextStickerView ? ((TextStickerView) view).getBorderVisibility() : view instanceof StickerView && ((StickerView) view).getBorderVisbilty())) {
+            if (!isSelectedLayer(view)) {
                 continue;
             }
 
@@ -1624,7 +1629,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             }
-            if (!(view instanceof TextStickerView ? ((TextStickerView) view).getBorderVisibility() : view instanceof StickerView && ((StickerView) view).getBorderVisbilty())) {
+            if (!isSelectedLayer(view)) {
                 continue;
             }
 
@@ -2064,7 +2069,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             }
-            if (!(view instanceof TextStickerView ? ((TextStickerView) view).getBorderVisibility() : view instanceof StickerView && ((StickerView) view).getBorderVisbilty())) {
+            if (!isSelectedLayer(view)) {
                 continue;
             }
 
