@@ -10,7 +10,7 @@ import go.app.ailogomaker.MyApplication;
 
 /**
  * Events of a MAX app-open ad (kind 12). A load marks the manager loaded; a failed load only clears
- * the flag, because the manager's timeout (AdLoadTask 29) moves the waterfall on. Closing the ad,
+ * the flag, because the manager's timeout (DeferredTask 29) moves the waterfall on. Closing the ad,
  * or failing to show it, tells the show callback (null while only loading).
  */
 public final class MaxListenerAdapter implements MaxAdListener {

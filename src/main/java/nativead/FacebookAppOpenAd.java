@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAdView;
 
 /**
  * Facebook Audience Network native ad (the FACEBOOK entry of a native waterfall), shown in the
- * given layout (facebook_native_banner or facebook_native_big). Timeout: AdLoadTask 26.
+ * given layout (facebook_native_banner or facebook_native_big). Timeout: DeferredTask 26.
  */
 public final class FacebookAppOpenAd extends NativeAdapter implements NativeAdListener {
     public final String adUnitId;

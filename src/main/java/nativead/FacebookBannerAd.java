@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * AdMob native ad (the ADMOB entry of a native waterfall), shown in the given layout
- * (admob_native_banner or admob_native_big). Timeout: AdLoadTask 23.
+ * (admob_native_banner or admob_native_big). Timeout: DeferredTask 23.
  */
 public final class FacebookBannerAd extends NativeAdapter {
     public final String adUnitId;

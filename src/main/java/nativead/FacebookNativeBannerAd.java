@@ -12,7 +12,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 
 /**
  * IronSource LevelPlay native ad (the IRON entry of a native waterfall), shown in the SDK's
- * NativeAdLayout. Timeout: AdLoadTask 27.
+ * NativeAdLayout. Timeout: DeferredTask 27.
  */
 public final class FacebookNativeBannerAd extends NativeAdapter implements LevelPlayNativeAdListener {
     public LevelPlayNativeAd nativeAd;

@@ -14,7 +14,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 /**
  * AppLovin MAX native ad (the APPLOVINMAX entry of a native waterfall), shown in the given layout
- * (applovin_native_banner or applovin_native_big). Timeout: AdLoadTask 25.
+ * (applovin_native_banner or applovin_native_big). Timeout: DeferredTask 25.
  */
 public final class FacebookRewardAd extends NativeAdapter {
     public final String adUnitId;

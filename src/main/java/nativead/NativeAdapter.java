@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ads.DispatchTask;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 
 /**
  * One network's native ad in an AdController mode-1 waterfall. A load reports listener.displayAd()
- * when loaded and listener.showNextAd() when it fails or times out (AdLoadTask, with the
+ * when loaded and listener.showNextAd() when it fails or times out (DeferredTask, with the
  * network's timeout kind).
  */
 public abstract class NativeAdapter {
@@ -55,10 +55,10 @@ public abstract class NativeAdapter {
         this.listener = listener;
     }
 
-    /** Starts the load's timeout, AdLoadTask of the given kind. */
+    /** Starts the load's timeout, DeferredTask of the given kind. */
     protected void startTimeout(int kind) {
         handler = new Handler();
-        handler.postDelayed(new AdLoadTask(this, kind), timeoutMillis);
+        handler.postDelayed(new DeferredTask(this, kind), timeoutMillis);
     }
 
     /** The load ended: the timeout is off, and the waterfall shows this ad or goes on. */

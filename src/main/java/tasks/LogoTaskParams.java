@@ -3,7 +3,7 @@ package tasks;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
 /**
- * What AdLoadTask kind 6 is posted with: the editor whose saved design TemplateLoadTask loads.
+ * What DeferredTask kind 6 is posted with: the editor whose saved design TemplateLoadTask loads.
  */
 public class LogoTaskParams {
     public LogoCreateActivity activity;

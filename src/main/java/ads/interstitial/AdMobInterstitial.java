@@ -10,7 +10,7 @@ import adcallback.AdListener2;
 import adcallback.NextActionListener;
 import adload.AdMobLoadCallback;
 import app.ads.DispatchTask;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 
 public final class AdMobInterstitial implements InterstitialAdapter
 {
@@ -67,6 +67,6 @@ public final class AdMobInterstitial implements InterstitialAdapter
         timeoutHandler = new Handler();
         // With no setTimeout call, timeoutMillis is 0 and the timeout task is posted with no
         // delay.
-        timeoutHandler.postDelayed(new AdLoadTask(this,17), timeoutMillis);
+        timeoutHandler.postDelayed(new DeferredTask(this,17), timeoutMillis);
     }
 }

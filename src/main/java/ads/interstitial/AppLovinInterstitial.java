@@ -13,7 +13,7 @@ import adcallback.AdListener2;
 import adcallback.NextActionListener;
 import app.ads2.AppLovinLoadListener;
 import app.ads.DispatchTask;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 import callbacks.CallbackHandler;
 
 public final class AppLovinInterstitial implements InterstitialAdapter
@@ -78,6 +78,6 @@ public final class AppLovinInterstitial implements InterstitialAdapter
         // and its pending timeout reference.
         timeoutHandler = new Handler();
         // With no setTimeout call, timeoutMillis is 0, so the timeout task is posted at once.
-        timeoutHandler.postDelayed(new AdLoadTask(this,18), timeoutMillis);
+        timeoutHandler.postDelayed(new DeferredTask(this,18), timeoutMillis);
     }
 }

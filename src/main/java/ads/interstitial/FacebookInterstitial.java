@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 import adcallback.AdListener2;
 import adcallback.NextActionListener;
 import app.ads.DispatchTask;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 
 public final class FacebookInterstitial implements InterstitialAdapter
 {
@@ -72,6 +72,6 @@ public final class FacebookInterstitial implements InterstitialAdapter
         // Handler() binds to the calling thread's looper, and each load replaces the previous
         // handler.
         timeoutHandler = new Handler();
-        timeoutHandler.postDelayed(new AdLoadTask(this,20), timeoutMillis);
+        timeoutHandler.postDelayed(new DeferredTask(this,20), timeoutMillis);
     }
 }

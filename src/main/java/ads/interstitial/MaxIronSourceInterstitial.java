@@ -10,7 +10,7 @@ import adcallback.AdListener2;
 import adcallback.NextActionListener;
 import app.ads.DispatchTask;
 import go.app.ailogomaker.MyApplication;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 
 /**
  * Only adType 0 (Max) and 1 (IronSource) match the branches below, because the constructor builds
@@ -156,12 +156,12 @@ public final class MaxIronSourceInterstitial implements InterstitialAdapter {
                 timeoutHandler = new Handler();
                 // The timeout is posted after the load request, and MediationAdListener removes it
                 // on a load result.
-                timeoutHandler.postDelayed(new AdLoadTask(this,19), timeoutMillis);
+                timeoutHandler.postDelayed(new DeferredTask(this,19), timeoutMillis);
                 break;
             default:
                 IronSource.loadInterstitial();
                 timeoutHandler = new Handler();
-                timeoutHandler.postDelayed(new AdLoadTask(this,21), timeoutMillis);
+                timeoutHandler.postDelayed(new DeferredTask(this,21), timeoutMillis);
                 break;
         }
     }

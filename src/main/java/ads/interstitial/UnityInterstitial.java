@@ -11,7 +11,7 @@ import adcallback.AdListener2;
 import adcallback.NextActionListener;
 import app.ads.DispatchTask;
 import go.app.ailogomaker.MyApplication;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 
 public final class UnityInterstitial implements InterstitialAdapter
 {
@@ -92,7 +92,7 @@ public final class UnityInterstitial implements InterstitialAdapter
             // Handler() binds to the calling thread's looper, and each load replaces the previous
             // handler.
             timeoutHandler = new Handler();
-            timeoutHandler.postDelayed(new AdLoadTask(this,22), timeoutMillis);
+            timeoutHandler.postDelayed(new DeferredTask(this,22), timeoutMillis);
         }
         else {
             Log.d("MyInterAds","not Init: ");

@@ -11,7 +11,7 @@ import network.NetworkUtils;
 
 /**
  * The app's runnable under the name its code uses (not an androidx class). Kind 29: the native-ad
- * retry of BackgroundsActivity, as AdLoadTask kind 0 is for CreateActivity: with ads on and the
+ * retry of BackgroundsActivity, as DeferredTask kind 0 is for CreateActivity: with ads on and the
  * device online it loads the screen's native ad into layoutAdNative, otherwise it tries again in
  * 1000 ms.
  */

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.ads.DispatchTask;
 import adlisteners.AdListenerAdapter;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
 public final class AdMobBanner implements BannerAd {
@@ -88,8 +88,8 @@ public final class AdMobBanner implements BannerAd {
 
         adView.loadAd(request);
         // Handler() binds to the calling thread's Looper, so loadAd must run on a thread that has
-        // one. The AdLoadTask runs after delay ms, or at once if setDelay was never called.
+        // one. The DeferredTask runs after delay ms, or at once if setDelay was never called.
         handler = new Handler();
-        handler.postDelayed(new AdLoadTask(this, 11), delay);
+        handler.postDelayed(new DeferredTask(this, 11), delay);
     }
 }

@@ -14,7 +14,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 
 import app.ads.DispatchTask;
 import app.messaging2.DelayedStartTask;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
 import java.util.WeakHashMap;
@@ -151,16 +151,16 @@ public final class AppLovinBanner implements BannerAd {
     public void loadAd() {
         switch (kind) {
             // Each call replaces handler with a new one bound to the calling thread's Looper and
-            // schedules AdLoadTask after delay ms.
+            // schedules DeferredTask after delay ms.
             case 0:
                 ((AppLovinAdView) banner).loadNextAd();
                 handler = new Handler();
-                handler.postDelayed(new AdLoadTask(this, 12), delay);
+                handler.postDelayed(new DeferredTask(this, 12), delay);
                 break;
             default:
                 ((MaxAdView) banner).loadAd();
                 handler = new Handler();
-                handler.postDelayed(new AdLoadTask(this, 13), delay);
+                handler.postDelayed(new DeferredTask(this, 13), delay);
                 break;
         }
 

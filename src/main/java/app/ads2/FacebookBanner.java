@@ -9,7 +9,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import app.ads.DispatchTask;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
 public final class FacebookBanner implements BannerAd {
@@ -59,6 +59,6 @@ public final class FacebookBanner implements BannerAd {
         // scheduled after delay ms on a Handler for the calling thread's Looper.
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FacebookAdListener(this)).build());
         handler = new Handler();
-        handler.postDelayed(new AdLoadTask(this, 14), delay);
+        handler.postDelayed(new DeferredTask(this, 14), delay);
     }
 }

@@ -11,7 +11,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import app.ads.DispatchTask;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
 public final class IronSourceBanner implements BannerAd {
@@ -67,6 +67,6 @@ public final class IronSourceBanner implements BannerAd {
         // calling thread's Looper.
         IronSource.loadBanner(banner, instanceId);
         handler = new Handler();
-        handler.postDelayed(new AdLoadTask(this, 15), delay);
+        handler.postDelayed(new DeferredTask(this, 15), delay);
     }
 }

@@ -9,7 +9,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import app.ads.DispatchTask;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
 public final class UnityBanner implements BannerAd {
@@ -63,6 +63,6 @@ public final class UnityBanner implements BannerAd {
         // UnityBannerListener cancels it on either result.
         banner.load();
         handler = new Handler();
-        handler.postDelayed(new AdLoadTask(this, 16), delay);
+        handler.postDelayed(new DeferredTask(this, 16), delay);
     }
 }

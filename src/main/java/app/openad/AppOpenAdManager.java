@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 
 public final class AppOpenAdManager implements AdManagerInterface {
     public boolean showing = false;
@@ -75,6 +75,6 @@ public final class AppOpenAdManager implements AdManagerInterface {
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenLoadCallback(this);
         AppOpenAd.load(this.activity, this.adUnitId, request, loadCallback);
-        new Handler().postDelayed(new AdLoadTask(AppOpenAdManager.this, 28), this.loadTimeout);
+        new Handler().postDelayed(new DeferredTask(AppOpenAdManager.this, 28), this.loadTimeout);
     }
 }

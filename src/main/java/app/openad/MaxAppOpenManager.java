@@ -8,7 +8,7 @@ import android.util.Log;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 
 import listeners.MaxListenerAdapter;
 
@@ -61,7 +61,7 @@ public final class MaxAppOpenManager implements AdManagerInterface {
         // comes with showFullScreenAd).
         this.appOpenAd.setListener(new MaxListenerAdapter(12, this, null));
         appOpenAd.loadAd();
-        new Handler().postDelayed(new AdLoadTask(MaxAppOpenManager.this, 29), this.loadTimeout);
+        new Handler().postDelayed(new DeferredTask(MaxAppOpenManager.this, 29), this.loadTimeout);
     }
 
     public void showFullScreenAd(ShowCallback callback){

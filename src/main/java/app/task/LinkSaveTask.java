@@ -21,7 +21,7 @@ import app.sticker.StickerView;
 import bitmaps.BitmapLoader;
 import config.AppConfig;
 import go.app.ailogomaker.R;
-import go.app.ailogomaker.activity.AdLoadTask;
+import go.app.ailogomaker.activity.DeferredTask;
 import go.app.ailogomaker.activity.ElementLoaderTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.model.AddLinksModel;
@@ -31,7 +31,7 @@ import go.app.ailogomaker.model.ElementInfo;
  * One Runnable for three jobs, picked by kind:
  * 8: (off the main thread) writes the rendered export, LogoCreateActivity.gradientBitmap, to a temp
  *    file and prepares where it is published (the AppConfig export fields), then posts
- *    AdLoadTask(this, 4) on the main-thread handler passed in;
+ *    DeferredTask(this, 4) on the main-thread handler passed in;
  * 10: (off the main thread) reads the image of a link sticker picked in the add-link sheet and adds
  *    it to the canvas as an image sticker, as a sticker picked from the sticker screen is added;
  * 11: closes an AdManager's loading dialog and shows its interstitial.
@@ -42,7 +42,7 @@ public final class LinkSaveTask implements Runnable {
     public final Object payload;
 
     /**
-     * Kind 8: (AdLoadTask whose target is an ElementLoaderTask, Handler); kind 10:
+     * Kind 8: (DeferredTask whose target is an ElementLoaderTask, Handler); kind 10:
      * (LogoCreateActivity, AddLinksModel); kind 11: (AdManager, InterstitialAdapter).
      */
     public LinkSaveTask(int kind, Object loadTask, Object payload) {
@@ -78,7 +78,7 @@ public final class LinkSaveTask implements Runnable {
      * from the temp file and MediaSaveTask publishes; below it, the file path there is prepared.
      */
     private void saveExport() {
-        LogoCreateActivity activity = ((ElementLoaderTask) ((AdLoadTask) loadTask).target).activity;
+        LogoCreateActivity activity = ((ElementLoaderTask) ((DeferredTask) loadTask).target).activity;
         boolean jpg = activity.saveMode == 1;
         String name = "Logo_" + System.currentTimeMillis() + (jpg ? ".jpg" : ".png");
         File temp = new File(activity.getCacheDir(), name);
@@ -108,7 +108,7 @@ public final class LinkSaveTask implements Runnable {
             AppConfig.savedImagePath = file.getPath();
             AppConfig.savedImageUri = Uri.fromFile(file);
         }
-        ((Handler) payload).post(new AdLoadTask(this, 4));
+        ((Handler) payload).post(new DeferredTask(this, 4));
     }
 
     /**

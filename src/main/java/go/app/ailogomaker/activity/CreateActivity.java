@@ -70,7 +70,7 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
     /**
      * Posted with a 500 ms delay from networkAvailable.
      */
-    public final AdLoadTask retryRunnable = new AdLoadTask(this, 0);
+    public final DeferredTask retryRunnable = new DeferredTask(this, 0);
 
     // Greatest common divisor, used to reduce the cropped size to a ratio.
     public static int gcd(int i, int i2) {

@@ -33,7 +33,7 @@ public class DiffLanguageActivity extends BaseActivity implements View.OnClickLi
      * Created once per activity and posted from networkAvailable. Reusing the same instance lets
      * removeCallbacks find it by identity.
      */
-    public final AdLoadTask retryAdRunnable = new AdLoadTask(this, 1);
+    public final DeferredTask retryAdRunnable = new DeferredTask(this, 1);
 
     // Schedules the native ad load only once per regained connection.
     @Override

@@ -32,7 +32,7 @@ public class EditSavedLogosActivity extends BaseActivity {
      */
     public ArrayList savedLogos = new ArrayList();
     /**
-     * The interstitial of this screen; AdLoadTask kind 2 creates it once ads can load.
+     * The interstitial of this screen; DeferredTask kind 2 creates it once ads can load.
      */
     public AdManager adManager;
     public final Handler handler = new Handler();
@@ -41,7 +41,7 @@ public class EditSavedLogosActivity extends BaseActivity {
      * the network drops again.
      */
     public boolean adLoadScheduled = false;
-    public final AdLoadTask retryRunnable = new AdLoadTask(this, 2);
+    public final DeferredTask retryRunnable = new DeferredTask(this, 2);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -204,9 +204,9 @@ public final class ElementLoaderTask extends AsyncTask
 
         Handler handler = new Handler();
 
-        // The Handler belongs to the main thread, where onPostExecute runs, so AdLoadTask runs
+        // The Handler belongs to the main thread, where onPostExecute runs, so DeferredTask runs
         // there 500 ms after all views are added.
-        handler.postDelayed(new AdLoadTask(this, 5), 500);
+        handler.postDelayed(new DeferredTask(this, 5), 500);
     }
 
 

@@ -16,7 +16,7 @@ import go.app.ailogomaker.R;
  * indicator. Next moves one page on, Skip leaves at once, and the last page shows only Start.
  * Skip and Start go on to MainActivity, after the screen's interstitial when one is loaded
  * (IntroNavClickListener). The native ad and the interstitial load once the network is up
- * (AdLoadTask 3).
+ * (DeferredTask 3).
  */
 public class IntroActivity extends BaseActivity {
     public IntroBinding binding;
@@ -24,7 +24,7 @@ public class IntroActivity extends BaseActivity {
     /**
      * Posted when the network comes up; loads the native ad and the interstitial "ailogo_intro_inter".
      */
-    public final AdLoadTask retryRunnable = new AdLoadTask(this, 3);
+    public final DeferredTask retryRunnable = new DeferredTask(this, 3);
     public AdManager adManager;
     /**
      * Keeps repeated network-available calls from posting the ad load more than once.

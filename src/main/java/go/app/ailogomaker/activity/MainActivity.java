@@ -598,5 +598,5 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public final Handler handler = new Handler();
 
     // Posted with a delay once the network becomes available
-    public final AdLoadTask delayedTask = new AdLoadTask(this, 7);
+    public final DeferredTask delayedTask = new DeferredTask(this, 7);
 }

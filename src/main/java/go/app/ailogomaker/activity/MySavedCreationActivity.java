@@ -49,7 +49,7 @@ public class MySavedCreationActivity extends BaseActivity {
     public final ArrayList savedCreations = new ArrayList();
     public MixedCategoryAdapter adapter;
     /**
-     * The interstitial of this screen; AdLoadTask kind 8 creates it once ads can load. The adapter
+     * The interstitial of this screen; DeferredTask kind 8 creates it once ads can load. The adapter
      * reads it as its listener when an image is opened.
      */
     public AdManager adManager;
@@ -59,7 +59,7 @@ public class MySavedCreationActivity extends BaseActivity {
      * the network drops again.
      */
     public boolean adLoadScheduled = false;
-    public final AdLoadTask retryRunnable = new AdLoadTask(this, 8);
+    public final DeferredTask retryRunnable = new DeferredTask(this, 8);
     /**
      * The delete that waits for the user's permission (REQUEST_DELETE_ACCESS).
      */

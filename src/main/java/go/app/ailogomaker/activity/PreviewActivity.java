@@ -54,7 +54,7 @@ public class PreviewActivity extends BaseActivity {
      */
     public boolean adLoadScheduled = false;
 
-    public final AdLoadTask loadAdRunnable = new AdLoadTask(this, 9);
+    public final DeferredTask loadAdRunnable = new DeferredTask(this, 9);
     public Uri pdfUri = null;
     public File pdfFile = null;
 

@@ -31,7 +31,7 @@ public class SettingsActivity extends BaseActivity {
     public boolean adLoadScheduled = false;
 
     public final Handler handler = new Handler();
-    public final AdLoadTask loadAdRunnable = new AdLoadTask(this, 10);
+    public final DeferredTask loadAdRunnable = new DeferredTask(this, 10);
     public AdManager adView;
 
     @Override

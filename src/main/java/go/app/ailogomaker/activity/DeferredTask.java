@@ -38,8 +38,9 @@ import network.NetworkUtils;
 import config.AppConfig;
 import tasks.LogoTaskParams;
 
-// Runs one of several tasks chosen by action: ad loading retries, ad timeouts and logo rendering steps.
-public final class AdLoadTask implements Runnable {
+// Runs one of several tasks, chosen by action, that callers post to a Handler: ad loading retries,
+// ad timeouts and logo rendering steps.
+public final class DeferredTask implements Runnable {
     public final int action;
     public final Object target;
 
@@ -47,9 +48,9 @@ public final class AdLoadTask implements Runnable {
      * action picks the branch in run(). target must be the exact type that branch casts to, or
      * run() throws ClassCastException.
      */
-    public AdLoadTask(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public DeferredTask(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -64,13 +65,13 @@ public final class AdLoadTask implements Runnable {
                 // device online, it cancels the pending retry and loads. Otherwise it reposts the
                 // activity's retry runnable after 1000 ms. No retry limit exists here.
                 if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                    CreateActivity mainActivity = (CreateActivity) target;
+                    CreateActivity createActivity = (CreateActivity) target;
                     // Removing the pending post first keeps an already queued retry from loading a
                     // second ad after this one.
-                    mainActivity.handler.removeCallbacks(mainActivity.retryRunnable);
-                    mainActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
+                    createActivity.handler.removeCallbacks(createActivity.retryRunnable);
+                    createActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                        new AdController(mainActivity, mainActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_bg_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        new AdController(createActivity, createActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_bg_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
                         return;
                     }
                     return;
@@ -125,22 +126,22 @@ public final class AdLoadTask implements Runnable {
                 ((IntroActivity) target).handler.postDelayed(((IntroActivity) target).retryRunnable, 1000L);
                 return;
             case 4:
-                // The casts require linkTask.loadTask to be an AdLoadTask whose target is an
+                // The casts require linkTask.loadTask to be an DeferredTask whose target is an
                 // ElementLoaderTask, which is what action 5 hands to LinkSaveTask. The progress
                 // dialog is dismissed before LogoLoadTask mode 0 starts.
                 LinkSaveTask linkTask = (LinkSaveTask) target;
-                ((ElementLoaderTask) ((AdLoadTask) linkTask.loadTask).target).activity.progressDialog.dismiss();
-                new LogoLoadTask(((ElementLoaderTask) ((AdLoadTask) linkTask.loadTask).target).activity, 0).execute(new Void[0]);
+                ((ElementLoaderTask) ((DeferredTask) linkTask.loadTask).target).activity.progressDialog.dismiss();
+                new LogoLoadTask(((ElementLoaderTask) ((DeferredTask) linkTask.loadTask).target).activity, 0).execute(new Void[0]);
                 return;
             case 5:
-                ElementLoaderTask mTask = (ElementLoaderTask) target;
+                ElementLoaderTask elementLoader = (ElementLoaderTask) target;
                 // With a transparent background, the background and texture images are cleared
                 // before the snapshot so they are not drawn into it.
-                if (mTask.activity.transparentBg) {
-                    mTask.activity.binding.backgroundImage.setImageResource(0);
-                    mTask.activity.binding.textureImage.setImageResource(0);
+                if (elementLoader.activity.transparentBg) {
+                    elementLoader.activity.binding.backgroundImage.setImageResource(0);
+                    elementLoader.activity.binding.textureImage.setImageResource(0);
                 }
-                View view = mTask.activity.binding.savePreview;
+                View view = elementLoader.activity.binding.savePreview;
                 try {
                     // Needs a laid-out view, since createBitmap throws IllegalArgumentException
                     // when width or height is 0. ARGB_8888 keeps the alpha channel.
@@ -149,7 +150,7 @@ public final class AdLoadTask implements Runnable {
                     // Scaled to the save size without filtering. For example, a 540×540 layout
                     // with saveWidth and saveHeight of 1080 is doubled, and a differing aspect
                     // ratio is stretched.
-                    mTask.activity.gradientBitmap = Bitmap.createScaledBitmap(bmp, mTask.activity.saveWidth, mTask.activity.saveHeight, false);
+                    elementLoader.activity.gradientBitmap = Bitmap.createScaledBitmap(bmp, elementLoader.activity.saveWidth, elementLoader.activity.saveHeight, false);
                 } finally {
                     // Runs even when drawing throws.
                     view.destroyDrawingCache();
@@ -162,9 +163,9 @@ public final class AdLoadTask implements Runnable {
                 ioExecutor.shutdown();
                 return;
             case 6:
-                LogoTaskParams sAsyncTaskExecutor = (LogoTaskParams) target;
+                LogoTaskParams taskParams = (LogoTaskParams) target;
                 // listPosition is passed as a string argument to execute.
-                new TemplateLoadTask((LogoCreateActivity) sAsyncTaskExecutor.activity).execute(String.valueOf(((LogoCreateActivity) sAsyncTaskExecutor.activity).listPosition));
+                new TemplateLoadTask(taskParams.activity).execute(String.valueOf(taskParams.activity.listPosition));
                 return;
             case 7:
                 // Same retry scheme for MainActivity, with no native ad and delayedTask as the
@@ -235,19 +236,19 @@ public final class AdLoadTask implements Runnable {
                 // Actions 11 to 16 are banner load timeouts. If the banner has not loaded when
                 // this runs, its listener gets onAdClosed. A loaded banner or a null listener
                 // means nothing happens.
-                AdMobBanner admobAdNetworkLoader = (AdMobBanner) target;
-                if (!admobAdNetworkLoader.loaded && admobAdNetworkLoader.listener != null) {
+                AdMobBanner adMobBanner = (AdMobBanner) target;
+                if (!adMobBanner.loaded && adMobBanner.listener != null) {
                     Log.d("MyBannerAds", "run: Admob TimeOut");
-                    admobAdNetworkLoader.listener.onAdClosed();
+                    adMobBanner.listener.onAdClosed();
                     return;
                 }
                 return;
             case 12:
-                AppLovinBanner applovinAdNetworkLoader = (AppLovinBanner) target;
-                if (!applovinAdNetworkLoader.isAdLoaded()) {
-                    DispatchTask interstitialAdListener = applovinAdNetworkLoader.listener;
-                    if (interstitialAdListener != null) {
-                        interstitialAdListener.onAdClosed();
+                AppLovinBanner appLovinBanner = (AppLovinBanner) target;
+                if (!appLovinBanner.isAdLoaded()) {
+                    DispatchTask bannerListener = appLovinBanner.listener;
+                    if (bannerListener != null) {
+                        bannerListener.onAdClosed();
                         return;
                     }
                     return;
@@ -255,34 +256,34 @@ public final class AdLoadTask implements Runnable {
                 return;
             case 13:
                 // Same check as action 12.
-                AppLovinBanner applovinAdNetworkLoader2 = (AppLovinBanner) target;
-                if (!applovinAdNetworkLoader2.isAdLoaded()) {
-                    DispatchTask interstitialAdListener2 = applovinAdNetworkLoader2.listener;
-                    if (interstitialAdListener2 != null) {
-                        interstitialAdListener2.onAdClosed();
+                AppLovinBanner appLovinBanner2 = (AppLovinBanner) target;
+                if (!appLovinBanner2.isAdLoaded()) {
+                    DispatchTask bannerListener2 = appLovinBanner2.listener;
+                    if (bannerListener2 != null) {
+                        bannerListener2.onAdClosed();
                         return;
                     }
                     return;
                 }
                 return;
             case 14:
-                FacebookBanner facebookAdNetworkLoader = (FacebookBanner) target;
-                if (!facebookAdNetworkLoader.loaded && facebookAdNetworkLoader.listener != null) {
-                    facebookAdNetworkLoader.listener.onAdClosed();
+                FacebookBanner facebookBanner = (FacebookBanner) target;
+                if (!facebookBanner.loaded && facebookBanner.listener != null) {
+                    facebookBanner.listener.onAdClosed();
                     return;
                 }
                 return;
             case 15:
-                IronSourceBanner ironSourceAdNetworkLoader = (IronSourceBanner) target;
-                if (!ironSourceAdNetworkLoader.loaded && ironSourceAdNetworkLoader.listener != null) {
-                    ironSourceAdNetworkLoader.listener.onAdClosed();
+                IronSourceBanner ironSourceBanner = (IronSourceBanner) target;
+                if (!ironSourceBanner.loaded && ironSourceBanner.listener != null) {
+                    ironSourceBanner.listener.onAdClosed();
                     return;
                 }
                 return;
             case 16:
-                UnityBanner unityAdNetworkLoader = (UnityBanner) target;
-                if (!unityAdNetworkLoader.loaded && unityAdNetworkLoader.listener != null) {
-                    unityAdNetworkLoader.listener.onAdClosed();
+                UnityBanner unityBanner = (UnityBanner) target;
+                if (!unityBanner.loaded && unityBanner.listener != null) {
+                    unityBanner.listener.onAdClosed();
                     return;
                 }
                 return;
