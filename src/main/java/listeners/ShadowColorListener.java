@@ -6,7 +6,7 @@ import go.app.ailogomaker.activity.LogoCreateActivity;
 
 /**
  * Colour picker result for the text shadow: the chosen colour becomes the shadow colour of the
- * selected texts (LogoCreateActivity.changeSize). Cancel changes nothing.
+ * selected texts (LogoCreateActivity.setShadowColor). Cancel changes nothing.
  */
 public final class ShadowColorListener implements ColorPickerListener {
     public final LogoCreateActivity activity;
@@ -26,6 +26,6 @@ public final class ShadowColorListener implements ColorPickerListener {
 
     @Override
     public void onColorSelected(int color) {
-        activity.changeSize(color);
+        activity.setShadowColor(color);
     }
 }

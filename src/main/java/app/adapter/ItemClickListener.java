@@ -124,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener{
                 swatchAdapter2.selectedPosition = this.position;
                 // Items are colour strings such as "#FF0000". Color.parseColor throws
                 // IllegalArgumentException on a malformed value.
-                LogoCreateActivity.instance.changeSize(Color.parseColor((String) swatchAdapter2.items.get(this.position)));
+                LogoCreateActivity.instance.setShadowColor(Color.parseColor((String) swatchAdapter2.items.get(this.position)));
                 swatchAdapter2.notifyDataSetChanged();
                 return;
             case 6:

@@ -107,7 +107,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                         StickerCallback stickerCallback2 = ((StickerView) stickerItem2).callback;
                         if (stickerCallback2 != null) {
                             LogoCreateActivity logoCreateActivity = (LogoCreateActivity) stickerCallback2;
-                            logoCreateActivity.flagW = false;
+                            logoCreateActivity.refreshing = false;
                             logoCreateActivity.handler.removeCallbacks(logoCreateActivity.refreshRunnable);
                             logoCreateActivity.showViewOptions(view);
                         }
@@ -153,7 +153,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                 if (stickerCallback4 != null) {
                     LogoCreateActivity logoCreateActivity2 = (LogoCreateActivity) stickerCallback4;
                     logoCreateActivity2.selectView(view, "hideboder");
-                    if (logoCreateActivity2.flagW) {
+                    if (logoCreateActivity2.refreshing) {
                         logoCreateActivity2.binding.editorLayout.post(new LogoCreateRunnable(logoCreateActivity2, 1));
                     }
                 }

@@ -29,7 +29,7 @@ import go.app.ailogomaker.model.ElementInfo;
 
 /**
  * One Runnable for three jobs, picked by kind:
- * 8: (off the main thread) writes the rendered export, LogoCreateActivity.gradientBitmap, to a temp
+ * 8: (off the main thread) writes the rendered export, LogoCreateActivity.exportBitmap, to a temp
  *    file and prepares where it is published (the AppConfig export fields), then posts
  *    DeferredTask(this, 4) on the main-thread handler passed in;
  * 10: (off the main thread) reads the image of a link sticker picked in the add-link sheet and adds
@@ -82,7 +82,7 @@ public final class LinkSaveTask implements Runnable {
         boolean jpg = activity.saveMode == 1;
         String name = "Logo_" + System.currentTimeMillis() + (jpg ? ".jpg" : ".png");
         File temp = new File(activity.getCacheDir(), name);
-        Bitmap bitmap = activity.gradientBitmap;
+        Bitmap bitmap = activity.exportBitmap;
         if (bitmap != null) {
             try (FileOutputStream out = new FileOutputStream(temp)) {
                 bitmap.compress(jpg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out);

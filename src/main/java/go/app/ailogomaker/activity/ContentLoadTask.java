@@ -73,7 +73,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                 // constructor call below.
                 this.activity.percentOfHeight(Float.parseFloat(this.activity.stickerInfoList.get(i).getSt_y_pos()));
                 // The sticker's st_order becomes the layer key. Two layers with the same order
-                // overwrite each other in bitmapCache.
+                // overwrite each other in layersByOrder.
                 elementInfoList.add(new ElementInfo(this.activity.posId, mainWidth, this.activity.percentOfHeight(Float.parseFloat(this.activity.stickerInfoList.get(i).getSt_y_pos())), width, height, rotation, 0.0f, "", "STICKER", Integer.parseInt((this.activity.stickerInfoList.get(i).getSt_order())), 0, 255, 0, 0, 0, 0, this.activity.stickerInfoList.get(i).getSt_image(), "colored", 1, 0, asset, "", "", null, null, Integer.parseInt((this.activity.stickerInfoList.get(i).getSt_lock_unlock()))));
                 i++;
             }
@@ -119,12 +119,12 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
         logoDbHelper.close();
         // Both kinds of layer share one map keyed by order. Text goes in first, so an element with
         // the same order replaces that text.
-        this.activity.bitmapCache = new HashMap();
+        this.activity.layersByOrder = new HashMap();
         for (int i3 = 0; i3 < textInfoList.size(); i3++) {
-            this.activity.bitmapCache.put(((TextInfo) textInfoList.get(i3)).getORDER(), textInfoList.get(i3));
+            this.activity.layersByOrder.put(((TextInfo) textInfoList.get(i3)).getORDER(), textInfoList.get(i3));
         }
         for (int i4 = 0; i4 < elementInfoList.size(); i4++) {
-            this.activity.bitmapCache.put(((ElementInfo) elementInfoList.get(i4)).getORDER(), elementInfoList.get(i4));
+            this.activity.layersByOrder.put(((ElementInfo) elementInfoList.get(i4)).getORDER(), elementInfoList.get(i4));
         }
         return true;
     }
@@ -140,10 +140,10 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
         }
         // Sorting the order keys ascending adds the views bottom to top, so a higher order draws
         // above a lower one.
-        ArrayList arrayList = new ArrayList(this.activity.bitmapCache.keySet());
+        ArrayList arrayList = new ArrayList(this.activity.layersByOrder.keySet());
         Collections.sort(arrayList);
         for (int i = 0; i < arrayList.size(); i++) {
-            Object obj = this.activity.bitmapCache.get(arrayList.get(i));
+            Object obj = this.activity.layersByOrder.get(arrayList.get(i));
             if (obj instanceof ElementInfo) {
                 ElementInfo elementInfo = (ElementInfo) obj;
                 String stkrPath = elementInfo.getSTKR_PATH();
@@ -163,9 +163,9 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                         stickerView.resetSize();
                         stickerView.callback = this.activity;
                         stickerView.setBorderVisibility(false);
-                        // unusedInt counts the layers placed. Line 214 compares it with
-                        // bitmapCache's size to decide when loading is finished.
-                        this.activity.unusedInt = this.activity.unusedInt + 1;
+                        // loadedLayerCount counts the layers placed. The check after the loop
+                        // compares it with layersByOrder's size to decide when loading is finished.
+                        this.activity.loadedLayerCount = this.activity.loadedLayerCount + 1;
                     } catch (ArrayIndexOutOfBoundsException e2) {
                         e2.printStackTrace();
                         Log.d(str, e2.getMessage());
@@ -192,7 +192,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                                 stickerView2.callback = this.activity;
                                 stickerView2.setBorderVisibility(false);
                             } else if (file2.getName().replace(".png", "").length() < 7) {
-                                this.activity.solidMode = false;
+                                this.activity.layersReady = false;
                                 new ImageLoaderTask(this.activity, obj).execute(new String[]{stkrPath});
                             }
                         } else {
@@ -210,13 +210,13 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                                 stickerView3.callback = this.activity;
                                 stickerView3.setBorderVisibility(false);
                             } else if (file3.getName().replace(".png", "").length() < 7) {
-                                this.activity.solidMode = false;
+                                this.activity.layersReady = false;
                                 new ImageLoaderTask(this.activity, obj).execute(new String[]{stkrPath});
                             }
                         }
                         // This is counted once per file-backed sticker, even when its file is
                         // missing and nothing is added here.
-                        this.activity.unusedInt = this.activity.unusedInt + 1;
+                        this.activity.loadedLayerCount = this.activity.loadedLayerCount + 1;
                     } else {
                         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.create_dir_err), Toast.LENGTH_SHORT).show();
                         return;
@@ -244,7 +244,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                 this.activity.bgAlpha = ((TextInfo) obj).getBG_ALPHA();
                 ((TextInfo) obj).getROTATION();
                 ((TextInfo) obj).getBG_COLOR();
-                this.activity.unusedInt = this.activity.unusedInt + 1;
+                this.activity.loadedLayerCount = this.activity.loadedLayerCount + 1;
                 // Styles are applied after the listener and border are set up, as the last step
                 // for this view.
                 textStickerView.applyTextStyles();
@@ -252,7 +252,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
         }
         // The dialog is dismissed and the container shakes only when every layer was placed here
         // and no sticker is still loading in the background.
-        if (this.activity.bitmapCache.size() == this.activity.unusedInt && this.activity.solidMode) {
+        if (this.activity.layersByOrder.size() == this.activity.loadedLayerCount && this.activity.layersReady) {
             this.activity.progressDialog.dismiss();
             YoYo.with(Techniques.Shake).duration(700).repeat(1).playOn(this.activity.binding.stickerContainer);
         }

@@ -150,7 +150,7 @@ public final class DeferredTask implements Runnable {
                     // Scaled to the save size without filtering. For example, a 540×540 layout
                     // with saveWidth and saveHeight of 1080 is doubled, and a differing aspect
                     // ratio is stretched.
-                    elementLoader.activity.gradientBitmap = Bitmap.createScaledBitmap(bmp, elementLoader.activity.saveWidth, elementLoader.activity.saveHeight, false);
+                    elementLoader.activity.exportBitmap = Bitmap.createScaledBitmap(bmp, elementLoader.activity.saveWidth, elementLoader.activity.saveHeight, false);
                 } finally {
                     // Runs even when drawing throws.
                     view.destroyDrawingCache();

@@ -237,11 +237,11 @@ public final class ImageLoaderTask extends AsyncTask
                 Boolean inputBoolean = (Boolean) input;
                 super.onPostExecute(inputBoolean);
                 LogoCreateActivity activity = (LogoCreateActivity) host;
-                // loadedCount counts every finished copy, saved or not, so the progress dialog
-                // closes once it equals the bitmapCache size.
-                activity.unusedInt++;
-                if (activity.bitmapCache.size() == activity.unusedInt) {
-                    activity.solidMode = true;
+                // loadedLayerCount counts every finished copy, saved or not, so the progress dialog
+                // closes once it equals the layersByOrder size.
+                activity.loadedLayerCount++;
+                if (activity.layersByOrder.size() == activity.loadedLayerCount) {
+                    activity.layersReady = true;
                 }
 
                 if (inputBoolean) {
@@ -269,7 +269,7 @@ public final class ImageLoaderTask extends AsyncTask
                     sticker.setBorderVisibility(false);
                 }
 
-                if (activity.solidMode) {
+                if (activity.layersReady) {
                     activity.progressDialog.dismiss();
                 }
                 break;

@@ -100,7 +100,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public static LogoCreateActivity instance;
     public float canvasWidth, canvasHeight;
 
-    public int unusedInt = 0;
+    /**
+     * Layers placed on the canvas so far; loading is done when it reaches layersByOrder's size.
+     */
+    public int loadedLayerCount = 0;
     public int shadowTopBottom = 0, shadowLeftRight = 0;
     public int listPosition = 0, categoryId, posId;
     /**
@@ -142,12 +145,18 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public int templateCounter = 1001;
     public ProgressDialog progressDialog;
     public Bitmap currentBitmap;
-    public Bitmap textureBitmap;
-    public Bitmap gradientBitmap;
+    public Bitmap canvasSnapshot;
+    public Bitmap exportBitmap;
     public ArrayList textureList;
-    public HashMap bitmapCache;
+    /**
+     * The design's TextInfo and ElementInfo layers, keyed by their ORDER.
+     */
+    public HashMap layersByOrder;
     public String tempPath = "";
-    public boolean solidMode = true;
+    /**
+     * False while a sticker's drawable is still being copied (ImageLoaderTask).
+     */
+    public boolean layersReady = true;
     public boolean addingNewText = false, optionFlag = false, secondOptionFlag = false;
     public Animation slideUpAnim, slideDownAnim;
     public FontAdapter fontAdapter;
@@ -161,7 +170,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      */
     public final ArrayList undoStack = new ArrayList();
     public final ArrayList redoStack = new ArrayList();
-    public AdManager colorPicker;
+    public AdManager adManager;
     public Dialog saveDialog;
     public Handler handler;
     public LogoCreateRunnable refreshRunnable;
@@ -171,16 +180,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public final LogoCreateRunnable adRunnable = new LogoCreateRunnable(this, 8);
 
     /**
-     * While true, refreshRunnable keeps re-posting itself; a touch on a layer clears it.
+     * The refresh flag StickerTouchListener reads for sticker layers: while true, refreshRunnable
+     * keeps re-posting itself; a touch on a layer clears it.
      */
-    public boolean flagW = false;
+    public boolean refreshing = false;
     /**
      * Path of the PDF being exported (set by LogoCreateRunnable, opened by PreviewDismissListener).
      */
     public String pendingName;
     /**
-     * The refresh flag LogoTouchListener reads for text layers (flagW is the stickers' one). Only
-     * LogoCreateRunnable 1 would set it, and that runs only while the flag is already set, so
+     * The refresh flag LogoTouchListener reads for text layers (refreshing is the stickers' one).
+     * Only LogoCreateRunnable 1 would set it, and that runs only while the flag is already set, so
      * both stay false.
      */
     public boolean actionPending = false;
@@ -191,8 +201,12 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     public LogoCreateRunnable runnable;
     public Animation slideUpAnimation;
 
-    public final ArrayList gradientList = new ArrayList();
-    public final ArrayList patternList = new ArrayList();
+    /**
+     * The plain colours of color.json and the gradients of GradientColors.json, offered by the
+     * text colour, shadow and background lists (LogoCreateRunnable fills both).
+     */
+    public final ArrayList colorList = new ArrayList();
+    public final ArrayList gradientColorList = new ArrayList();
 
     /**
      * Scrolls or shrinks the canvas scroller so the selected view is not hidden behind the text or
@@ -314,15 +328,15 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      */
     public final void saveLogo() {
         // The drawing cache is enabled only long enough to copy it. The copy is kept in
-        // textureBitmap after the cache is switched off again.
+        // canvasSnapshot after the cache is switched off again.
         binding.mainRel.setDrawingCacheEnabled(true);
-        textureBitmap = Bitmap.createBitmap(binding.mainRel.getDrawingCache());
+        canvasSnapshot = Bitmap.createBitmap(binding.mainRel.getDrawingCache());
         binding.mainRel.setDrawingCacheEnabled(false);
         try {
             tempPath = AppConfig.saveBitmap(this, currentBitmap);
             // The thumbnail is scaled to the canvas size. If saving it returns null, nothing is
             // written to the database, but the export below still runs.
-            String thumbURI = AppConfig.saveThumbnail(this, BitmapLoader.resizeBitmap(textureBitmap, (int) canvasWidth, (int) canvasHeight));
+            String thumbURI = AppConfig.saveThumbnail(this, BitmapLoader.resizeBitmap(canvasSnapshot, (int) canvasWidth, (int) canvasHeight));
             LogoDbHelper myDB = null;
 
 
@@ -2036,10 +2050,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Despite the name, this scales selected views: texts by 2 per step and stickers by 1. It then
-     * refreshes the centre guidelines for them.
+     * Scales selected views: texts by 2 per step and stickers by 1. It then refreshes the centre
+     * guidelines for them.
      */
-    public final void moveElements(String direction) {
+    public final void resizeSelected(String direction) {
 
         int childCount = binding.txtStkrRel.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -2105,15 +2119,15 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Adjusts the size of each selected text. Every change pushes an undo snapshot.
+     * Sets the shadow colour of each selected text. Every change pushes an undo snapshot.
      */
-    public final void changeSize(int direction) {
+    public final void setShadowColor(int color) {
 
         for (int i = 0; i < binding.txtStkrRel.getChildCount(); i++) {
             if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                 TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                 if (textStickerView.getBorderVisibility()) {
-                    textStickerView.setShadowColor(direction, false);
+                    textStickerView.setShadowColor(color, false);
                     pushUndoState();
                 }
             }
@@ -2692,16 +2706,16 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.rvTextPatternList.setVisibility(View.GONE);
 
             binding.rvTextSolidColorsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextSolidColorsList.setAdapter(new SwatchAdapter(this, gradientList, 4));
+            binding.rvTextSolidColorsList.setAdapter(new SwatchAdapter(this, colorList, 4));
 
             binding.rvTextGradientList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextGradientList.setAdapter(new EffectAdapter(1, this, patternList));
+            binding.rvTextGradientList.setAdapter(new EffectAdapter(1, this, gradientColorList));
 
             binding.rvTextPatternList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             binding.rvTextPatternList.setAdapter(new SwatchAdapter(this, textureList, 1));
 
             binding.rvTextShadowColorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextShadowColorList.setAdapter(new SwatchAdapter(this, gradientList, 2));
+            binding.rvTextShadowColorList.setAdapter(new SwatchAdapter(this, colorList, 2));
 
             binding.imgTextBgNone.setVisibility(View.VISIBLE);
             binding.imgPickTextBgColor.setVisibility(View.VISIBLE);
@@ -2718,10 +2732,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.rvTextPatternBGList.setVisibility(View.GONE);
 
             binding.rvTextSolidBGColorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextSolidBGColorList.setAdapter(new SwatchAdapter(this, gradientList, 3));
+            binding.rvTextSolidBGColorList.setAdapter(new SwatchAdapter(this, colorList, 3));
 
             binding.rvTextGradientBGList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvTextGradientBGList.setAdapter(new EffectAdapter(0, this, patternList));
+            binding.rvTextGradientBGList.setAdapter(new EffectAdapter(0, this, gradientColorList));
 
             binding.rvTextPatternBGList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             binding.rvTextPatternBGList.setAdapter(new SwatchAdapter(this, textureList, 0));

@@ -28,10 +28,10 @@ public final class LogoCreateClickListener implements View.OnClickListener {
                 logoCreateActivity.nudgePosition("incrX");
                 return;
             case 1:
-                logoCreateActivity.moveElements("incrX");
+                logoCreateActivity.resizeSelected("incrX");
                 return;
             case 2:
-                logoCreateActivity.moveElements("decX");
+                logoCreateActivity.resizeSelected("decX");
                 return;
             // Rotation reuses the "decX"/"incrX" tokens as its direction.
             case 3:

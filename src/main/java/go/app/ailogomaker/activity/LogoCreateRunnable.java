@@ -285,9 +285,9 @@ public final class LogoCreateRunnable implements Runnable {
                 return;
             }
             case 1:
-                // flagW must be set before refreshRunnable runs, because the runnable is posted
+                // refreshing must be set before refreshRunnable runs, because the runnable is posted
                 // after it.
-                activity.flagW = true;
+                activity.refreshing = true;
                 activity.handler.post(activity.refreshRunnable);
                 return;
             case 2:
@@ -321,8 +321,8 @@ public final class LogoCreateRunnable implements Runnable {
                     activity.uiHandler.removeCallbacks(activity.adRunnable);
                     if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
                         new BannerAd(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerAdId).load();
-                        activity.colorPicker = new AdManager(activity, AppConfig.interstitialAdId, "ailogo_logoc_inter");
-                        activity.colorPicker.loadCurrent();
+                        activity.adManager = new AdManager(activity, AppConfig.interstitialAdId, "ailogo_logoc_inter");
+                        activity.adManager.loadCurrent();
                         return;
                     }
                     return;
@@ -345,7 +345,7 @@ public final class LogoCreateRunnable implements Runnable {
                     for (int i = 0; i < colorArray.length(); i++) {
                         org.json.JSONObject colorObj = colorArray.getJSONObject(i);
                         String rgb = colorObj.getString("rgb");
-                        activity.gradientList.add(AppConfig.normalizeColor(rgb));
+                        activity.colorList.add(AppConfig.normalizeColor(rgb));
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -384,10 +384,10 @@ public final class LogoCreateRunnable implements Runnable {
                         }
 
                         gradientColor.setColorList(AppConfig.toColorList(endColor));
-                        activity.patternList.add(gradientColor);
+                        activity.gradientColorList.add(gradientColor);
                     }
 
-                    activity.patternList.size();
+                    activity.gradientColorList.size();
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

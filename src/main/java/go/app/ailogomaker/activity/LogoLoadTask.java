@@ -60,17 +60,17 @@ public final class LogoLoadTask extends AsyncTask {
                 LogoCreateActivity activity1 = this.activity;
                 // Both kinds of info are keyed by ORDER, so two infos with the same order keep
                 // only the last one put.
-                activity1.bitmapCache = new HashMap();
+                activity1.layersByOrder = new HashMap();
                 Iterator it = activity1.textInfos.iterator();
                 while (it.hasNext()) {
                     TextInfo textInfo = (TextInfo) it.next();
-                    activity1.bitmapCache.put(textInfo.getORDER(), textInfo);
+                    activity1.layersByOrder.put(textInfo.getORDER(), textInfo);
                 }
                 Iterator it2 = activity1.elementInfos.iterator();
                 while (it2.hasNext()) {
 
                     ElementInfo next = (ElementInfo) it2.next();
-                    activity1.bitmapCache.put(next.getORDER(), next);
+                    activity1.layersByOrder.put(next.getORDER(), next);
                 }
                 return Boolean.valueOf(true);
         }
@@ -112,12 +112,12 @@ public final class LogoLoadTask extends AsyncTask {
                 this.activity.binding.stickerContainer.removeAllViews();
                 // Sorting the keys rebuilds the views in ORDER sequence, which fixes their z-order
                 // in the container.
-                ArrayList arrayList = new ArrayList<>(this.activity.bitmapCache.keySet());
+                ArrayList arrayList = new ArrayList<>(this.activity.layersByOrder.keySet());
                 Collections.sort(arrayList);
                 int size = arrayList.size();
                 for (int i10 = 0; i10 < size; i10++) {
 
-                    Object obj = this.activity.bitmapCache.get(arrayList.get(i10));
+                    Object obj = this.activity.layersByOrder.get(arrayList.get(i10));
                     if (obj instanceof ElementInfo) {
                         String str = ((ElementInfo) obj).getSTKR_PATH();
                         // Each element gets a new StickerView, whether its path is empty, its
@@ -175,7 +175,7 @@ public final class LogoLoadTask extends AsyncTask {
                         StickerView stickerView4 = stickerView3;
                         stickerView4.setBorderVisibility(false);
                         LogoCreateActivity logoCreateActivity2 = this.activity;
-                        logoCreateActivity2.unusedInt++;
+                        logoCreateActivity2.loadedLayerCount++;
                     } else {
                         TextStickerView textStickerView2 = new TextStickerView(this.activity);
                         this.activity.binding.stickerContainer.addView(textStickerView2);
@@ -196,7 +196,7 @@ public final class LogoLoadTask extends AsyncTask {
                         logoCreateActivity3.bgAlpha = textInfo.getBG_ALPHA();
                         textInfo.getROTATION();
                         textInfo.getBG_COLOR();
-                        this.activity.unusedInt++;
+                        this.activity.loadedLayerCount++;
                         textStickerView2.applyTextStyles();
                     }
                 }

@@ -69,7 +69,7 @@ public final class MediaSaveTask extends AsyncTask {
 
                     } else {
                         File file = new File(AppConfig.savedImagePath);
-                        AppConfig.saveImageFile(((LogoLoadTask) constant).activity, ((LogoLoadTask) constant).activity.gradientBitmap, file);
+                        AppConfig.saveImageFile(((LogoLoadTask) constant).activity, ((LogoLoadTask) constant).activity.exportBitmap, file);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -121,8 +121,8 @@ public final class MediaSaveTask extends AsyncTask {
                 AppConfig.savedImagePath = null;
                 // When an ad is available, the handler passed to showAd takes over and
                 // PreviewActivity is not started here.
-                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && ((LogoLoadTask) constant).activity.colorPicker != null) {
-                    ((LogoLoadTask) constant).activity.colorPicker.showAd(new CallbackHandler(this, 18));
+                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && ((LogoLoadTask) constant).activity.adManager != null) {
+                    ((LogoLoadTask) constant).activity.adManager.showAd(new CallbackHandler(this, 18));
                 } else {
                     LogoCreateActivity logoCreateActivity = ((LogoLoadTask) constant).activity;
                     Intent intent = new Intent(logoCreateActivity, PreviewActivity.class);

@@ -30,8 +30,8 @@ public final class PreviewDismissListener implements DialogInterface.OnDismissLi
             if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
                 // When an ad is shown, the ActionCallback is left to continue the flow, so the
                 // preview is not started here.
-                if (activity.colorPicker != null) {
-                    activity.colorPicker.showAd(new ActionCallback(this, 17));
+                if (activity.adManager != null) {
+                    activity.adManager.showAd(new ActionCallback(this, 17));
                     return;
                 }
             }
