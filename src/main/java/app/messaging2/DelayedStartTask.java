@@ -375,9 +375,9 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
                 break;
             case 19:
                 Intent intent = new Intent(((ImageDownloadTask) this.value).activity, LogoCreateActivity.class);
-                intent.putParcelableArrayListExtra("template", ((ImageDownloadTask) this.value).activity.searchCategoryList);
-                intent.putParcelableArrayListExtra("text", ((ImageDownloadTask) this.value).activity.viewAllInvitationList);
-                intent.putParcelableArrayListExtra("sticker", ((ImageDownloadTask) this.value).activity.viewAllBCardList);
+                intent.putParcelableArrayListExtra("template", ((ImageDownloadTask) this.value).activity.templateList);
+                intent.putParcelableArrayListExtra("text", ((ImageDownloadTask) this.value).activity.templateTexts);
+                intent.putParcelableArrayListExtra("sticker", ((ImageDownloadTask) this.value).activity.templateStickers);
                 intent.putExtra("profile", "Background");
                 intent.putExtra("catId", 1);
                 intent.putExtra("loadUserFrame", false);

@@ -353,9 +353,9 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
                 break;
             case 17:
                 Intent intent = new Intent(((ImageDownloadTask) target).activity, LogoCreateActivity.class);
-                intent.putParcelableArrayListExtra("template", ((ImageDownloadTask) target).activity.searchCategoryList);
-                intent.putParcelableArrayListExtra("text", ((ImageDownloadTask) target).activity.viewAllInvitationList);
-                intent.putParcelableArrayListExtra("sticker", ((ImageDownloadTask) target).activity.viewAllBCardList);
+                intent.putParcelableArrayListExtra("template", ((ImageDownloadTask) target).activity.templateList);
+                intent.putParcelableArrayListExtra("text", ((ImageDownloadTask) target).activity.templateTexts);
+                intent.putParcelableArrayListExtra("sticker", ((ImageDownloadTask) target).activity.templateStickers);
                 intent.putExtra("profile", "Background");
                 intent.putExtra("catId", 1);
                 intent.putExtra("loadUserFrame", false);

@@ -75,7 +75,7 @@ public class AdManagerTest {
     @Test
     public void doneShowsTheLoadingDialogThenTheAdAndTheIntroOpensWhenItCloses() {
         DiffLanguageActivity language = AppRun.followTo(AppRun.start(), DiffLanguageActivity.class);
-        AdManager interstitial = language.nativeAdLoader;
+        AdManager interstitial = language.adManager;
         assertEquals(AppConfig.adNames, networksOf(interstitial.ads));
         InterstitialAdapter first = (InterstitialAdapter) interstitial.ads.get(0);
         assertTrue(first.isAdLoaded());
@@ -94,7 +94,7 @@ public class AdManagerTest {
     public void aFailingFirstNetworkGivesWayToTheNextWhichIsShown() {
         MobileAds.failLoads = true;
         DiffLanguageActivity language = AppRun.followTo(AppRun.start(), DiffLanguageActivity.class);
-        AdManager interstitial = language.nativeAdLoader;
+        AdManager interstitial = language.adManager;
         assertEquals(1, interstitial.index);
         InterstitialAdapter max = (InterstitialAdapter) interstitial.ads.get(1);
         assertTrue(max.isAdLoaded());
@@ -117,8 +117,8 @@ public class AdManagerTest {
             AppRun.click(home, R.id.img_setting);
             SettingsActivity settings = (SettingsActivity) AppRun.next(home);
             AppRun.idle(1000);
-            assertEquals(shown, settings.adView.index);
-            InterstitialAdapter ad = (InterstitialAdapter) settings.adView.ads.get(shown);
+            assertEquals(shown, settings.adManager.index);
+            InterstitialAdapter ad = (InterstitialAdapter) settings.adManager.ads.get(shown);
             assertTrue(ad.isAdLoaded());
 
             AppRun.click(settings, R.id.ll_language);
@@ -133,7 +133,7 @@ public class AdManagerTest {
         AppRun.everyAdFails();
         // The splash, with no app-open ad and no interstitial, still opens the language screen.
         DiffLanguageActivity language = AppRun.followTo(AppRun.start(), DiffLanguageActivity.class);
-        AdManager interstitial = language.nativeAdLoader;
+        AdManager interstitial = language.adManager;
         assertEquals(interstitial.ads.size(), interstitial.index);
 
         language.findViewById(R.id.btnDone).performClick();
@@ -157,7 +157,7 @@ public class AdManagerTest {
         DiffLanguageActivity language = AppRun.followTo(AppRun.start(), DiffLanguageActivity.class);
         assertEquals(View.GONE, language.findViewById(R.id.layoutAdNative).getVisibility());
         language.findViewById(R.id.btnDone).performClick();
-        assertFalse(language.nativeAdLoader.dialog.isShowing());
+        assertFalse(language.adManager.dialog.isShowing());
 
         IntroActivity intro = (IntroActivity) AppRun.next(language);
         assertEquals(View.GONE, intro.findViewById(R.id.layoutAdNative).getVisibility());

@@ -87,8 +87,8 @@ public final class DeferredTask implements Runnable {
                         new AdController(languageActivity, languageActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_lang_native", R.layout.admob_native_big, R.layout.facebook_native_big, R.layout.applovin_native_big, true).loadCurrentAd();
                         // Also starts loading this screen's interstitial. The AdManager is kept on
                         // the activity.
-                        languageActivity.nativeAdLoader = new AdManager(languageActivity, AppConfig.adNames, "ailogo_lang_inter");
-                        languageActivity.nativeAdLoader.loadCurrent();
+                        languageActivity.adManager = new AdManager(languageActivity, AppConfig.adNames, "ailogo_lang_inter");
+                        languageActivity.adManager.loadCurrent();
                         return;
                     }
                     return;
@@ -174,13 +174,13 @@ public final class DeferredTask implements Runnable {
                     MainActivity mainActivity = (MainActivity) target;
                     mainActivity.handler.removeCallbacks(mainActivity.delayedTask);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                        mainActivity.extraPanelHelper = new AdManager(mainActivity, AppConfig.adNames, "ailogo_main_inter");
-                        mainActivity.extraPanelHelper.loadCurrent();
+                        mainActivity.adManager = new AdManager(mainActivity, AppConfig.adNames, "ailogo_main_inter");
+                        mainActivity.adManager.loadCurrent();
                     }
-                    // initialized is cleared before the list calls, so the first logo page loads
+                    // firstPagePending is cleared before the list calls, so the first logo page loads
                     // once, whether or not ads are on.
-                    if (mainActivity.initialized) {
-                        mainActivity.initialized = false;
+                    if (mainActivity.firstPagePending) {
+                        mainActivity.firstPagePending = false;
                         mainActivity.showLogoList();
                         mainActivity.loadNextLogoPage();
                         return;
@@ -224,8 +224,8 @@ public final class DeferredTask implements Runnable {
                     settingActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
                         new AdController(settingActivity, settingActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_setting_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
-                        settingActivity.adView = new AdManager(settingActivity, AppConfig.adNames, "ailogo_setting_inter");
-                        settingActivity.adView.loadCurrent();
+                        settingActivity.adManager = new AdManager(settingActivity, AppConfig.adNames, "ailogo_setting_inter");
+                        settingActivity.adManager.loadCurrent();
                         return;
                     }
                     return;

@@ -27,7 +27,7 @@ public class DiffLanguageActivity extends BaseActivity implements View.OnClickLi
      * networkUnavailable clears it so the next reconnect can post again.
      */
     public boolean adRequested = false;
-    public AdManager nativeAdLoader;
+    public AdManager adManager;
     public final Handler handler = new Handler();
     /**
      * Created once per activity and posted from networkAvailable. Reusing the same instance lets

@@ -24,8 +24,8 @@ public final class DiffLanguageClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Show an ad first when enabled; the task continues to the next screen afterwards.
-                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.nativeAdLoader != null)
-                    activity.nativeAdLoader.showAd(new DelayedActionTask(this, 14));
+                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.adManager != null)
+                    activity.adManager.showAd(new DelayedActionTask(this, 14));
                 else {
                     activity.startActivity(new Intent(activity, AppConfig.openedFrom.equalsIgnoreCase("SettingsActivity") ? SettingsActivity.class : IntroActivity.class));
                     activity.finish();

@@ -24,8 +24,8 @@ import java.util.Locale;
 /**
  * Downloads template images on a worker thread, with the mode choosing the work. Modes 0, 2, 4 and
  * 5 fetch one file from strings[0] and store its local path as the back image of
- * searchCategoryList item 0. Modes 1, 3, 6 and any other value fetch every sticker image in
- * viewAllBCardList. In finishDownload each single-file mode starts a list mode: 0 starts 1, 2
+ * templateList item 0. Modes 1, 3, 6 and any other value fetch every sticker image in
+ * templateStickers. In finishDownload each single-file mode starts a list mode: 0 starts 1, 2
  * starts 3, 4 starts 7 (default) and 5 starts 6.
  */
 public final class ImageDownloadTask extends AsyncTask {
@@ -66,10 +66,10 @@ public final class ImageDownloadTask extends AsyncTask {
 
             // The index counts every entry, including skipped ones, so file numbers follow list
             // position and can have gaps.
-            for (int i = 0; i < activity.viewAllBCardList.size(); i++) {
+            for (int i = 0; i < activity.templateStickers.size(); i++) {
 
-                if (((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image() != null && !((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().equalsIgnoreCase("")) {
-                    URL url = new URL(RESOURCE_URL + ((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image());
+                if (((StickerInfoModel) activity.templateStickers.get(i)).getSt_image() != null && !((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().equalsIgnoreCase("")) {
+                    URL url = new URL(RESOURCE_URL + ((StickerInfoModel) activity.templateStickers.get(i)).getSt_image());
 
                     URLConnection conn = url.openConnection();
                     conn.connect();
@@ -80,7 +80,7 @@ public final class ImageDownloadTask extends AsyncTask {
 
                     // fileName keeps the last path segment of the server name, but the file itself
                     // is saved under the index-based name below.
-                    fileName = ((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().substring(((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().lastIndexOf("/") + 1);
+                    fileName = ((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().substring(((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().lastIndexOf("/") + 1);
                     // Locale.US keeps the digits ASCII whatever the device locale. The number is
                     // zero-padded to five digits: i = 0 gives "image_00001.png" and i = 11 gives
                     // "image_00012.png". The extension is always .png.
@@ -110,7 +110,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     output.close();
                     input.close();
 
-                    ((StickerInfoModel) activity.viewAllBCardList.get(i)).setSt_image(filePath);
+                    ((StickerInfoModel) activity.templateStickers.get(i)).setSt_image(filePath);
 
                 }
             }
@@ -134,10 +134,10 @@ public final class ImageDownloadTask extends AsyncTask {
         String RESOURCE_URL = AppConfig.urls.getUrl_logo();
         try {
 
-            for (int i = 0; i < activity.viewAllBCardList.size(); i++) {
+            for (int i = 0; i < activity.templateStickers.size(); i++) {
 
-                if (((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image() != null && !((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().equalsIgnoreCase("")) {
-                    URL url = new URL(RESOURCE_URL + ((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image());
+                if (((StickerInfoModel) activity.templateStickers.get(i)).getSt_image() != null && !((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().equalsIgnoreCase("")) {
+                    URL url = new URL(RESOURCE_URL + ((StickerInfoModel) activity.templateStickers.get(i)).getSt_image());
 
                     URLConnection conn = url.openConnection();
                     conn.connect();
@@ -146,7 +146,7 @@ public final class ImageDownloadTask extends AsyncTask {
 
                     InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
-                    fileName = ((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().substring(((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().lastIndexOf("/") + 1);
+                    fileName = ((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().substring(((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().lastIndexOf("/") + 1);
                     String image_name = "image_" + String.format(Locale.US, "%05d", i + 1) + ".png";
 
                     // This is the directory field mode 4 used just before.
@@ -167,7 +167,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     output.close();
                     input.close();
 
-                    ((StickerInfoModel) activity.viewAllBCardList.get(i)).setSt_image(filePath);
+                    ((StickerInfoModel) activity.templateStickers.get(i)).setSt_image(filePath);
 
                 }
             }
@@ -187,7 +187,7 @@ public final class ImageDownloadTask extends AsyncTask {
         switch (mode) {
             case 0:
                 try {
-                    // strings[0] must be present, and searchCategoryList must have an item 0 to
+                    // strings[0] must be present, and templateList must have an item 0 to
                     // receive the saved path.
                     java.net.URL url = new java.net.URL(strings[0]);
                     java.net.URLConnection conn = url.openConnection();
@@ -216,7 +216,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     output.close();
                     input.close();
 
-                    ((PostersDataByIdListModel) activity.searchCategoryList.get(0)).setPost_back_img(filePath);
+                    ((PostersDataByIdListModel) activity.templateList.get(0)).setPost_back_img(filePath);
 
                 } catch (IOException io) {
                     failed = true;
@@ -230,10 +230,10 @@ public final class ImageDownloadTask extends AsyncTask {
                 String RESOURCE_URL = AppConfig.urls.getUrl_visitingcard();
                 try {
 
-                    for (int i = 0; i < activity.viewAllBCardList.size(); i++) {
+                    for (int i = 0; i < activity.templateStickers.size(); i++) {
 
-                        if (((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image() != null && !((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().equalsIgnoreCase("")) {
-                            URL url = new URL(RESOURCE_URL + ((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image());
+                        if (((StickerInfoModel) activity.templateStickers.get(i)).getSt_image() != null && !((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().equalsIgnoreCase("")) {
+                            URL url = new URL(RESOURCE_URL + ((StickerInfoModel) activity.templateStickers.get(i)).getSt_image());
 
                             URLConnection conn = url.openConnection();
                             conn.connect();
@@ -242,7 +242,7 @@ public final class ImageDownloadTask extends AsyncTask {
 
                             InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
-                            fileName = ((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().substring(((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().lastIndexOf("/") + 1);
+                            fileName = ((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().substring(((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().lastIndexOf("/") + 1);
                             String image_name = "image_" + String.format(Locale.US, "%05d", i + 1) + ".png";
 
                             filePath = o0_2.A.getAbsolutePath() + "/" + image_name;
@@ -262,7 +262,7 @@ public final class ImageDownloadTask extends AsyncTask {
                             output.close();
                             input.close();
 
-                            ((StickerInfoModel) activity.viewAllBCardList.get(i)).setSt_image(filePath);
+                            ((StickerInfoModel) activity.templateStickers.get(i)).setSt_image(filePath);
 
                         }
                     }
@@ -300,7 +300,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     output.close();
                     input.close();
 
-                    ((PostersDataByIdListModel) activity.searchCategoryList.get(0)).setPost_back_img(filePath);
+                    ((PostersDataByIdListModel) activity.templateList.get(0)).setPost_back_img(filePath);
 
                 } catch (IOException io) {
                     failed = true;
@@ -314,10 +314,10 @@ public final class ImageDownloadTask extends AsyncTask {
                 String RESOURCE_URL1 = AppConfig.urls.getUrl_invitation();
                 try {
 
-                    for (int i = 0; i < activity.viewAllBCardList.size(); i++) {
+                    for (int i = 0; i < activity.templateStickers.size(); i++) {
 
-                        if (((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image() != null && !((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().equalsIgnoreCase("")) {
-                            URL url = new URL(RESOURCE_URL1 + ((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image());
+                        if (((StickerInfoModel) activity.templateStickers.get(i)).getSt_image() != null && !((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().equalsIgnoreCase("")) {
+                            URL url = new URL(RESOURCE_URL1 + ((StickerInfoModel) activity.templateStickers.get(i)).getSt_image());
 
                             URLConnection conn = url.openConnection();
                             conn.connect();
@@ -326,7 +326,7 @@ public final class ImageDownloadTask extends AsyncTask {
 
                             InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
-                            fileName = ((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().substring(((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().lastIndexOf("/") + 1);
+                            fileName = ((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().substring(((StickerInfoModel) activity.templateStickers.get(i)).getSt_image().lastIndexOf("/") + 1);
                             String image_name = "image_" + String.format(Locale.US, "%05d", i + 1) + ".png";
 
                             filePath = o0_2.z.getAbsolutePath() + "/" + image_name;
@@ -346,7 +346,7 @@ public final class ImageDownloadTask extends AsyncTask {
                             output.close();
                             input.close();
 
-                            ((StickerInfoModel) activity.viewAllBCardList.get(i)).setSt_image(filePath);
+                            ((StickerInfoModel) activity.templateStickers.get(i)).setSt_image(filePath);
 
                         }
                     }
@@ -385,7 +385,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     output.close();
                     input.close();
 
-                    ((PostersDataByIdListModel) activity.searchCategoryList.get(0)).setPost_back_img(filePath);
+                    ((PostersDataByIdListModel) activity.templateList.get(0)).setPost_back_img(filePath);
 
                 } catch (IOException io) {
                     failed = true;
@@ -419,7 +419,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     output.close();
                     input.close();
 
-                    ((PostersDataByIdListModel) activity.searchCategoryList.get(0)).setPost_back_img(filePath);
+                    ((PostersDataByIdListModel) activity.templateList.get(0)).setPost_back_img(filePath);
                 } catch (IOException e) {
                     failed = true;
                     Log.e("Error +: ", String.valueOf(e.getMessage()));
@@ -472,17 +472,17 @@ public final class ImageDownloadTask extends AsyncTask {
 
                 // When an ad can be shown, the handler passed to showAd is the only way forward.
                 // This method then neither starts LogoCreateActivity nor finishes the activity.
-                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.extraPanelHelper != null) {
-                    activity.extraPanelHelper.showAd(new DelayedStartTask(this, 19));
+                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.adManager != null) {
+                    activity.adManager.showAd(new DelayedStartTask(this, 19));
                     return;
                 }
 
                 // The sticker list passed on now holds the local file paths written by
                 // runDownload.
                 intent = new Intent(this.activity, LogoCreateActivity.class);
-                intent.putParcelableArrayListExtra("template", activity.searchCategoryList);
-                intent.putParcelableArrayListExtra("text", activity.viewAllInvitationList);
-                intent.putParcelableArrayListExtra("sticker", activity.viewAllBCardList);
+                intent.putParcelableArrayListExtra("template", activity.templateList);
+                intent.putParcelableArrayListExtra("text", activity.templateTexts);
+                intent.putParcelableArrayListExtra("sticker", activity.templateStickers);
                 intent.putExtra("profile", "Background");
                 intent.putExtra("catId", 1);
                 intent.putExtra("loadUserFrame", false);
@@ -503,15 +503,15 @@ public final class ImageDownloadTask extends AsyncTask {
                 super.onPostExecute(string);
                 activity.downloadDialog.dismiss();
 
-                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.extraPanelHelper != null) {
-                    activity.extraPanelHelper.showAd(new DelayedActionTask(this, 17));
+                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.adManager != null) {
+                    activity.adManager.showAd(new DelayedActionTask(this, 17));
                     return;
                 }
                 // The extras match the mode 1 branch.
                 intent = new Intent(this.activity, LogoCreateActivity.class);
-                intent.putParcelableArrayListExtra("template", activity.searchCategoryList);
-                intent.putParcelableArrayListExtra("text", activity.viewAllInvitationList);
-                intent.putParcelableArrayListExtra("sticker", activity.viewAllBCardList);
+                intent.putParcelableArrayListExtra("template", activity.templateList);
+                intent.putParcelableArrayListExtra("text", activity.templateTexts);
+                intent.putParcelableArrayListExtra("sticker", activity.templateStickers);
                 intent.putExtra("profile", "Background");
                 intent.putExtra("catId", 1);
                 intent.putExtra("loadUserFrame", false);
@@ -535,15 +535,15 @@ public final class ImageDownloadTask extends AsyncTask {
             case 6:
                 super.onPostExecute(string);
                 activity.downloadDialog.dismiss();
-                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.extraPanelHelper != null) {
-                    activity.extraPanelHelper.showAd(new DelayedStartTask(this, 19));
+                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.adManager != null) {
+                    activity.adManager.showAd(new DelayedStartTask(this, 19));
                     return;
                 }
                 // The extras match the mode 1 branch.
                 intent = new Intent(this.activity, LogoCreateActivity.class);
-                intent.putParcelableArrayListExtra("template", activity.searchCategoryList);
-                intent.putParcelableArrayListExtra("text", activity.viewAllInvitationList);
-                intent.putParcelableArrayListExtra("sticker", activity.viewAllBCardList);
+                intent.putParcelableArrayListExtra("template", activity.templateList);
+                intent.putParcelableArrayListExtra("text", activity.templateTexts);
+                intent.putParcelableArrayListExtra("sticker", activity.templateStickers);
                 intent.putExtra("profile", "Background");
                 intent.putExtra("catId", 1);
                 intent.putExtra("loadUserFrame", false);
@@ -558,15 +558,15 @@ public final class ImageDownloadTask extends AsyncTask {
             default:
                 super.onPostExecute(string);
                 activity.downloadDialog.dismiss();
-                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.extraPanelHelper != null) {
-                    activity.extraPanelHelper.showAd(new DelayedStartTask(this, 19));
+                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && activity.adManager != null) {
+                    activity.adManager.showAd(new DelayedStartTask(this, 19));
                     return;
                 }
                 // The extras match the mode 1 branch.
                 intent = new Intent(this.activity, LogoCreateActivity.class);
-                intent.putParcelableArrayListExtra("template", activity.searchCategoryList);
-                intent.putParcelableArrayListExtra("text", activity.viewAllInvitationList);
-                intent.putParcelableArrayListExtra("sticker", activity.viewAllBCardList);
+                intent.putParcelableArrayListExtra("template", activity.templateList);
+                intent.putParcelableArrayListExtra("text", activity.templateTexts);
+                intent.putParcelableArrayListExtra("sticker", activity.templateStickers);
                 intent.putExtra("profile", "Background");
                 intent.putExtra("catId", 1);
                 intent.putExtra("loadUserFrame", false);

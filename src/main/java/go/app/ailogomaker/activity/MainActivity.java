@@ -65,9 +65,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public final ArrayList posterList = new ArrayList();
     public final ArrayList invitationList = new ArrayList();
     public final ArrayList bCardList = new ArrayList();
-    public ArrayList searchCategoryList = new ArrayList();
-    public ArrayList viewAllBCardList = new ArrayList();
-    public ArrayList viewAllInvitationList = new ArrayList();
+    public ArrayList templateList = new ArrayList();
+    public ArrayList templateStickers = new ArrayList();
+    public ArrayList templateTexts = new ArrayList();
 
     public SearchResultAdapter searchAdapter;
     public CategoryAdapter logoAdapter;
@@ -584,9 +584,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    public boolean initialized = true;
+    public boolean firstPagePending = true;
 
-    public AdManager extraPanelHelper;
+    public AdManager adManager;
     public Dialog downloadDialog;
     public String templateName;
 

@@ -66,45 +66,44 @@ public final class MainDataCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     // Expects a non-empty poster list, because get(0) below throws
                     // IndexOutOfBoundsException on an empty one.
-                    templateDownloadCallback.activity.searchCategoryList = ((MainDataByIdModel) response.body()).getPosterList();
-                    // Only the first poster is read. viewAllBCardList receives its sticker info
-                    // and viewAllInvitationList its text info, whatever the category.
-                    templateDownloadCallback.activity.viewAllBCardList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
-                    templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
+                    templateDownloadCallback.activity.templateList = ((MainDataByIdModel) response.body()).getPosterList();
+                    // Only the first poster is read: its sticker info and its text info.
+                    templateDownloadCallback.activity.templateStickers = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
+                    templateDownloadCallback.activity.templateTexts = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
                     // templateName comes from the owner's extra, not from the response.
                     templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
                     String logoUrl = AppConfig.urls.getUrl_logo();
                     // The download URL is this category's base URL joined with the first poster's
-                    // post_back_img. searchCategoryList was assigned just above, so this reads the
+                    // post_back_img. templateList was assigned just above, so this reads the
                     // new list.
-                    if (a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 4).execute(new String[]{a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
+                    if (a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 4).execute(new String[]{a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
                 break;
             case 1:
                 if (response.isSuccessful() && response.body() != null) {
-                    templateDownloadCallback.activity.searchCategoryList = ((MainDataByIdModel) response.body()).getPosterList();
-                    templateDownloadCallback.activity.viewAllBCardList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
-                    templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
+                    templateDownloadCallback.activity.templateList = ((MainDataByIdModel) response.body()).getPosterList();
+                    templateDownloadCallback.activity.templateStickers = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
+                    templateDownloadCallback.activity.templateTexts = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
                     templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
                     String posterUrl = AppConfig.urls.getUrl_poster();
-                    if (a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 5).execute(new String[]{a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
+                    if (a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 5).execute(new String[]{a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
                 break;
             case 2:
                 if (response.isSuccessful() && response.body() != null) {
-                    templateDownloadCallback.activity.searchCategoryList = ((MainDataByIdModel) response.body()).getPosterList();
-                    templateDownloadCallback.activity.viewAllBCardList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
-                    templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
+                    templateDownloadCallback.activity.templateList = ((MainDataByIdModel) response.body()).getPosterList();
+                    templateDownloadCallback.activity.templateStickers = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
+                    templateDownloadCallback.activity.templateTexts = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
                     templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
                     String invitationUrl = AppConfig.urls.getUrl_invitation();
-                    if (a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 2).execute(new String[]{a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
+                    if (a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 2).execute(new String[]{a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
@@ -113,13 +112,13 @@ public final class MainDataCallback implements Callback {
                 // Type 3, which TemplateDownloadCallback sends for business cards, and any other
                 // value land here.
                 if (response.isSuccessful() && response.body() != null) {
-                    templateDownloadCallback.activity.searchCategoryList = ((MainDataByIdModel) response.body()).getPosterList();
-                    templateDownloadCallback.activity.viewAllBCardList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
-                    templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
+                    templateDownloadCallback.activity.templateList = ((MainDataByIdModel) response.body()).getPosterList();
+                    templateDownloadCallback.activity.templateStickers = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
+                    templateDownloadCallback.activity.templateTexts = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
                     templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
                     String visitingCardUrl = AppConfig.urls.getUrl_visitingcard();
-                    if (a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 0).execute(new String[]{a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
+                    if (a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 0).execute(new String[]{a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }

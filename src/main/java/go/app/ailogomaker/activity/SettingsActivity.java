@@ -32,7 +32,7 @@ public class SettingsActivity extends BaseActivity {
 
     public final Handler handler = new Handler();
     public final DeferredTask loadAdRunnable = new DeferredTask(this, 10);
-    public AdManager adView;
+    public AdManager adManager;
 
     @Override
     public final void networkAvailable() {

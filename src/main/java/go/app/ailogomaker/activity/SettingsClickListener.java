@@ -35,7 +35,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // When an ad is shown, this method returns and navigation is left to the ad
                 // callback.
                 if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
-                    AdManager adManager = settingsActivity.adView;
+                    AdManager adManager = settingsActivity.adManager;
                     if (adManager != null) {
                         adManager.showAd(new DelayedActionTask(this, 18));
                         return;

@@ -29,8 +29,8 @@ public final class SplashNavigationTask extends com.bumptech.glide.d_2 {
                 // Offline, the splash screen starts nextIntent straight away. Online without an ad
                 // manager, nothing in this branch navigates.
                 if (NetworkUtils.isNetworkAvailable()) {
-                    if (((SplashHolder) listener).screen.adRequest != null) {
-                        ((SplashHolder) listener).screen.adRequest.showAd(new DelayedStartTask(this, 20));
+                    if (((SplashHolder) listener).screen.adManager != null) {
+                        ((SplashHolder) listener).screen.adManager.showAd(new DelayedStartTask(this, 20));
                     }
                 } else {
                     ((SplashHolder) listener).screen.startActivity(((SplashHolder) listener).screen.nextIntent);

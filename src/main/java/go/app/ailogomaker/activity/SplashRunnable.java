@@ -53,9 +53,9 @@ public final class SplashRunnable implements Runnable {
                     return;
                 } else {
                     Log.d("MyInterAds", "open not loaded inter show ");
-                    // If the ad is not loaded yet, showing it is handed to adRequest with a
+                    // If the ad is not loaded yet, showing it is handed to adManager with a
                     // callback instead of waiting.
-                    splashScreen.adRequest.showAd(new CallbackHandler(this, 21));
+                    splashScreen.adManager.showAd(new CallbackHandler(this, 21));
                     return;
                 }
             default:

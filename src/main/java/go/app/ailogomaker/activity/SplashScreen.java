@@ -54,7 +54,7 @@ public class SplashScreen extends BaseActivity {
      * Posted with a 1000 ms delay at the end of onCreate, whether or not an ad was loaded.
      */
     public final SplashRunnable finishRunnable = new SplashRunnable(this, 1);
-    public AdManager adRequest;
+    public AdManager adManager;
     /**
      * Static, so it outlives this activity. It stays null until an onCreate runs with a network
      * connection, and otherwise keeps whatever a previous instance set.
@@ -218,7 +218,7 @@ public class SplashScreen extends BaseActivity {
                                         // created here.
                                         if (NetworkUtils.isNetworkAvailable()) {
                                             interstitialAd = new InterstitialWaterfall(this, AppConfig.adSettings, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-                                            adRequest = new AdManager(this, AppConfig.adSettings, adScreenItem);
+                                            adManager = new AdManager(this, AppConfig.adSettings, adScreenItem);
 
 
                                             // Only the entry at the current index is loaded, and
@@ -229,7 +229,7 @@ public class SplashScreen extends BaseActivity {
                                                 // The 5000 ms load timeout is shorter than the 7000
                                                 // ms runnable posted above.
                                                 interstitialAd.current.setLoadTimeout(5000);
-                                                interstitialAd.current.setListener(new FontItemBinding(11, interstitialAd, adRequest));
+                                                interstitialAd.current.setListener(new FontItemBinding(11, interstitialAd, adManager));
                                                 interstitialAd.current.loadAd();
                                                 // MyApplication may show this waterfall's ad when the app comes back to the foreground.
                                                 MyApplication.adManager = interstitialAd;
