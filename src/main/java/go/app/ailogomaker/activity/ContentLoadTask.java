@@ -163,8 +163,8 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                         stickerView.resetSize();
                         stickerView.callback = this.activity;
                         stickerView.setBorderVisibility(false);
-                        // loadedLayerCount counts the layers placed. The check after the loop
-                        // compares it with layersByOrder's size to decide when loading is finished.
+                        // loadedLayerCount counts the layers placed. The check after the loop compares it with
+                        // layersByOrder's size to decide when loading is finished.
                         this.activity.loadedLayerCount = this.activity.loadedLayerCount + 1;
                     } catch (ArrayIndexOutOfBoundsException e2) {
                         e2.printStackTrace();

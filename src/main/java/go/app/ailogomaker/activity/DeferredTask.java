@@ -38,8 +38,7 @@ import network.NetworkUtils;
 import config.AppConfig;
 import tasks.LogoTaskParams;
 
-// Runs one of several tasks, chosen by action, that callers post to a Handler: ad loading retries,
-// ad timeouts and logo rendering steps.
+// Runs one of several tasks chosen by action: ad loading retries, ad timeouts and logo rendering steps.
 public final class DeferredTask implements Runnable {
     public final int action;
     public final Object target;

@@ -2050,8 +2050,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Scales selected views: texts by 2 per step and stickers by 1. It then refreshes the centre
-     * guidelines for them.
+     * Scales selected views: texts by 2 per step and stickers by 1. It then
+     * refreshes the centre guidelines for them.
      */
     public final void resizeSelected(String direction) {
 
@@ -2119,7 +2119,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Sets the shadow colour of each selected text. Every change pushes an undo snapshot.
+     * Sets the shadow colour of selected texts. Every change pushes an undo snapshot.
      */
     public final void setShadowColor(int color) {
 

@@ -67,7 +67,8 @@ public final class MainDataCallback implements Callback {
                     // Expects a non-empty poster list, because get(0) below throws
                     // IndexOutOfBoundsException on an empty one.
                     templateDownloadCallback.activity.templateList = ((MainDataByIdModel) response.body()).getPosterList();
-                    // Only the first poster is read: its sticker info and its text info.
+                    // Only the first poster is read. templateStickers receives its sticker info
+                    // and templateTexts its text info, whatever the category.
                     templateDownloadCallback.activity.templateStickers = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
                     templateDownloadCallback.activity.templateTexts = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
                     // templateName comes from the owner's extra, not from the response.
