@@ -220,7 +220,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             view.getLocationOnScreen(location);
             float width = view.getWidth();
             float height = view.getHeight();
-            boolean is_st = view instanceof StickerView;
+            boolean isSticker = view instanceof StickerView;
             float rotation = view.getRotation();
             int[] scrollXY = new int[2];
             binding.layScroll.getLocationOnScreen(scrollXY);
@@ -232,15 +232,15 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             // Largest upward shift allowed: the scroller's top edge minus 50 dp. For example, with
             // a scroller top of 300 px and 50 dp equal to 150 px, the scroller may move up by at
             // most 150 px.
-            float x = scrollY - BitmapLoader.dpToPx(this, 50.0f);
-            int mainLayoutsHeight = scrollXY[1];
+            float maxShift = scrollY - BitmapLoader.dpToPx(this, 50.0f);
+            int scrollTop = scrollXY[1];
 
             Matrix matrix = new Matrix();
             // The view's local Y is offset by the scroller's screen top, so the rectangle is in
             // the same space as the menu position read below.
-            RectF src = new RectF(stickerX, stickerY + mainLayoutsHeight, stickerX + width, stickerY + mainLayoutsHeight + height);
+            RectF src = new RectF(stickerX, stickerY + scrollTop, stickerX + width, stickerY + scrollTop + height);
             // Rotates about the view's centre, matching how the view itself is drawn.
-            matrix.postRotate((float) rotation, stickerX + (width / 2.0f), stickerY + mainLayoutsHeight + (height / 2.0f));
+            matrix.postRotate((float) rotation, stickerX + (width / 2.0f), stickerY + scrollTop + (height / 2.0f));
             // mapRect leaves the axis-aligned box that encloses the rotated view. A tilted view
             // therefore reports a lower bottom edge than its unrotated height alone would give.
             matrix.mapRect(src);
@@ -248,44 +248,44 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             float bottom = src.bottom;
             // After mapRect, top is never greater than bottom, so this is the lowest on-screen
             // edge of the view.
-            float highPoint = Math.max(top, bottom);
-            float scroll_point = binding.layScroll.getScrollY();
+            float bottomEdge = Math.max(top, bottom);
+            float scrollOffset = binding.layScroll.getScrollY();
             // Content scrolled out of view above the scroller moves the visible edge up by the
             // same amount.
-            if (scroll_point > 0.0f) {
-                highPoint -= scroll_point;
+            if (scrollOffset > 0.0f) {
+                bottomEdge -= scrollOffset;
             }
-            int[] ll_bottomUpXy = new int[2];
+            int[] menuXY = new int[2];
             // Sticker views are measured against the sticker menu. Every other view is measured
             // against the text menu.
-            if (is_st) {
-                binding.rlStickerMenu.getLocationOnScreen(ll_bottomUpXy);
+            if (isSticker) {
+                binding.rlStickerMenu.getLocationOnScreen(menuXY);
             } else {
-                binding.rlTextMenu.getLocationOnScreen(ll_bottomUpXy);
+                binding.rlTextMenu.getLocationOnScreen(menuXY);
             }
-            float ll_bottomUp = ll_bottomUpXy[1];
-            float height1 = scrollY + binding.layScroll.getHeight();
+            float menuTop = menuXY[1];
+            float visibleBottom = scrollY + binding.layScroll.getHeight();
             // The edge is clamped to the scroller's visible bottom, because nothing below that can
             // be covered by the menu.
-            if (height1 < highPoint) {
-                highPoint = height1;
+            if (visibleBottom < bottomEdge) {
+                bottomEdge = visibleBottom;
             }
             // Acts only when the view's lowest edge reaches below the top of the menu.
-            if (highPoint > ll_bottomUp) {
+            if (bottomEdge > menuTop) {
                 // Overlap in px. For example, an edge at 1200 px and a menu top at 1100 px give an
                 // overlap of 100.
-                int heigh_diff = (int) (highPoint - ll_bottomUp);
+                int overlap = (int) (bottomEdge - menuTop);
                 // If the overlap fits within the allowed shift, the scroller is only moved. With
                 // the numbers above, 100 < 150, so Y becomes 300 - 150 - 100 = 50.
-                if (((float) heigh_diff) < x) {
-                    binding.layScroll.setY(scrollY - BitmapLoader.dpToPx(this, 50.0f) - ((float) heigh_diff));
+                if (((float) overlap) < maxShift) {
+                    binding.layScroll.setY(scrollY - BitmapLoader.dpToPx(this, 50.0f) - ((float) overlap));
                 } else {
                     // If the overlap is too large to fix by moving, the scroller is switched to
                     // wrap-content and its height is cut by the overflow that is left.
                     binding.layScroll.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                     binding.layScroll.postInvalidate();
                     binding.layScroll.requestLayout();
-                    binding.layScroll.getLayoutParams().height = binding.layScroll.getHeight() - ((int) (highPoint - x - ll_bottomUp));
+                    binding.layScroll.getLayoutParams().height = binding.layScroll.getHeight() - ((int) (bottomEdge - maxShift - menuTop));
                     binding.layScroll.postInvalidate();
                     binding.layScroll.requestLayout();
                 }
@@ -341,25 +341,25 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
 
             if (thumbURI != null) {
-                TemplateInfo t = new TemplateInfo();
-                t.setTHUMB_URI(thumbURI);
-                t.setFRAME_NAME(frameName);
-                t.setRATIO(ratio);
-                t.setPROFILE_TYPE(profileType);
-                t.setSEEK_VALUE(String.valueOf(seekValue));
-                t.setTYPE("USER");
-                t.setTEMP_PATH(tempPath);
-                t.setTEMPCOLOR(tempColor);
-                t.setOVERLAY_NAME(overlayName);
-                t.setOVERLAY_OPACITY(binding.seekbarOpacityEffects.getProgress());
-                t.setOVERLAY_BLUR(binding.seekbarTextShadowOpacity.getProgress());
+                TemplateInfo template = new TemplateInfo();
+                template.setTHUMB_URI(thumbURI);
+                template.setFRAME_NAME(frameName);
+                template.setRATIO(ratio);
+                template.setPROFILE_TYPE(profileType);
+                template.setSEEK_VALUE(String.valueOf(seekValue));
+                template.setTYPE("USER");
+                template.setTEMP_PATH(tempPath);
+                template.setTEMPCOLOR(tempColor);
+                template.setOVERLAY_NAME(overlayName);
+                template.setOVERLAY_OPACITY(binding.seekbarOpacityEffects.getProgress());
+                template.setOVERLAY_BLUR(binding.seekbarTextShadowOpacity.getProgress());
 
                 Context context = getApplicationContext();
                 myDB = new LogoDbHelper(context);
                 try {
 
                     // Save template to db
-                    long newId = myDB.insertTemplate(t);
+                    long newId = myDB.insertTemplate(template);
                     // The row id is a long and is narrowed to int. Ids above Integer.MAX_VALUE
                     // would wrap.
                     this.templateId = (int) newId;
@@ -369,11 +369,11 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     for (int i = 0; i < binding.txtStkrRel.getChildCount(); i++) {
                         if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                             tv = (TextStickerView) binding.txtStkrRel.getChildAt(i);
-                            TextInfo tt = tv.getTextInfo();
-                            tt.setTEMPLATE_ID(templateId);
-                            tt.setORDER(i);
-                            tt.setTYPE("TEXT");
-                            myDB.insertTextInfo(tt);
+                            TextInfo textInfo = tv.getTextInfo();
+                            textInfo.setTEMPLATE_ID(templateId);
+                            textInfo.setORDER(i);
+                            textInfo.setTYPE("TEXT");
+                            myDB.insertTextInfo(textInfo);
                         } else {
                             StickerView stickerview = (StickerView) binding.txtStkrRel.getChildAt(i);
                             ElementInfo elementInfo = stickerview.getComponentInfo();
@@ -439,20 +439,20 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             // The counter is incremented before use. Starting from 1001, the first snapshot gets
             // id 1002.
             templateCounter++;
-            TemplateInfo t = new TemplateInfo();
+            TemplateInfo template = new TemplateInfo();
             // An empty thumbnail marks the snapshot as in-memory only. It is never written by this
             // method.
-            t.setTHUMB_URI("");
-            t.setTEMPLATE_ID(templateCounter);
-            t.setFRAME_NAME(frameName);
-            t.setRATIO(ratio);
-            t.setPROFILE_TYPE(profileType);
-            t.setSEEK_VALUE(String.valueOf(seekValue));
-            t.setTYPE("USER");
-            t.setTEMP_PATH(tempPath);
-            t.setTEMPCOLOR(tempColor);
-            t.setOVERLAY_NAME(overlayName);
-            t.setOVERLAY_OPACITY(binding.seekbarOpacityEffects.getProgress());
+            template.setTHUMB_URI("");
+            template.setTEMPLATE_ID(templateCounter);
+            template.setFRAME_NAME(frameName);
+            template.setRATIO(ratio);
+            template.setPROFILE_TYPE(profileType);
+            template.setSEEK_VALUE(String.valueOf(seekValue));
+            template.setTYPE("USER");
+            template.setTEMP_PATH(tempPath);
+            template.setTEMPCOLOR(tempColor);
+            template.setOVERLAY_NAME(overlayName);
+            template.setOVERLAY_OPACITY(binding.seekbarOpacityEffects.getProgress());
 
             ArrayList<TextInfo> textArrayList = new ArrayList<>();
             ArrayList<ElementInfo> elementInfoArrayList = new ArrayList<>();
@@ -460,29 +460,29 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             for (int i = 0; i < binding.txtStkrRel.getChildCount(); i++) {
                 if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                     TextStickerView tv = (TextStickerView) binding.txtStkrRel.getChildAt(i);
-                    TextInfo tt = tv.getTextInfo();
-                    tt.setTEMPLATE_ID(templateId);
-                    tt.setORDER(i);
-                    tt.setTYPE("TEXT");
-                    textArrayList.add(tt);
+                    TextInfo textInfo = tv.getTextInfo();
+                    textInfo.setTEMPLATE_ID(templateId);
+                    textInfo.setORDER(i);
+                    textInfo.setTYPE("TEXT");
+                    textArrayList.add(textInfo);
                 } else {
 
-                    StickerView stk = (StickerView) binding.txtStkrRel.getChildAt(i);
+                    StickerView stickerView = (StickerView) binding.txtStkrRel.getChildAt(i);
                     // Stickers are captured with getComponentInfoUR rather than the
                     // getComponentInfo used by saveLogo.
-                    ElementInfo elementInfo = stk.getComponentInfoUR();
+                    ElementInfo elementInfo = stickerView.getComponentInfoUR();
                     elementInfo.setTEMPLATE_ID(templateId);
                     elementInfo.setTYPE("STICKER");
                     elementInfo.setORDER(i);
                     elementInfoArrayList.add(elementInfo);
                 }
             }
-            t.setTextInfoArrayList(textArrayList);
-            t.setElementInfoArrayList(elementInfoArrayList);
+            template.setTextInfoArrayList(textArrayList);
+            template.setElementInfoArrayList(elementInfoArrayList);
             // No size limit is applied. Every snapshot stays on the stack until undo moves it
             // away. A new edit ends the redo history.
             redoStack.clear();
-            undoStack.add(t);
+            undoStack.add(template);
             updateUndoRedoIcons();
         } catch (Exception e) {
             e.printStackTrace();
@@ -626,9 +626,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      * Sets up the menus and seekbars from the tapped view's current properties. The literal
      * "hideboder" also clears every selection border first.
      */
-    public final void selectView(View view, String str) {
+    public final void selectView(View view, String action) {
         selectedView = view;
-        if (str.equals("hideboder")) {
+        if (action.equals("hideboder")) {
             clearSelection();
         }
 
@@ -1531,37 +1531,37 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             float heightCanvas = binding.mainRel.getHeight();
             int viewHeight = view.getHeight();
-            float uruk = view.getY();
+            float viewY = view.getY();
             int viewWidth = view.getWidth();
             // The half size uses integer division and the sum is truncated to int, so the centre
             // is a whole pixel.
-            float vievwCenterY = (int) (uruk + viewHeight / 2);
-            float viewX1 = view.getX();
-            float viewCenterX = (int) (viewX1 + viewWidth / 2);
+            float viewCenterY = (int) (viewY + viewHeight / 2);
+            float viewX = view.getX();
+            float viewCenterX = (int) (viewX + viewWidth / 2);
             float widthCanvas = binding.mainRel.getWidth();
             float middleX = widthCanvas / 2f;
             float middleY = heightCanvas / 2f;
 
-            boolean isM = false;
+            boolean midX = false;
 
             // A centre counts as on a midline only inside the open range of ±1 px. For example, on
             // a 1080 px canvas only an integer centre of 540 qualifies.
             if (viewCenterX > middleX - 1 && viewCenterX < middleX + 1) {
-                isM = true;
+                midX = true;
             }
-            boolean isRight = false;
-            if (vievwCenterY > middleY - 1 && vievwCenterY < middleY + 1) {
-                isRight = true;
+            boolean midY = false;
+            if (viewCenterY > middleY - 1 && viewCenterY < middleY + 1) {
+                midY = true;
             }
 
             // Both axes centred shows both lines. Otherwise each line shows only when its own axis
             // is centred.
-            if (isM && isRight) {
+            if (midX && midY) {
                 binding.guidelines.showCenterLines(true, true);
-            } else if (isM) {
+            } else if (midX) {
                 binding.guidelines.showCenterLines(true, false);
             } else {
-                binding.guidelines.showCenterLines(false, isRight);
+                binding.guidelines.showCenterLines(false, midY);
             }
         }
     }
@@ -1649,31 +1649,31 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             float heightCanvas = binding.mainRel.getHeight();
             int viewHeight = view.getHeight();
-            float uruk = view.getY();
+            float viewY = view.getY();
             int viewWidth = view.getWidth();
-            float vievwCenterY = (int) (uruk + viewHeight / 2);
-            float viewX1 = view.getX();
-            float viewCenterX = (int) (viewX1 + viewWidth / 2);
+            float viewCenterY = (int) (viewY + viewHeight / 2);
+            float viewX = view.getX();
+            float viewCenterX = (int) (viewX + viewWidth / 2);
             float widthCanvas = binding.mainRel.getWidth();
             float middleX = widthCanvas / 2f;
             float middleY = heightCanvas / 2f;
 
-            boolean isM = false;
+            boolean midX = false;
 
             if (viewCenterX > middleX - 1 && viewCenterX < middleX + 1) {
-                isM = true;
+                midX = true;
             }
-            boolean isRight = false;
-            if (vievwCenterY > middleY - 1 && vievwCenterY < middleY + 1) {
-                isRight = true;
+            boolean midY = false;
+            if (viewCenterY > middleY - 1 && viewCenterY < middleY + 1) {
+                midY = true;
             }
 
-            if (isM && isRight) {
+            if (midX && midY) {
                 binding.guidelines.showCenterLines(true, true);
-            } else if (isM) {
+            } else if (midX) {
                 binding.guidelines.showCenterLines(true, false);
             } else {
-                binding.guidelines.showCenterLines(false, isRight);
+                binding.guidelines.showCenterLines(false, midY);
             }
         }
     }
@@ -1964,8 +1964,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      * Scales the bitmap to the canvas size. Any mode other than "created" is passed on as
      * "nonCreated".
      */
-    public final void applyBitmap(Bitmap b, String mode) {
-        setCanvasBitmap(BitmapLoader.resizeBitmap(b, (int) canvasWidth, (int) canvasHeight), mode.equals("created") ? "created" : "nonCreated");
+    public final void applyBitmap(Bitmap bitmap, String mode) {
+        setCanvasBitmap(BitmapLoader.resizeBitmap(bitmap, (int) canvasWidth, (int) canvasHeight), mode.equals("created") ? "created" : "nonCreated");
     }
 
     /**
@@ -2089,31 +2089,31 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             float heightCanvas = binding.mainRel.getHeight();
             int viewHeight = view.getHeight();
-            float uruk = view.getY();
+            float viewY = view.getY();
             int viewWidth = view.getWidth();
-            float vievwCenterY = (int) (uruk + viewHeight / 2);
-            float viewX1 = view.getX();
-            float viewCenterX = (int) (viewX1 + viewWidth / 2);
+            float viewCenterY = (int) (viewY + viewHeight / 2);
+            float viewX = view.getX();
+            float viewCenterX = (int) (viewX + viewWidth / 2);
             float widthCanvas = binding.mainRel.getWidth();
             float middleX = widthCanvas / 2f;
             float middleY = heightCanvas / 2f;
 
-            boolean isM = false;
+            boolean midX = false;
 
             if (viewCenterX > middleX - 1 && viewCenterX < middleX + 1) {
-                isM = true;
+                midX = true;
             }
-            boolean isRight = false;
-            if (vievwCenterY > middleY - 1 && vievwCenterY < middleY + 1) {
-                isRight = true;
+            boolean midY = false;
+            if (viewCenterY > middleY - 1 && viewCenterY < middleY + 1) {
+                midY = true;
             }
 
-            if (isM && isRight) {
+            if (midX && midY) {
                 binding.guidelines.showCenterLines(true, true);
-            } else if (isM) {
+            } else if (midX) {
                 binding.guidelines.showCenterLines(true, false);
             } else {
-                binding.guidelines.showCenterLines(false, isRight);
+                binding.guidelines.showCenterLines(false, midY);
             }
         }
     }
@@ -2844,8 +2844,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             int len = colorPalette.length;
             int[] colors = new int[len];
-            for (int z = 0; z < len; z++) {
-                colors[z] = Color.parseColor(colorPalette[z]);
+            for (int i = 0; i < len; i++) {
+                colors[i] = Color.parseColor(colorPalette[i]);
             }
 
             binding.lineColorPickerSticker.setColors(colors);
@@ -3147,9 +3147,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             case R.id.seekbar_opacityText:
                 textOpacity = progress;
-                for (int i2 = 0; i2 < binding.txtStkrRel.getChildCount(); i2++) {
-                    if (binding.txtStkrRel.getChildAt(i2) instanceof TextStickerView) {
-                        TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i2);
+                for (int i = 0; i < binding.txtStkrRel.getChildCount(); i++) {
+                    if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
+                        TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                         if (textStickerView.getBorderVisibility()) {
                             textStickerView.setTextAlpha(progress);
                         }
@@ -3158,11 +3158,11 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 return;
 
             case R.id.seekbar_textBgOpacity:
-                for (int i3 = 0; i3 < binding.txtStkrRel.getChildCount(); i3++) {
-                    if (binding.txtStkrRel.getChildAt(i3) instanceof TextStickerView) {
-                        TextStickerView textStickerView2 = (TextStickerView) binding.txtStkrRel.getChildAt(i3);
-                        if (textStickerView2.getBorderVisibility()) {
-                            textStickerView2.setBgAlpha(progress);
+                for (int i = 0; i < binding.txtStkrRel.getChildCount(); i++) {
+                    if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
+                        TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
+                        if (textStickerView.getBorderVisibility()) {
+                            textStickerView.setBgAlpha(progress);
                             bgAlpha = progress;
                         }
                     }
@@ -3170,11 +3170,11 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 return;
 
             case R.id.seekbar_textShadowBlur:
-                for (int i4 = 0; i4 < binding.txtStkrRel.getChildCount(); i4++) {
-                    if (binding.txtStkrRel.getChildAt(i4) instanceof TextStickerView) {
-                        TextStickerView textStickerView3 = (TextStickerView) binding.txtStkrRel.getChildAt(i4);
-                        if (textStickerView3.getBorderVisibility()) {
-                            textStickerView3.setTextShadowProg(progress);
+                for (int i = 0; i < binding.txtStkrRel.getChildCount(); i++) {
+                    if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
+                        TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
+                        if (textStickerView.getBorderVisibility()) {
+                            textStickerView.setTextShadowProg(progress);
                             textShadowProgress = progress;
                         }
                     }
@@ -3182,11 +3182,11 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 return;
 
             case R.id.seekbar_textShadowOpacity:
-                for (int i5 = 0; i5 < binding.txtStkrRel.getChildCount(); i5++) {
-                    if (binding.txtStkrRel.getChildAt(i5) instanceof TextStickerView) {
-                        TextStickerView textStickerView4 = (TextStickerView) binding.txtStkrRel.getChildAt(i5);
-                        if (textStickerView4.getBorderVisibility()) {
-                            textStickerView4.setTextShadowOpacity(progress);
+                for (int i = 0; i < binding.txtStkrRel.getChildCount(); i++) {
+                    if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
+                        TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
+                        if (textStickerView.getBorderVisibility()) {
+                            textStickerView.setTextShadowOpacity(progress);
                         }
                     }
                 }
