@@ -72,11 +72,11 @@ public final class LogoCreateRunnable implements Runnable {
                 // annotations then go onto an empty page model.
                 PDDocument document = new PDDocument();
                 PDPage page = new PDPage();
-                int bcount = activity.binding.stickerContainer.getChildCount();
-                File handle ;
+                int childCount = activity.binding.stickerContainer.getChildCount();
+                File pdfFile ;
                 // Page height in PDF units; it stays 0 if the re-parse fails, which makes every
                 // link rectangle's y come out negative.
-                float y = .0F;
+                float pageHeight = .0F;
                 try {
                     File folder = new File(
                             activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
@@ -98,18 +98,18 @@ public final class LogoCreateRunnable implements Runnable {
                     // The millisecond timestamp keeps names apart, and pendingName is what
                     // PreviewDismissListener later opens.
                     activity.pendingName = folder.getPath() + File.separator + "Photo_" + System.currentTimeMillis() + ".pdf";
-                    handle = new File(activity.pendingName);
+                    pdfFile = new File(activity.pendingName);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
 
                 try {
-                    if (!handle.exists()) {
-                        handle.createNewFile();
+                    if (!pdfFile.exists()) {
+                        pdfFile.createNewFile();
                     }
 
-                    FileOutputStream outputStream = new FileOutputStream(handle);
+                    FileOutputStream outputStream = new FileOutputStream(pdfFile);
                     PdfDocument pdfDocument = new PdfDocument();
                     // The page is sized to the logo layout in pixels, so view coordinates map one
                     // to one onto page units.
@@ -132,82 +132,82 @@ public final class LogoCreateRunnable implements Runnable {
                     outputStream.close();
                     activity.getApplicationContext().getAssets();
                     MemoryUsageSetting memoryUsageSetting = MemoryUsageSetting.setupMainMemoryOnly();
-                    PDDocument reader;
-                    RandomAccessBufferedFileInputStream randomAccess = new RandomAccessBufferedFileInputStream(handle);
+                    PDDocument parsedDocument;
+                    RandomAccessBufferedFileInputStream randomAccess = new RandomAccessBufferedFileInputStream(pdfFile);
                     try {
-                        ScratchFile defaultMemoryUsageSetting = new ScratchFile(memoryUsageSetting);
+                        ScratchFile scratchFile = new ScratchFile(memoryUsageSetting);
                         try {
                             // Re-parsing the saved file is what allows link annotations to be
                             // added to a page that already has content.
-                            PDFParser parser = new PDFParser(randomAccess, defaultMemoryUsageSetting);
+                            PDFParser parser = new PDFParser(randomAccess, scratchFile);
                             parser.parse();
-                            reader = parser.getPDDocument();
+                            parsedDocument = parser.getPDDocument();
                         } catch (IOException e) {
                             // Each failure path releases only what it opened, and the outer
                             // handler releases the file source.
-                            com.bumptech.glide.c_2.g(defaultMemoryUsageSetting);
+                            com.bumptech.glide.c_2.g(scratchFile);
                             throw e;
                         }
                     } catch (IOException e) {
                         com.bumptech.glide.c_2.g(randomAccess);
                         throw e;
                     }
-                    document = reader;
+                    document = parsedDocument;
                     page = document.getPage(0);
-                    PDRectangle mb = page.getMediaBox();
-                    mb.getUpperRightX();
-                    mb.getLowerLeftX();
-                    float ury = mb.getUpperRightY();
+                    PDRectangle mediaBox = page.getMediaBox();
+                    mediaBox.getUpperRightX();
+                    mediaBox.getLowerLeftX();
+                    float upperRightY = mediaBox.getUpperRightY();
                     // Page height equals top minus bottom of the media box; for a 500 px tall
                     // layout this gives 500.
-                    y = ury - mb.getLowerLeftY();
-                    bcount = activity.binding.stickerContainer.getChildCount();
-                } catch (Exception e7) {
+                    pageHeight = upperRightY - mediaBox.getLowerLeftY();
+                    childCount = activity.binding.stickerContainer.getChildCount();
+                } catch (Exception e) {
                     try {
-                        Log.d("error", e7.getMessage());
-                    } catch (Exception e8) {
-                        e8.printStackTrace();
+                        Log.d("error", e.getMessage());
+                    } catch (Exception logError) {
+                        logError.printStackTrace();
                         return;
                     }
                 }
                 // Only stickers whose info carries a stickerLink become clickable link
                 // annotations.
-                for (int d = 0; d < bcount; d++) {
-                    StickerLink componentInfo = null;
+                for (int i = 0; i < childCount; i++) {
+                    StickerLink stickerLink = null;
                     try {
-                        View childAt = activity.binding.stickerContainer.getChildAt(d);
+                        View childAt = activity.binding.stickerContainer.getChildAt(i);
                         if (childAt instanceof StickerView) {
-                            componentInfo = ((StickerView) childAt).getComponentInfoUR().stickerLink;
+                            stickerLink = ((StickerView) childAt).getComponentInfoUR().stickerLink;
                         } else if (childAt instanceof TextStickerView) {
-                            componentInfo = ((TextStickerView) childAt).getTextInfo().stickerLink;
+                            stickerLink = ((TextStickerView) childAt).getTextInfo().stickerLink;
                         }
 
-                        if (componentInfo != null) {
-                            PDAnnotation widgetBase = new PDAnnotationLink();
-                            COSDictionary dictionary = widgetBase.getCOSObject();
-                            float width = componentInfo.getWidth();
-                            float height = componentInfo.getHeight();
-                            float xPos = componentInfo.getxPos();
-                            float yPos = componentInfo.getyPos();
-                            Double angle = componentInfo.getAngle();
+                        if (stickerLink != null) {
+                            PDAnnotation linkAnnotation = new PDAnnotationLink();
+                            COSDictionary dictionary = linkAnnotation.getCOSObject();
+                            float width = stickerLink.getWidth();
+                            float height = stickerLink.getHeight();
+                            float xPos = stickerLink.getxPos();
+                            float yPos = stickerLink.getyPos();
+                            Double angle = stickerLink.getAngle();
                             // Negative angles are normalised into 0..360, so -30 becomes 330.
                             if (angle < 0) {
                                 angle = 360 - Math.abs(angle);
                             }
                             // PDF y axis starts at the bottom of the page, so the view's y is flipped
                             if ((angle >= 0 && angle <= 90) || (angle >= 180 && angle <= 270)) {
-                                Double sqrt = Double.valueOf(height * Double.valueOf(Math.sin(Math.toRadians(angle))) + (width * Double.valueOf(Math.cos(Math.toRadians(angle)))));
-                                Double sqrt1 = Double.valueOf(width * Double.valueOf(Math.sin(Math.toRadians(angle))) + (height * Double.valueOf(Math.cos(Math.toRadians(angle)))));
-                                // y - yPos flips the view's top-down y into the PDF's bottom-up y.
-                                PDRectangle rct = new PDRectangle(xPos, y - yPos, Math.abs(Math.round(sqrt)), Math.abs(Math.round(sqrt1)));
-                                dictionary.setItem(COSName.RECT, rct.getCOSArray());
+                                Double rectWidth = Double.valueOf(height * Double.valueOf(Math.sin(Math.toRadians(angle))) + (width * Double.valueOf(Math.cos(Math.toRadians(angle)))));
+                                Double rectHeight = Double.valueOf(width * Double.valueOf(Math.sin(Math.toRadians(angle))) + (height * Double.valueOf(Math.cos(Math.toRadians(angle)))));
+                                // pageHeight - yPos flips the view's top-down y into the PDF's bottom-up y.
+                                PDRectangle rect = new PDRectangle(xPos, pageHeight - yPos, Math.abs(Math.round(rectWidth)), Math.abs(Math.round(rectHeight)));
+                                dictionary.setItem(COSName.RECT, rect.getCOSArray());
                                 COSDictionary hyperlink = new COSDictionary();
                                 hyperlink.setName(COSName.TYPE, "Action");
                                 hyperlink.setName(COSName.S, "URI");
-                                String linkValue = componentInfo.getLinkPrefix() + componentInfo.getLinkValue();
+                                String linkValue = stickerLink.getLinkPrefix() + stickerLink.getLinkValue();
                                 hyperlink.setString(COSName.URI, linkValue);
                                 dictionary.setItem(COSName.A, hyperlink);
-                                page.getAnnotations().add(widgetBase);
+                                page.getAnnotations().add(linkAnnotation);
                                 continue;
 
                             }
@@ -222,18 +222,18 @@ public final class LogoCreateRunnable implements Runnable {
 
                             // The other angles (90..180 and 270..360) get their annotation here;
                             // stickers in the first range were done above.
-                            Double sqrt = Double.valueOf(height * Double.valueOf(Math.cos(Math.toRadians(angle - 90))) + (width * Double.valueOf(Math.sin(Math.toRadians(angle - 90)))));
-                            Double sqrt1 = Double.valueOf(height * Double.valueOf(Math.sin(Math.toRadians(angle - 90))) + (width * Double.valueOf(Math.cos(Math.toRadians(angle - 90)))));
-                            PDRectangle rct = new PDRectangle(xPos, y - yPos, Math.abs(Math.round(sqrt)), Math.abs(Math.round(sqrt1)));
-                            dictionary.setItem(COSName.RECT, rct.getCOSArray());
+                            Double rectWidth = Double.valueOf(height * Double.valueOf(Math.cos(Math.toRadians(angle - 90))) + (width * Double.valueOf(Math.sin(Math.toRadians(angle - 90)))));
+                            Double rectHeight = Double.valueOf(height * Double.valueOf(Math.sin(Math.toRadians(angle - 90))) + (width * Double.valueOf(Math.cos(Math.toRadians(angle - 90)))));
+                            PDRectangle rect = new PDRectangle(xPos, pageHeight - yPos, Math.abs(Math.round(rectWidth)), Math.abs(Math.round(rectHeight)));
+                            dictionary.setItem(COSName.RECT, rect.getCOSArray());
                             COSDictionary hyperlink = new COSDictionary();
                             hyperlink.setName(COSName.TYPE, "Action");
                             hyperlink.setName(COSName.S, "URI");
-                            String linkValue = componentInfo.getLinkPrefix() + componentInfo.getLinkValue();
+                            String linkValue = stickerLink.getLinkPrefix() + stickerLink.getLinkValue();
 
                             hyperlink.setString(COSName.URI, linkValue);
                             dictionary.setItem(COSName.A, hyperlink);
-                            page.getAnnotations().add(widgetBase);
+                            page.getAnnotations().add(linkAnnotation);
                         }
                     } catch (Exception e) {
                         // If logging fails, for example when getMessage() is null, the whole
@@ -250,16 +250,16 @@ public final class LogoCreateRunnable implements Runnable {
                     // This overwrites the flat PDF written earlier with the annotated version.
                     // The placeholder (the re-parse failed) has no page and is not saved over it.
                     if (document.getNumberOfPages() > 0) {
-                        document.save(new FileOutputStream(handle));
+                        document.save(new FileOutputStream(pdfFile));
                     }
                     document.close();
-                    String[] strArr = new String[1];
-                    strArr[0] = handle.getAbsolutePath();
+                    String[] paths = new String[1];
+                    paths[0] = pdfFile.getAbsolutePath();
                     // Registering the file makes it show up in media and document browsers without
                     // a rescan.
                     MediaScannerConnection.scanFile(
                             activity,
-                            strArr,
+                            paths,
                             null,
                             new MediaScanCompletedListener()
                     );
@@ -269,7 +269,7 @@ public final class LogoCreateRunnable implements Runnable {
                                     FileProvider.getUriForFile(
                                             activity,
                                             activity.getApplicationContext().getPackageName() + ".provider",
-                                            handle
+                                            pdfFile
                                     )
                             )
                     );
@@ -351,15 +351,15 @@ public final class LogoCreateRunnable implements Runnable {
                     e.printStackTrace();
                 }
                 try {
-                    JSONObject result = new JSONObject(AppConfig.readAssetText(activity, "GradientColors.json"));
-                    JSONArray jSONArray = result.getJSONArray("gradient_colors");
+                    JSONObject root = new JSONObject(AppConfig.readAssetText(activity, "GradientColors.json"));
+                    JSONArray gradients = root.getJSONArray("gradient_colors");
 
-                    for (int index = 0; index < jSONArray.length(); index++) {
-                        JSONObject jSONObject = jSONArray.getJSONObject(index);
+                    for (int index = 0; index < gradients.length(); index++) {
+                        JSONObject gradient = gradients.getJSONObject(index);
 
-                        int gType = jSONObject.getInt("gradientType");  // fetching value from JSON
-                        int isFree = jSONObject.getInt("isFree");   // fetching value from JSON
-                        JSONArray colorArray = jSONObject.getJSONArray("colors");   // fetching colors from JSON
+                        int gradientType = gradient.getInt("gradientType");  // fetching value from JSON
+                        int isFree = gradient.getInt("isFree");   // fetching value from JSON
+                        JSONArray colorArray = gradient.getJSONArray("colors");   // fetching colors from JSON
                         List<Integer> list = new ArrayList<>();
 
                         for (int i = 0; i < colorArray.length(); i++) {
@@ -372,18 +372,18 @@ public final class LogoCreateRunnable implements Runnable {
 
                         // Create GradientColor object
                         GradientColor gradientColor = new GradientColor();
-                        gradientColor.setGradientType(gType);
+                        gradientColor.setGradientType(gradientType);
                         gradientColor.setIsFree(isFree);
 
                         // Every gradient starts at angle 0 and radius 100 whatever the JSON holds.
                         gradientColor.setAngle(0f);
                         gradientColor.setGradientRadius(100f);
-                        int[] endColor = new int[list.size()];
-                        for (int i = 0; i < endColor.length; i++) {
-                            endColor[i] = list.get(i);
+                        int[] colors = new int[list.size()];
+                        for (int i = 0; i < colors.length; i++) {
+                            colors[i] = list.get(i);
                         }
 
-                        gradientColor.setColorList(AppConfig.toColorList(endColor));
+                        gradientColor.setColorList(AppConfig.toColorList(colors));
                         activity.gradientColorList.add(gradientColor);
                     }
 
