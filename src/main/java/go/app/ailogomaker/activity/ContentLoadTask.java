@@ -40,7 +40,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
     // Builds the text and sticker infos from the category lists, or reads them from the
     // database for a saved template, and indexes them by their layer order.
     @Override
-    public final Boolean doInBackground(String[] strArr) {
+    public final Boolean doInBackground(String[] params) {
         ArrayList textInfoList;
         ArrayList elementInfoList;
         Context applicationContext = this.activity.getApplicationContext();
@@ -88,15 +88,15 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                 int isInlock = Integer.parseInt(this.activity.textInfoList.get(i2).getTxt_lock_inlock());
                 int opacity = Integer.parseInt(this.activity.textInfoList.get(i2).getTxt_opacity());
                 float posX = Float.valueOf(this.activity.textInfoList.get(i2).getTxt_x_pos());
-                float xInDp2 = (posX * this.activity.binding.mainLayout.getWidth()) / 100.0f;
-                float yInDp2 = this.activity.percentOfHeight(Float.valueOf(this.activity.textInfoList.get(i2).getTxt_y_pos()));
+                float xPos = (posX * this.activity.binding.mainLayout.getWidth()) / 100.0f;
+                float yPos = this.activity.percentOfHeight(Float.valueOf(this.activity.textInfoList.get(i2).getTxt_y_pos()));
                 // Subtracting and adding 0.0f changes nothing. Text width is a percent of the
                 // layout's width, and text height is a percent of the layout's height.
-                float width3 = Float.valueOf(this.activity.textInfoList.get(i2).getTxt_width()) - 0.0f;
-                int inDpW = (int) (0.0f + ((width3 * this.activity.binding.mainLayout.getWidth()) / 100.0f));
-                float height3 = Float.valueOf(this.activity.textInfoList.get(i2).getTxt_height()) - 0.0f;
-                int inDpH = (int) (0.0f + ((height3 * this.activity.binding.mainLayout.getHeight()) / 100.0f));
-                float rotation2 = Float.parseFloat(this.activity.textInfoList.get(i2).getTxt_rotation());
+                float textWidth = Float.valueOf(this.activity.textInfoList.get(i2).getTxt_width()) - 0.0f;
+                int inDpW = (int) (0.0f + ((textWidth * this.activity.binding.mainLayout.getWidth()) / 100.0f));
+                float textHeight = Float.valueOf(this.activity.textInfoList.get(i2).getTxt_height()) - 0.0f;
+                int inDpH = (int) (0.0f + ((textHeight * this.activity.binding.mainLayout.getHeight()) / 100.0f));
+                float textRotation = Float.parseFloat(this.activity.textInfoList.get(i2).getTxt_rotation());
                 String fontFamily = this.activity.textInfoList.get(i2).getFont_family();
                 // txt_color is stored without the leading '#'. For example, "FF0000" parses as
                 // opaque red. Color.parseColor throws on a malformed value.
@@ -109,7 +109,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                 float letter_spacing = this.activity.textInfoList.get(i2).getTxt_letter_spacing().equals("") ? 0.0f : Float.parseFloat(this.activity.textInfoList.get(i2).getTxt_letter_spacing());
                 int align = Integer.parseInt(this.activity.textInfoList.get(i2).getTxt_alignment());
                 String bg_color = " ";
-                textInfoList.add(new TextInfo(this.activity.posId, textOrder, text, 0.0f, fontStyle, isBold, isItalic, isStrikeThrough, isUnderline, isInlock, opacity, xInDp2, yInDp2, inDpW, inDpH, rotation2, fontFamily, font_color, shadow_color, shadow_prog, vertical_spacing, letter_spacing, align, 0, bg_color, " ", " "));
+                textInfoList.add(new TextInfo(this.activity.posId, textOrder, text, 0.0f, fontStyle, isBold, isItalic, isStrikeThrough, isUnderline, isInlock, opacity, xPos, yPos, inDpW, inDpH, textRotation, fontFamily, font_color, shadow_color, shadow_prog, vertical_spacing, letter_spacing, align, 0, bg_color, " ", " "));
             }
         } else {
             textInfoList = logoDbHelper.getTextInfoList(this.activity.templateId);
@@ -120,11 +120,11 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
         // Both kinds of layer share one map keyed by order. Text goes in first, so an element with
         // the same order replaces that text.
         this.activity.layersByOrder = new HashMap();
-        for (int i3 = 0; i3 < textInfoList.size(); i3++) {
-            this.activity.layersByOrder.put(((TextInfo) textInfoList.get(i3)).getORDER(), textInfoList.get(i3));
+        for (int i = 0; i < textInfoList.size(); i++) {
+            this.activity.layersByOrder.put(((TextInfo) textInfoList.get(i)).getORDER(), textInfoList.get(i));
         }
-        for (int i4 = 0; i4 < elementInfoList.size(); i4++) {
-            this.activity.layersByOrder.put(((ElementInfo) elementInfoList.get(i4)).getORDER(), elementInfoList.get(i4));
+        for (int i = 0; i < elementInfoList.size(); i++) {
+            this.activity.layersByOrder.put(((ElementInfo) elementInfoList.get(i)).getORDER(), elementInfoList.get(i));
         }
         return true;
     }
@@ -140,17 +140,17 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
         }
         // Sorting the order keys ascending adds the views bottom to top, so a higher order draws
         // above a lower one.
-        ArrayList arrayList = new ArrayList(this.activity.layersByOrder.keySet());
-        Collections.sort(arrayList);
-        for (int i = 0; i < arrayList.size(); i++) {
-            Object obj = this.activity.layersByOrder.get(arrayList.get(i));
-            if (obj instanceof ElementInfo) {
-                ElementInfo elementInfo = (ElementInfo) obj;
+        ArrayList orders = new ArrayList(this.activity.layersByOrder.keySet());
+        Collections.sort(orders);
+        for (int i = 0; i < orders.size(); i++) {
+            Object layer = this.activity.layersByOrder.get(orders.get(i));
+            if (layer instanceof ElementInfo) {
+                ElementInfo elementInfo = (ElementInfo) layer;
                 String stkrPath = elementInfo.getSTKR_PATH();
                 // An empty sticker path means the sticker is built from its ElementInfo without a
                 // file.
                 if (stkrPath.equals("")) {
-                    String str = "StrikerLoaded";
+                    String tag = "StrikerLoaded";
                     try {
                         StickerView stickerView = new StickerView(this.activity);
                         this.activity.binding.stickerContainer.addView(stickerView);
@@ -158,7 +158,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                         stickerView.parentWidth = this.activity.binding.mainLayout.getWidth();
                         stickerView.parentHeight = this.activity.binding.mainLayout.getHeight();
                         stickerView.setFromAddText(false);
-                        stickerView.setComponentInfo((ElementInfo) obj);
+                        stickerView.setComponentInfo((ElementInfo) layer);
                         stickerView.setId(View.generateViewId());
                         stickerView.resetSize();
                         stickerView.callback = this.activity;
@@ -166,52 +166,52 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                         // loadedLayerCount counts the layers placed. The check after the loop compares it with
                         // layersByOrder's size to decide when loading is finished.
                         this.activity.loadedLayerCount = this.activity.loadedLayerCount + 1;
-                    } catch (ArrayIndexOutOfBoundsException e2) {
-                        e2.printStackTrace();
-                        Log.d(str, e2.getMessage());
+                    } catch (ArrayIndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        Log.d(tag, e.getMessage());
                     }
                 } else {
-                    File storagePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                    File file = new File(storagePublicDirectory, ".AI Logo Maker Stickers/category1");
+                    File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                    File stickerDir = new File(dcimDir, ".AI Logo Maker Stickers/category1");
                     // If the sticker directory can neither be found nor created, a toast is shown
                     // and the method returns. The remaining layers, the overlay and the undo state
                     // are then skipped.
-                    if (file.exists() || file.mkdirs()) {
+                    if (stickerDir.exists() || stickerDir.mkdirs()) {
                         if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".AI Logo Maker Stickers/category1").exists()) {
-                            File file2 = new File(stkrPath);
-                            if (file2.exists()) {
-                                StickerView stickerView2 = new StickerView(this.activity);
-                                this.activity.binding.stickerContainer.addView(stickerView2);
-                                stickerView2.setBounds(this.activity.canvasWidth, this.activity.canvasHeight);
-                                stickerView2.parentWidth = this.activity.binding.mainLayout.getWidth();
-                                stickerView2.parentHeight = this.activity.binding.mainLayout.getHeight();
-                                stickerView2.setFromAddText(false);
-                                stickerView2.setComponentInfo(elementInfo);
-                                stickerView2.setId(View.generateViewId());
-                                stickerView2.resetSize();
-                                stickerView2.callback = this.activity;
-                                stickerView2.setBorderVisibility(false);
-                            } else if (file2.getName().replace(".png", "").length() < 7) {
+                            File stickerFile = new File(stkrPath);
+                            if (stickerFile.exists()) {
+                                StickerView stickerView = new StickerView(this.activity);
+                                this.activity.binding.stickerContainer.addView(stickerView);
+                                stickerView.setBounds(this.activity.canvasWidth, this.activity.canvasHeight);
+                                stickerView.parentWidth = this.activity.binding.mainLayout.getWidth();
+                                stickerView.parentHeight = this.activity.binding.mainLayout.getHeight();
+                                stickerView.setFromAddText(false);
+                                stickerView.setComponentInfo(elementInfo);
+                                stickerView.setId(View.generateViewId());
+                                stickerView.resetSize();
+                                stickerView.callback = this.activity;
+                                stickerView.setBorderVisibility(false);
+                            } else if (stickerFile.getName().replace(".png", "").length() < 7) {
                                 this.activity.layersReady = false;
-                                new ImageLoaderTask(this.activity, obj).execute(new String[]{stkrPath});
+                                new ImageLoaderTask(this.activity, layer).execute(new String[]{stkrPath});
                             }
                         } else {
-                            File file3 = new File(stkrPath);
-                            if (file3.exists()) {
-                                StickerView stickerView3 = new StickerView(this.activity);
-                                this.activity.binding.stickerContainer.addView(stickerView3);
-                                stickerView3.setBounds(this.activity.canvasWidth, this.activity.canvasHeight);
-                                stickerView3.parentWidth = this.activity.binding.mainLayout.getWidth();
-                                stickerView3.parentHeight = this.activity.binding.mainLayout.getHeight();
-                                stickerView3.setFromAddText(false);
-                                stickerView3.setComponentInfo(elementInfo);
-                                stickerView3.setId(View.generateViewId());
-                                stickerView3.resetSize();
-                                stickerView3.callback = this.activity;
-                                stickerView3.setBorderVisibility(false);
-                            } else if (file3.getName().replace(".png", "").length() < 7) {
+                            File stickerFile = new File(stkrPath);
+                            if (stickerFile.exists()) {
+                                StickerView stickerView = new StickerView(this.activity);
+                                this.activity.binding.stickerContainer.addView(stickerView);
+                                stickerView.setBounds(this.activity.canvasWidth, this.activity.canvasHeight);
+                                stickerView.parentWidth = this.activity.binding.mainLayout.getWidth();
+                                stickerView.parentHeight = this.activity.binding.mainLayout.getHeight();
+                                stickerView.setFromAddText(false);
+                                stickerView.setComponentInfo(elementInfo);
+                                stickerView.setId(View.generateViewId());
+                                stickerView.resetSize();
+                                stickerView.callback = this.activity;
+                                stickerView.setBorderVisibility(false);
+                            } else if (stickerFile.getName().replace(".png", "").length() < 7) {
                                 this.activity.layersReady = false;
-                                new ImageLoaderTask(this.activity, obj).execute(new String[]{stkrPath});
+                                new ImageLoaderTask(this.activity, layer).execute(new String[]{stkrPath});
                             }
                         }
                         // This is counted once per file-backed sticker, even when its file is
@@ -228,22 +228,22 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                 textStickerView.parentWidth = this.activity.binding.mainLayout.getWidth();
                 textStickerView.parentHeight = this.activity.binding.mainLayout.getHeight();
                 textStickerView.setFromAddText(false);
-                textStickerView.applyTextInfo((TextInfo) obj);
+                textStickerView.applyTextInfo((TextInfo) layer);
                 textStickerView.setId(View.generateViewId());
                 textStickerView.resetLayoutScale();
                 textStickerView.stickerListener = this.activity;
                 textStickerView.setBorderVisibility(false);
                 // Each text layer overwrites these activity fields, so the last text in layer
                 // order wins.
-                this.activity.fontName = ((TextInfo) obj).getFONT_NAME();
-                ((TextInfo) obj).getTEXT_COLOR();
-                ((TextInfo) obj).getSHADOW_COLOR();
-                this.activity.textShadowProgress = ((TextInfo) obj).getSHADOW_PROG();
-                this.activity.textAlpha = ((TextInfo) obj).getTEXT_ALPHA();
-                ((TextInfo) obj).getBG_DRAWABLE();
-                this.activity.bgAlpha = ((TextInfo) obj).getBG_ALPHA();
-                ((TextInfo) obj).getROTATION();
-                ((TextInfo) obj).getBG_COLOR();
+                this.activity.fontName = ((TextInfo) layer).getFONT_NAME();
+                ((TextInfo) layer).getTEXT_COLOR();
+                ((TextInfo) layer).getSHADOW_COLOR();
+                this.activity.textShadowProgress = ((TextInfo) layer).getSHADOW_PROG();
+                this.activity.textAlpha = ((TextInfo) layer).getTEXT_ALPHA();
+                ((TextInfo) layer).getBG_DRAWABLE();
+                this.activity.bgAlpha = ((TextInfo) layer).getBG_ALPHA();
+                ((TextInfo) layer).getROTATION();
+                ((TextInfo) layer).getBG_COLOR();
                 this.activity.loadedLayerCount = this.activity.loadedLayerCount + 1;
                 // Styles are applied after the listener and border are set up, as the last step
                 // for this view.

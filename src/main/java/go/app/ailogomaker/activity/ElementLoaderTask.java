@@ -41,40 +41,40 @@ public final class ElementLoaderTask extends AsyncTask
 
 
     @Override
-    public final Object doInBackground(Object[] voids)
+    public final Object doInBackground(Object[] params)
     {
-        String[] inputs = (String[]) voids;
+        String[] inputs = (String[]) params;
         LogoCreateActivity activity = this.activity;
         Context context = activity.getApplicationContext();
         LogoDbHelper db = new LogoDbHelper(context);
 
 
-        ArrayList<TextInfo> al = db.getTextInfoList(activity.templateId);
-        for(int i = 0; i < al.size(); i++) {
+        ArrayList<TextInfo> textInfos = db.getTextInfoList(activity.templateId);
+        for(int i = 0; i < textInfos.size(); i++) {
             // Template geometry is stored for the canvas size and scaled to the save size; with
             // canvas 1000 and save 500, a width of 200 becomes 100 and POS_X 300 becomes 150.
             // Widths and heights are truncated to int, positions stay float.
-            float newWidth = (activity.saveWidth / (float) activity.canvasWidth) * al.get(i).getWIDTH();
-            float newHeight = (activity.saveHeight / (float) activity.canvasHeight) * al.get(i).getHEIGHT();
-            float posX = (activity.saveWidth / (float) activity.canvasWidth) * al.get(i).getPOS_X();
-            float posY = (activity.saveHeight / (float) activity.canvasHeight) * al.get(i).getPOS_Y();
+            float newWidth = (activity.saveWidth / (float) activity.canvasWidth) * textInfos.get(i).getWIDTH();
+            float newHeight = (activity.saveHeight / (float) activity.canvasHeight) * textInfos.get(i).getHEIGHT();
+            float posX = (activity.saveWidth / (float) activity.canvasWidth) * textInfos.get(i).getPOS_X();
+            float posY = (activity.saveHeight / (float) activity.canvasHeight) * textInfos.get(i).getPOS_Y();
 
-            al.get(i).setWIDTH((int) newWidth);
-            al.get(i).setHEIGHT((int) newHeight);
-            al.get(i).setPOS_X(posX);
-            al.get(i).setPOS_Y(posY);
+            textInfos.get(i).setWIDTH((int) newWidth);
+            textInfos.get(i).setHEIGHT((int) newHeight);
+            textInfos.get(i).setPOS_X(posX);
+            textInfos.get(i).setPOS_Y(posY);
         }
 
-        ArrayList<ElementInfo> al1 = db.getElementInfoList(activity.templateId);
-        for(int i = 0; i < al1.size(); i++) {
-            float newWidth = (activity.saveWidth / (float) activity.canvasWidth) * al1.get(i).getWIDTH();
-            float newHeight = (activity.saveHeight / (float) activity.canvasHeight) * al1.get(i).getHEIGHT();
-            float posX = (activity.saveWidth / (float) activity.canvasWidth) * al1.get(i).getPOS_X();
-            float posY = (activity.saveHeight / (float) activity.canvasHeight) * al1.get(i).getPOS_Y();
-            al1.get(i).setWIDTH((int) newWidth);
-            al1.get(i).setHEIGHT((int) newHeight);
-            al1.get(i).setPOS_X(posX);
-            al1.get(i).setPOS_Y(posY);
+        ArrayList<ElementInfo> elementInfos = db.getElementInfoList(activity.templateId);
+        for(int i = 0; i < elementInfos.size(); i++) {
+            float newWidth = (activity.saveWidth / (float) activity.canvasWidth) * elementInfos.get(i).getWIDTH();
+            float newHeight = (activity.saveHeight / (float) activity.canvasHeight) * elementInfos.get(i).getHEIGHT();
+            float posX = (activity.saveWidth / (float) activity.canvasWidth) * elementInfos.get(i).getPOS_X();
+            float posY = (activity.saveHeight / (float) activity.canvasHeight) * elementInfos.get(i).getPOS_Y();
+            elementInfos.get(i).setWIDTH((int) newWidth);
+            elementInfos.get(i).setHEIGHT((int) newHeight);
+            elementInfos.get(i).setPOS_X(posX);
+            elementInfos.get(i).setPOS_Y(posY);
         }
 
 
@@ -84,11 +84,11 @@ public final class ElementLoaderTask extends AsyncTask
 
         // Texts and elements share one map keyed by ORDER; elements go in second, so an element
         // replaces a text with the same order.
-        for (TextInfo T1 : al)
-            infoByOrder.put(T1.getORDER(), T1);
+        for (TextInfo textInfo : textInfos)
+            infoByOrder.put(textInfo.getORDER(), textInfo);
 
-        for (ElementInfo T2 : al1)
-            infoByOrder.put(T2.getORDER(), T2);
+        for (ElementInfo elementInfo : elementInfos)
+            infoByOrder.put(elementInfo.getORDER(), elementInfo);
 
 
         // Always true; the result is only passed on to super.
@@ -96,21 +96,21 @@ public final class ElementLoaderTask extends AsyncTask
     }
 
     @Override
-    public final void onPostExecute(Object aBoolean)
+    public final void onPostExecute(Object result)
     {
-        StickerView sv = new StickerView(activity);
-        super.onPostExecute((Boolean) aBoolean);
+        StickerView stickerView = new StickerView(activity);
+        super.onPostExecute((Boolean) result);
         // Views are added in sorted key order and later children draw above earlier ones, so ORDER
         // decides stacking.
-        ArrayList<String> arrayListOfTest = new ArrayList<String>(infoByOrder.keySet());
-        Collections.sort(arrayListOfTest);
+        ArrayList<String> orders = new ArrayList<String>(infoByOrder.keySet());
+        Collections.sort(orders);
 
-        for(int i = 0,len = arrayListOfTest.size(); i < len; i++) {
-            Object myObj = infoByOrder.get(arrayListOfTest.get(i));
-            if( myObj instanceof ElementInfo ){
+        for(int i = 0,len = orders.size(); i < len; i++) {
+            Object layer = infoByOrder.get(orders.get(i));
+            if( layer instanceof ElementInfo ){
 
-                ElementInfo ei = (ElementInfo) myObj;
-                String path = ei.getSTKR_PATH();
+                ElementInfo elementInfo = (ElementInfo) layer;
+                String path = elementInfo.getSTKR_PATH();
 
                 // An empty STKR_PATH means the element is drawn from its own info, not from a
                 // file; an ArrayIndexOutOfBoundsException skips only that element.
@@ -123,7 +123,7 @@ public final class ElementLoaderTask extends AsyncTask
                         sticker.mainWidth = (float) activity.saveWidth;
                         sticker.mainHeight = (float) activity.saveHeight;
                         sticker.setFromAddText(false);
-                        sticker.setComponentInfo((ElementInfo) myObj);
+                        sticker.setComponentInfo((ElementInfo) layer);
                         int viewIdSeed = AppConstants.viewIdSeed;
                         sticker.setId(View.generateViewId());
                         sticker.resetSize();
@@ -147,56 +147,56 @@ public final class ElementLoaderTask extends AsyncTask
                         boolean fileExists = new File( Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                                 ".AI Logo Maker Stickers/category1").exists();
 
-                        // sv starts as the view created at the top of the method and is replaced
+                        // stickerView starts as the view created at the top of the method and is replaced
                         // with a new one when the file at path exists, and below when it does not,
                         // so no element reuses a view already on the canvas.
                         if(fileExists){
 
                             fileExists = new File(path).exists();
                             if(fileExists){
-                                sv = new StickerView(activity);
+                                stickerView = new StickerView(activity);
                             }
                         }
                         else {
                             fileExists = new File(path).exists();
                             if(fileExists){
-                                sv = new StickerView(activity);
+                                stickerView = new StickerView(activity);
                             }
 
                         }
 
                         if (!fileExists) {
-                            sv = new StickerView(activity);
+                            stickerView = new StickerView(activity);
                         }
 
-                        activity.binding.templateContainer.addView(sv);
-                        sv.setBounds((float) activity.saveWidth, (float) activity.saveHeight);
-                        sv.mainWidth = (float) activity.saveWidth;
-                        sv.mainHeight = (float) activity.saveHeight;
-                        sv.setFromAddText(false);
-                        sv.setComponentInfo(ei);
+                        activity.binding.templateContainer.addView(stickerView);
+                        stickerView.setBounds((float) activity.saveWidth, (float) activity.saveHeight);
+                        stickerView.mainWidth = (float) activity.saveWidth;
+                        stickerView.mainHeight = (float) activity.saveHeight;
+                        stickerView.setFromAddText(false);
+                        stickerView.setComponentInfo(elementInfo);
                         int viewIdSeed = AppConstants.viewIdSeed;
-                        sv.setId(View.generateViewId());
-                        sv.resetSize();
-                        sv.setBorderVisibility(false);
+                        stickerView.setId(View.generateViewId());
+                        stickerView.resetSize();
+                        stickerView.setBorderVisibility(false);
                     }
                 }
 
 
 
             } else{
-                TextStickerView sv1 = new TextStickerView(activity);
+                TextStickerView textSticker = new TextStickerView(activity);
 
-                activity.binding.templateContainer.addView(sv1);
-                sv1.setFromAddText(false);
-                sv1.applyTextInfo((TextInfo) myObj);
+                activity.binding.templateContainer.addView(textSticker);
+                textSticker.setFromAddText(false);
+                textSticker.applyTextInfo((TextInfo) layer);
                 int viewIdSeed = AppConstants.viewIdSeed;
-                sv1.setId(View.generateViewId());
-                sv1.resetLayoutScale();
-                sv1.setBorderVisibility(false);
-                sv1.mainHeight = (float) activity.saveHeight;
-                sv1.mainWidth = (float) activity.saveWidth;
-                sv1.applyTextStyles();
+                textSticker.setId(View.generateViewId());
+                textSticker.resetLayoutScale();
+                textSticker.setBorderVisibility(false);
+                textSticker.mainHeight = (float) activity.saveHeight;
+                textSticker.mainWidth = (float) activity.saveWidth;
+                textSticker.applyTextStyles();
 
             }
 

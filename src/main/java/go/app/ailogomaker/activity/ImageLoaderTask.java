@@ -98,17 +98,17 @@ public final class ImageLoaderTask extends AsyncTask
                 return null;
 
             case 2:
-                String[] inputs1 = (String[]) inputs;
+                String[] names = (String[]) inputs;
                 LogoCreateActivity activity = (LogoCreateActivity) host;
                 path = ((ElementInfo) item).getSTKR_PATH();
                 try {
 
-                    // inputs1[0] is a drawable name in this package; a failed lookup or decode
+                    // names[0] is a drawable name in this package; a failed lookup or decode
                     // yields false.
-                    int id = activity.getResources().getIdentifier(inputs1[0], "drawable", activity.getPackageName());
-                    Bitmap obj = BitmapFactory.decodeResource(activity.getResources(), id);
-                    if (obj != null)
-                        return AppConfig.saveBitmap(activity, obj, path);
+                    int id = activity.getResources().getIdentifier(names[0], "drawable", activity.getPackageName());
+                    Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), id);
+                    if (bitmap != null)
+                        return AppConfig.saveBitmap(activity, bitmap, path);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -122,24 +122,24 @@ public final class ImageLoaderTask extends AsyncTask
     }
 
     // Downloads the file at the given URL into the host's folder, publishing the progress in percent.
-    public final void downloadFile(String... sUrl) {
+    public final void downloadFile(String... urls) {
         switch (type) {
             case 0:
             case 1:
                 String localFilePath;
                 try {
-                    URL url = new URL(sUrl[0]);
+                    URL url = new URL(urls[0]);
                     URLConnection connection = url.openConnection();
                     connection.connect();
                     // The length comes from this connection, but the bytes are read through a
                     // second stream opened by url.openStream().
-                    int fileLenght = connection.getContentLength();
+                    int fileLength = connection.getContentLength();
 
                     InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
-                    String url1 = sUrl[0];
+                    String urlString = urls[0];
                     // The local name is the text after the last slash, so ".../bg/a.png" gives
                     // "a.png"; with no slash the whole string is kept.
-                    String fileName = url1.substring(url1.lastIndexOf("/") + 1);
+                    String fileName = urlString.substring(urlString.lastIndexOf("/") + 1);
                     item = fileName;
                     if (type == 0)
                         localFilePath = o0_2.G.getAbsolutePath() + "/" +
@@ -151,7 +151,7 @@ public final class ImageLoaderTask extends AsyncTask
                     // to find the downloaded file.
                     path = localFilePath + "/" + fileName;
 
-                    OutputStream outputSteam = new FileOutputStream(path);
+                    OutputStream outputStream = new FileOutputStream(path);
 
                     byte data[] = new byte[1024];
                     long total = 0;
@@ -160,12 +160,12 @@ public final class ImageLoaderTask extends AsyncTask
                         total += count;
                         // total is a long so total * 100 cannot overflow an int on large files;
                         // 512 of 2048 bytes publishes "25".
-                        publishProgress("" + (int) ((total * 100) / fileLenght));
-                        outputSteam.write(data, 0, count);
+                        publishProgress("" + (int) ((total * 100) / fileLength));
+                        outputStream.write(data, 0, count);
                     }
 
-                    outputSteam.flush();
-                    outputSteam.close();
+                    outputStream.flush();
+                    outputStream.close();
                     inputStream.close();
 
                 } catch (IOException e) {
@@ -183,32 +183,32 @@ public final class ImageLoaderTask extends AsyncTask
                 String localFilePath1;
 
                 try {
-                    URL url = new URL(sUrl[0]);
+                    URL url = new URL(urls[0]);
                     URLConnection connection = url.openConnection();
                     connection.connect();
-                    int fileLenght = connection.getContentLength();
+                    int fileLength = connection.getContentLength();
 
                     InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
-                    String url1 = sUrl[0];
-                    String fileName = url1.substring(url1.lastIndexOf("/") + 1);
+                    String urlString = urls[0];
+                    String fileName = urlString.substring(urlString.lastIndexOf("/") + 1);
                     item = fileName;
 
                     localFilePath1 = o0_2.E.getAbsolutePath() + "/" +
                             ((StickersActivity) host).stickerName;
                     path = localFilePath1 + "/" + fileName;
-                    OutputStream outputSteam = new FileOutputStream(path);
+                    OutputStream outputStream = new FileOutputStream(path);
 
                     byte data[] = new byte[1024];
                     long total = 0;
                     int count;
                     while ((count = inputStream.read(data)) != -1) {
                         total += count;
-                        publishProgress("" + (int) ((total * 100) / fileLenght));
-                        outputSteam.write(data, 0, count);
+                        publishProgress("" + (int) ((total * 100) / fileLength));
+                        outputStream.write(data, 0, count);
                     }
 
-                    outputSteam.flush();
-                    outputSteam.close();
+                    outputStream.flush();
+                    outputStream.close();
                     inputStream.close();
 
                 } catch (IOException e) {

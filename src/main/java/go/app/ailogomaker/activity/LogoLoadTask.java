@@ -40,10 +40,10 @@ public final class LogoLoadTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         switch (taskId) {
             case 0:
-                Void[] voidArr = (Void[]) objArr;
+                Void[] voidArr = (Void[]) params;
                 LogoCreateActivity activity = this.activity;
                 try {
                     // The copy runs only above API 28; a NullPointerException from it is
@@ -56,21 +56,21 @@ public final class LogoLoadTask extends AsyncTask {
 
                 return Boolean.valueOf(true);
             default:
-                String[] paramss = (String[]) objArr;
+                String[] paramss = (String[]) params;
                 LogoCreateActivity activity1 = this.activity;
                 // Both kinds of info are keyed by ORDER, so two infos with the same order keep
                 // only the last one put.
                 activity1.layersByOrder = new HashMap();
-                Iterator it = activity1.textInfos.iterator();
-                while (it.hasNext()) {
-                    TextInfo textInfo = (TextInfo) it.next();
+                Iterator textInfos = activity1.textInfos.iterator();
+                while (textInfos.hasNext()) {
+                    TextInfo textInfo = (TextInfo) textInfos.next();
                     activity1.layersByOrder.put(textInfo.getORDER(), textInfo);
                 }
-                Iterator it2 = activity1.elementInfos.iterator();
-                while (it2.hasNext()) {
+                Iterator elementInfos = activity1.elementInfos.iterator();
+                while (elementInfos.hasNext()) {
 
-                    ElementInfo next = (ElementInfo) it2.next();
-                    activity1.layersByOrder.put(next.getORDER(), next);
+                    ElementInfo elementInfo = (ElementInfo) elementInfos.next();
+                    activity1.layersByOrder.put(elementInfo.getORDER(), elementInfo);
                 }
                 return Boolean.valueOf(true);
         }
@@ -112,41 +112,41 @@ public final class LogoLoadTask extends AsyncTask {
                 this.activity.binding.stickerContainer.removeAllViews();
                 // Sorting the keys rebuilds the views in ORDER sequence, which fixes their z-order
                 // in the container.
-                ArrayList arrayList = new ArrayList<>(this.activity.layersByOrder.keySet());
-                Collections.sort(arrayList);
-                int size = arrayList.size();
-                for (int i10 = 0; i10 < size; i10++) {
+                ArrayList orders = new ArrayList<>(this.activity.layersByOrder.keySet());
+                Collections.sort(orders);
+                int size = orders.size();
+                for (int i = 0; i < size; i++) {
 
-                    Object obj = this.activity.layersByOrder.get(arrayList.get(i10));
-                    if (obj instanceof ElementInfo) {
-                        String str = ((ElementInfo) obj).getSTKR_PATH();
+                    Object layer = this.activity.layersByOrder.get(orders.get(i));
+                    if (layer instanceof ElementInfo) {
+                        String stickerPath = ((ElementInfo) layer).getSTKR_PATH();
                         // Each element gets a new StickerView, whether its path is empty, its
                         // file exists or the file is gone.
-                        if (str.equals("")) {
+                        if (stickerPath.equals("")) {
                             stickerView = new StickerView(this.activity);
                         } else {
 
-                            File file = new File(this.activity.getFilesDir(), ".AI Logo Maker Stickers/category1");
-                            if (file.exists() || file.mkdirs()) {
-                                File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Invitation Stickers/category1");
+                            File stickerDir = new File(this.activity.getFilesDir(), ".AI Logo Maker Stickers/category1");
+                            if (stickerDir.exists() || stickerDir.mkdirs()) {
+                                File dcimStickerDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Invitation Stickers/category1");
 
-                                if (file2.exists()) {
-                                    File file3 = new File(str);
+                                if (dcimStickerDir.exists()) {
+                                    File stickerFile = new File(stickerPath);
 
-                                    if (file3.exists()) {
+                                    if (stickerFile.exists()) {
                                         stickerView = new StickerView(this.activity);
                                     } else {
                                         stickerView = new StickerView(this.activity);
-                                        file3.getName().replace(".png", "");
+                                        stickerFile.getName().replace(".png", "");
                                     }
                                 } else {
-                                    File file4 = new File(str);
+                                    File stickerFile = new File(stickerPath);
 
-                                    if (file4.exists()) {
+                                    if (stickerFile.exists()) {
                                         stickerView = new StickerView(this.activity);
                                     } else {
                                         stickerView = new StickerView(this.activity);
-                                        file4.getName().replace(".png", "");
+                                        stickerFile.getName().replace(".png", "");
                                     }
                                 }
                             } else {
@@ -163,11 +163,11 @@ public final class LogoLoadTask extends AsyncTask {
                         // Bounds and main size must be set before setComponentInfo so the element
                         // is placed against the current canvas.
                         stickerView3.setBounds(logoCreateActivity.canvasWidth, logoCreateActivity.canvasHeight);
-                        float floatValue = ((float) this.activity.binding.logoLayout.getWidth());
-                        float floatValue2 = ((float) this.activity.binding.logoLayout.getHeight());
-                        stickerView3.mainWidth = floatValue;
-                        stickerView3.mainHeight = floatValue2;
-                        stickerView3.setComponentInfo((ElementInfo) obj);
+                        float mainWidth = ((float) this.activity.binding.logoLayout.getWidth());
+                        float mainHeight = ((float) this.activity.binding.logoLayout.getHeight());
+                        stickerView3.mainWidth = mainWidth;
+                        stickerView3.mainHeight = mainHeight;
+                        stickerView3.setComponentInfo((ElementInfo) layer);
                         int lastId = ViewIdHelper.lastId;
                         stickerView3.setId(View.generateViewId());
                         stickerView3.resetSize();
@@ -177,15 +177,15 @@ public final class LogoLoadTask extends AsyncTask {
                         LogoCreateActivity logoCreateActivity2 = this.activity;
                         logoCreateActivity2.loadedLayerCount++;
                     } else {
-                        TextStickerView textStickerView2 = new TextStickerView(this.activity);
-                        this.activity.binding.stickerContainer.addView(textStickerView2);
-                        TextInfo textInfo = (TextInfo) obj;
-                        textStickerView2.applyTextInfo(textInfo);
+                        TextStickerView textStickerView = new TextStickerView(this.activity);
+                        this.activity.binding.stickerContainer.addView(textStickerView);
+                        TextInfo textInfo = (TextInfo) layer;
+                        textStickerView.applyTextInfo(textInfo);
                         int lastId = ViewIdHelper.lastId;
-                        textStickerView2.setId(View.generateViewId());
-                        textStickerView2.resetLayoutScale();
-                        textStickerView2.stickerListener = this.activity;
-                        textStickerView2.setBorderVisibility(false);
+                        textStickerView.setId(View.generateViewId());
+                        textStickerView.resetLayoutScale();
+                        textStickerView.stickerListener = this.activity;
+                        textStickerView.setBorderVisibility(false);
                         LogoCreateActivity logoCreateActivity3 = this.activity;
                         logoCreateActivity3.fontName = textInfo.getFONT_NAME();
                         textInfo.getTEXT_COLOR();
@@ -197,7 +197,7 @@ public final class LogoLoadTask extends AsyncTask {
                         textInfo.getROTATION();
                         textInfo.getBG_COLOR();
                         this.activity.loadedLayerCount++;
-                        textStickerView2.applyTextStyles();
+                        textStickerView.applyTextStyles();
                     }
                 }
                 // 8 and 0 are View.GONE and View.VISIBLE.

@@ -28,16 +28,16 @@ public final class MediaSaveTask extends AsyncTask {
     public final Object target;
 
 
-    public MediaSaveTask(Object activity, int mode) {
+    public MediaSaveTask(Object target, int mode) {
         this.mode = mode;
-        this.target = activity;
+        this.target = target;
 
     }
 
     @Override
     public final Object doInBackground(Object[] params) {
         int mode = this.mode;
-        Object constant = this.target;
+        Object target = this.target;
         String[] strings;
         switch (mode) {
             // Reloads saved logos off the main thread. A NullPointerException is swallowed, which
@@ -47,9 +47,9 @@ public final class MediaSaveTask extends AsyncTask {
                 strings = (String[]) params;
                 try {
 
-                    ((EditSavedLogosActivity) constant).savedLogos.clear();
-                    LogoDbHelper dbh = new LogoDbHelper((EditSavedLogosActivity) constant);
-                    ((EditSavedLogosActivity) constant).savedLogos = dbh.getAllLogos();
+                    ((EditSavedLogosActivity) target).savedLogos.clear();
+                    LogoDbHelper dbh = new LogoDbHelper((EditSavedLogosActivity) target);
+                    ((EditSavedLogosActivity) target).savedLogos = dbh.getAllLogos();
                     dbh.close();
 
                 } catch (NullPointerException e) {
@@ -65,11 +65,11 @@ public final class MediaSaveTask extends AsyncTask {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         ContentValues editVal = new ContentValues();
                         editVal.put(MediaStore.Images.Media.IS_PENDING, 0);
-                        ((LogoLoadTask) constant).activity.getContentResolver().update(AppConfig.savedImageUri, editVal, null, null);
+                        ((LogoLoadTask) target).activity.getContentResolver().update(AppConfig.savedImageUri, editVal, null, null);
 
                     } else {
                         File file = new File(AppConfig.savedImagePath);
-                        AppConfig.saveImageFile(((LogoLoadTask) constant).activity, ((LogoLoadTask) constant).activity.exportBitmap, file);
+                        AppConfig.saveImageFile(((LogoLoadTask) target).activity, ((LogoLoadTask) target).activity.exportBitmap, file);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -83,7 +83,7 @@ public final class MediaSaveTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object result) {
-        Object constant = this.target;
+        Object target = this.target;
         int mode = this.mode;
         switch (mode) {
             case 0:
@@ -91,18 +91,18 @@ public final class MediaSaveTask extends AsyncTask {
                 try {
                     // Logos are shown in two staggered columns. An empty list shows emptyLayout
                     // instead.
-                    if (((EditSavedLogosActivity) constant).savedLogos.size() != 0) {
+                    if (((EditSavedLogosActivity) target).savedLogos.size() != 0) {
 
-                        ((RecyclerView) ((EditSavedLogosActivity) constant).binding.logosRecycler).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-                        ((RecyclerView) ((EditSavedLogosActivity) constant).binding.logosRecycler).setAdapter(new TemplateLinkAdapter(((EditSavedLogosActivity) constant).getApplicationContext(), ((EditSavedLogosActivity) constant).savedLogos, 0));
+                        ((RecyclerView) ((EditSavedLogosActivity) target).binding.logosRecycler).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                        ((RecyclerView) ((EditSavedLogosActivity) target).binding.logosRecycler).setAdapter(new TemplateLinkAdapter(((EditSavedLogosActivity) target).getApplicationContext(), ((EditSavedLogosActivity) target).savedLogos, 0));
                     } else {
-                        ((LinearLayout) ((EditSavedLogosActivity) constant).binding.emptyLayout).setVisibility(View.VISIBLE);
+                        ((LinearLayout) ((EditSavedLogosActivity) target).binding.emptyLayout).setVisibility(View.VISIBLE);
                     }
 
 
 
-                    if (((EditSavedLogosActivity) constant).savedLogos.size() == 0) {
-                        ((LinearLayout) ((EditSavedLogosActivity) constant).binding.emptyLayout).setVisibility(View.VISIBLE);
+                    if (((EditSavedLogosActivity) target).savedLogos.size() == 0) {
+                        ((LinearLayout) ((EditSavedLogosActivity) target).binding.emptyLayout).setVisibility(View.VISIBLE);
                     }
 
 
@@ -121,15 +121,15 @@ public final class MediaSaveTask extends AsyncTask {
                 AppConfig.savedImagePath = null;
                 // When an ad is available, the handler passed to showAd takes over and
                 // PreviewActivity is not started here.
-                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && ((LogoLoadTask) constant).activity.adManager != null) {
-                    ((LogoLoadTask) constant).activity.adManager.showAd(new CallbackHandler(this, 18));
+                if (AppConfig.adsEnabled && NetworkUtils.isNetworkAvailable() && ((LogoLoadTask) target).activity.adManager != null) {
+                    ((LogoLoadTask) target).activity.adManager.showAd(new CallbackHandler(this, 18));
                 } else {
-                    LogoCreateActivity logoCreateActivity = ((LogoLoadTask) constant).activity;
+                    LogoCreateActivity logoCreateActivity = ((LogoLoadTask) target).activity;
                     Intent intent = new Intent(logoCreateActivity, PreviewActivity.class);
                     intent.putExtra("uri", AppConfig.savedImageUri.toString());
                     intent.putExtra("way", "Poster");
-                    ((LogoLoadTask) constant).activity.startActivity(intent);
-                    ((LogoLoadTask) constant).activity.finish();
+                    ((LogoLoadTask) target).activity.startActivity(intent);
+                    ((LogoLoadTask) target).activity.finish();
                 }
         }
     }
