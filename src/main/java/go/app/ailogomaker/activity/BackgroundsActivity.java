@@ -104,59 +104,59 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
 
     // Request 69 is the UCrop result, 9072 the gallery pick, 9062 the camera capture.
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is RESULT_OK. The cropped Uri is returned with an empty "hex" extra, and the activity
         // closes right away.
-        if (i2 == -1 && i == 69) {
+        if (resultCode == -1 && requestCode == 69) {
             Uri output = UCrop.getOutput(intent);
-            Intent intent2 = new Intent();
-            intent2.setData(output);
-            intent2.putExtra("hex", "");
-            setResult(-1, intent2);
+            Intent result = new Intent();
+            result.setData(output);
+            result.putExtra("hex", "");
+            setResult(-1, result);
             finish();
-        } else if (i2 == 96) {
+        } else if (resultCode == 96) {
             Toast.makeText(this, UCrop.getError(intent).getMessage(), Toast.LENGTH_SHORT).show();
         }
         // This check is separate from the one above, but only one branch runs because each tests a
         // different request code.
-        if (i2 == -1 && i == 9072) {
+        if (resultCode == -1 && requestCode == 9072) {
             Uri data = intent.getData();
             if (data != null) {
-                String str = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
+                String galleryFileName = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
                 // The crop output gets a timestamped name, so repeated crops don't overwrite each
                 // other. From API 29 the Uri is also passed through MediaStore.setRequireOriginal.
-                Uri fromFile = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, str))) : Uri.fromFile(new File(o0_2.D, str));
+                Uri galleryDestination = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, galleryFileName))) : Uri.fromFile(new File(o0_2.D, galleryFileName));
                 // ratio must look like "W:H" with two integers, e.g. "16:9" gives 16 and 9. Any
                 // other shape makes split or parseInt throw.
-                String[] split = ratio.split(":");
-                int parseInt = Integer.parseInt(split[0]);
-                int parseInt2 = Integer.parseInt(split[1]);
+                String[] ratioParts = ratio.split(":");
+                int ratioWidth = Integer.parseInt(ratioParts[0]);
+                int ratioHeight = Integer.parseInt(ratioParts[1]);
                 UCrop.Options options = new UCrop.Options();
                 options.setCompressionFormat(Bitmap.CompressFormat.PNG);
                 options.setToolbarColor(getResources().getColor(R.color.white));
                 // With free-style crop on, the user may drag the frame away from the ratio given
                 // to withAspectRatio, which only sets the starting frame.
                 options.setFreeStyleCropEnabled(true);
-                UCrop.of(data, fromFile).withOptions(options).withAspectRatio(parseInt, parseInt2).start(this);
+                UCrop.of(data, galleryDestination).withOptions(options).withAspectRatio(ratioWidth, ratioHeight).start(this);
             } else {
                 Toast.makeText(this, getResources().getText(R.string.noImage), Toast.LENGTH_SHORT).show();
             }
         }
         // photoFile must already point at the captured image file when this result arrives.
-        if (i2 == -1 && i == 9062) {
-            String str2 = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
-            Uri fromFile2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, str2))) : Uri.fromFile(new File(o0_2.D, str2));
-            String[] split2 = ratio.split(":");
-            int parseInt3 = Integer.parseInt(split2[0]);
-            int parseInt4 = Integer.parseInt(split2[1]);
+        if (resultCode == -1 && requestCode == 9062) {
+            String cameraFileName = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
+            Uri cameraDestination = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, cameraFileName))) : Uri.fromFile(new File(o0_2.D, cameraFileName));
+            String[] cameraRatioParts = ratio.split(":");
+            int cameraRatioWidth = Integer.parseInt(cameraRatioParts[0]);
+            int cameraRatioHeight = Integer.parseInt(cameraRatioParts[1]);
             UCrop.Options options2 = new UCrop.Options();
             options2.setCompressionFormat(Bitmap.CompressFormat.PNG);
             options2.setToolbarColor(getResources().getColor(R.color.white));
             options2.setFreeStyleCropEnabled(true);
             // The file is wrapped in a content Uri through FileProvider. The authority, package
             // name plus ".provider", has to match the provider declared for the app.
-            UCrop.of(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", photoFile), fromFile2).withOptions(options2).withAspectRatio(parseInt3, parseInt4).start(this);
+            UCrop.of(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", photoFile), cameraDestination).withOptions(options2).withAspectRatio(cameraRatioWidth, cameraRatioHeight).start(this);
         }
     }
 
@@ -172,14 +172,14 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
     }
 
     @Override
-    public final void onBackgroundClickViewAll(String str, String str2, ArrayList arrayList) {
+    public final void onBackgroundClickViewAll(String catId, String catName, ArrayList bgList) {
         binding.bottomLayout.setVisibility(View.GONE);
         binding.topLayout.setVisibility(View.VISIBLE);
         binding.fifthImage.setOnClickListener(new BackgroundsClickListener(this, 4));
-        binding.titleText.setText(str2);
-        // The full list of one category is shown as a 3-column grid, titled with str2.
+        binding.titleText.setText(catName);
+        // The full list of one category is shown as a 3-column grid, titled with catName.
         binding.bottomList.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.bottomList.setAdapter(new BackgroundAdapter(this, arrayList, str2, 1));
+        binding.bottomList.setAdapter(new BackgroundAdapter(this, bgList, catName, 1));
     }
 
     @Override
@@ -192,63 +192,63 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
             photoFile = (File) bundle.getSerializable("photoFile");
         }
         View inflate = getLayoutInflater().inflate(R.layout.activity_backgrounds, (ViewGroup) null, false);
-        // i always holds the id being checked, so the exception at the end names the first
+        // missingId always holds the id being checked, so the exception at the end names the first
         // required view that is missing.
-        int i = R.id.btn_retry;
-        Button button = (Button) com.bumptech.glide.d_2.q(R.id.btn_retry, inflate);
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.q(R.id.img_back, inflate);
-        if (button != null) {
-            i = R.id.img_back;
-            if (imageView != null) {
-                i = R.id.img_camera;
-                ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_camera, inflate);
-                if (imageView2 != null) {
-                    i = R.id.img_color;
-                    ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_color, inflate);
-                    if (imageView3 != null) {
-                        i = R.id.img_gallery;
-                        ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_gallery, inflate);
-                        if (imageView4 != null) {
-                            i = R.id.img_layoutBack;
-                            ImageView imageView5 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_layoutBack, inflate);
-                            if (imageView5 != null) {
-                                i = R.id.layoutAdNative;
-                                FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.q(R.id.layoutAdNative, inflate);
-                                if (frameLayout != null) {
-                                    i = R.id.layout_noInternet;
-                                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.q(R.id.layout_noInternet, inflate);
-                                    if (linearLayout != null) {
-                                        i = R.id.layoutShimmer;
-                                        View findViewById = com.bumptech.glide.d_2.q(R.id.layoutShimmer, inflate);
-                                        if (findViewById != null) {
-                                            ShimmerUtils.bind(findViewById);
-                                            i = R.id.ll_top;
-                                            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.q(R.id.ll_top, inflate);
-                                            if (linearLayout2 != null) {
-                                                i = R.id.progressBar;
+        int missingId = R.id.btn_retry;
+        Button btnRetry = (Button) com.bumptech.glide.d_2.q(R.id.btn_retry, inflate);
+        ImageView imgBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_back, inflate);
+        if (btnRetry != null) {
+            missingId = R.id.img_back;
+            if (imgBack != null) {
+                missingId = R.id.img_camera;
+                ImageView imgCamera = (ImageView) com.bumptech.glide.d_2.q(R.id.img_camera, inflate);
+                if (imgCamera != null) {
+                    missingId = R.id.img_color;
+                    ImageView imgColor = (ImageView) com.bumptech.glide.d_2.q(R.id.img_color, inflate);
+                    if (imgColor != null) {
+                        missingId = R.id.img_gallery;
+                        ImageView imgGallery = (ImageView) com.bumptech.glide.d_2.q(R.id.img_gallery, inflate);
+                        if (imgGallery != null) {
+                            missingId = R.id.img_layoutBack;
+                            ImageView imgLayoutBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_layoutBack, inflate);
+                            if (imgLayoutBack != null) {
+                                missingId = R.id.layoutAdNative;
+                                FrameLayout layoutAdNative = (FrameLayout) com.bumptech.glide.d_2.q(R.id.layoutAdNative, inflate);
+                                if (layoutAdNative != null) {
+                                    missingId = R.id.layout_noInternet;
+                                    LinearLayout layoutNoInternet = (LinearLayout) com.bumptech.glide.d_2.q(R.id.layout_noInternet, inflate);
+                                    if (layoutNoInternet != null) {
+                                        missingId = R.id.layoutShimmer;
+                                        View shimmerView = com.bumptech.glide.d_2.q(R.id.layoutShimmer, inflate);
+                                        if (shimmerView != null) {
+                                            ShimmerUtils.bind(shimmerView);
+                                            missingId = R.id.ll_top;
+                                            LinearLayout llTop = (LinearLayout) com.bumptech.glide.d_2.q(R.id.ll_top, inflate);
+                                            if (llTop != null) {
+                                                missingId = R.id.progressBar;
                                                 ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.q(R.id.progressBar, inflate);
                                                 if (progressBar != null) {
-                                                    i = R.id.rl_layoutViewAll;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_layoutViewAll, inflate);
-                                                    if (relativeLayout != null) {
-                                                        i = R.id.rl_mainContent;
-                                                        RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_mainContent, inflate);
-                                                        if (relativeLayout2 != null) {
-                                                            i = R.id.rv_categoryList;
-                                                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_categoryList, inflate);
-                                                            if (recyclerView != null) {
-                                                                i = R.id.rv_viewAllBackgrounds;
-                                                                RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_viewAllBackgrounds, inflate);
-                                                                if (recyclerView2 != null) {
-                                                                    i = R.id.tv_cateName;
-                                                                    TextView textView = (TextView) com.bumptech.glide.d_2.q(R.id.tv_cateName, inflate);
-                                                                    if (textView != null) {
-                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
-                                                                        binding = new MainLayoutBinding(relativeLayout3,
-                                                                                imageView, imageView2, imageView3, imageView4, imageView5,
-                                                                                frameLayout, linearLayout, progressBar, relativeLayout,
-                                                                                relativeLayout2, recyclerView, recyclerView2, textView, 0);
-                                                                        setContentView(relativeLayout3);
+                                                    missingId = R.id.rl_layoutViewAll;
+                                                    RelativeLayout rlLayoutViewAll = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_layoutViewAll, inflate);
+                                                    if (rlLayoutViewAll != null) {
+                                                        missingId = R.id.rl_mainContent;
+                                                        RelativeLayout rlMainContent = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_mainContent, inflate);
+                                                        if (rlMainContent != null) {
+                                                            missingId = R.id.rv_categoryList;
+                                                            RecyclerView rvCategoryList = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_categoryList, inflate);
+                                                            if (rvCategoryList != null) {
+                                                                missingId = R.id.rv_viewAllBackgrounds;
+                                                                RecyclerView rvViewAllBackgrounds = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_viewAllBackgrounds, inflate);
+                                                                if (rvViewAllBackgrounds != null) {
+                                                                    missingId = R.id.tv_cateName;
+                                                                    TextView tvCateName = (TextView) com.bumptech.glide.d_2.q(R.id.tv_cateName, inflate);
+                                                                    if (tvCateName != null) {
+                                                                        RelativeLayout root = (RelativeLayout) inflate;
+                                                                        binding = new MainLayoutBinding(root,
+                                                                                imgBack, imgCamera, imgColor, imgGallery, imgLayoutBack,
+                                                                                layoutAdNative, layoutNoInternet, progressBar, rlLayoutViewAll,
+                                                                                rlMainContent, rvCategoryList, rvViewAllBackgrounds, tvCateName, 0);
+                                                                        setContentView(root);
                                                                         AdInitializer.initialize();
                                                                         // The screen starts on the category list with the
                                                                         // "view all" grid hidden.
@@ -268,15 +268,15 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
                                                                         downloadDialog = new Dialog(this);
                                                                         downloadDialog.setContentView(R.layout.dialog_downloadtemplate);
                                                                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                                                                        TextView textView2 = (TextView) downloadDialog.findViewById(R.id.tv_dgTitle);
-                                                                        TextView textView3 = (TextView) downloadDialog.findViewById(R.id.tv_dgMessage);
-                                                                        textView2.setText(getResources().getText(R.string.dwnBg));
-                                                                        textView3.setText(getResources().getText(R.string.plzWaitDwnBg));
+                                                                        TextView tvDgTitle = (TextView) downloadDialog.findViewById(R.id.tv_dgTitle);
+                                                                        TextView tvDgMessage = (TextView) downloadDialog.findViewById(R.id.tv_dgMessage);
+                                                                        tvDgTitle.setText(getResources().getText(R.string.dwnBg));
+                                                                        tvDgMessage.setText(getResources().getText(R.string.plzWaitDwnBg));
                                                                         // Not cancelable, so back or an outside tap can't
                                                                         // dismiss it.
                                                                         downloadDialog.setCancelable(false);
                                                                         // Retry (on the offline panel) sends the backgrounds request again.
-                                                                        button.setOnClickListener(view -> {
+                                                                        btnRetry.setOnClickListener(view -> {
                                                                             needsLoad = true;
                                                                             networkAvailable();
                                                                         });
@@ -298,7 +298,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
             }
         }
         // Reached only when a required view id is not found in activity_backgrounds.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -313,13 +313,13 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
     }
 
     /**
-     * selectedBackground is stored before the load starts; str goes to the loader.
+     * selectedBackground is stored before the load starts; imageUrl goes to the loader.
      */
     @Override
-    public final void onSelectedBackground(String str, String str2) {
-        selectedBackground = str2;
+    public final void onSelectedBackground(String imageUrl, String categoryName) {
+        selectedBackground = categoryName;
         ImageLoaderTask imageLoaderTask = new ImageLoaderTask(this, 0);
-        imageLoaderTask.execute(new String[]{str});
+        imageLoaderTask.execute(new String[]{imageUrl});
     }
 
     /**

@@ -73,8 +73,8 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
     public final DeferredTask retryRunnable = new DeferredTask(this, 0);
 
     // Greatest common divisor, used to reduce the cropped size to a ratio.
-    public static int gcd(int i, int i2) {
-        return i2 != 0 ? gcd(i2, i % i2) : i;
+    public static int gcd(int a, int b) {
+        return b != 0 ? gcd(b, a % b) : a;
     }
 
     @Override
@@ -110,11 +110,11 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
 
     // Request 69 is the UCrop result, 9072 the gallery pick, 9062 the camera capture.
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is RESULT_OK. The ratio comes from the real output size, because the user may pick
         // any preset or free-crop.
-        if (i2 == -1 && i == 69) {
+        if (resultCode == -1 && requestCode == 69) {
             Uri output = UCrop.getOutput(intent);
             int outputImageWidth = UCrop.getOutputImageWidth(intent);
             int outputImageHeight = UCrop.getOutputImageHeight(intent);
@@ -124,24 +124,24 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
             this.ratio = String.valueOf(outputImageWidth / gcd) + ":" + String.valueOf(outputImageHeight / gcd);
             // Without an output Uri the activity stays open and nothing is started.
             if (output != null) {
-                Intent intent2 = new Intent(this, LogoCreateActivity.class);
-                intent2.putExtra("ratio", ratio);
-                intent2.putExtra("loadUserFrame", true);
-                intent2.putExtra("profile", output.toString());
-                intent2.putExtra("hex", "");
-                startActivity(intent2);
+                Intent result = new Intent(this, LogoCreateActivity.class);
+                result.putExtra("ratio", ratio);
+                result.putExtra("loadUserFrame", true);
+                result.putExtra("profile", output.toString());
+                result.putExtra("hex", "");
+                startActivity(result);
                 finish();
             }
-        } else if (i2 == 96) {
+        } else if (resultCode == 96) {
             Toast.makeText(this, UCrop.getError(intent).getMessage(), Toast.LENGTH_SHORT).show();
         }
-        if (i2 == -1 && i == 9072) {
+        if (resultCode == -1 && requestCode == 9072) {
             Uri data = intent.getData();
             if (data != null) {
                 // The crop output gets a timestamped name, so repeated crops don't overwrite each
                 // other. From API 29 the Uri is also passed through MediaStore.setRequireOriginal.
-                String str = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
-                Uri fromFile = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, str))) : Uri.fromFile(new File(o0_2.D, str));
+                String galleryFileName = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
+                Uri galleryDestination = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, galleryFileName))) : Uri.fromFile(new File(o0_2.D, galleryFileName));
                 UCrop.Options options = new UCrop.Options();
                 options.setCompressionFormat(Bitmap.CompressFormat.PNG);
                 options.setToolbarColor(getResources().getColor(R.color.white));
@@ -151,15 +151,15 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
                 options.setAspectRatioOptions(0, new AspectRatio("1:1", 1.0f, 1.0f), new AspectRatio("16:9", 16.0f, 9.0f), new AspectRatio("9:16", 9.0f, 16.0f), new AspectRatio("1.91:1", 800.0f, 418.0f), new AspectRatio("4:3", 4.0f, 3.0f), new AspectRatio("3:4", 3.0f, 4.0f), new AspectRatio("5:4", 5.0f, 4.0f), new AspectRatio("4:5", 4.0f, 5.0f));
                 // No withAspectRatio here, unlike BackgroundsActivity. The ratio is chosen in the
                 // crop screen and read back from the output size.
-                UCrop.of(data, fromFile).withOptions(options).start(this);
+                UCrop.of(data, galleryDestination).withOptions(options).start(this);
             } else {
                 Toast.makeText(this, getResources().getText(R.string.noImage), Toast.LENGTH_SHORT).show();
             }
         }
         // photoFile must already point at the captured image file when this result arrives.
-        if (i2 == -1 && i == 9062) {
-            String str2 = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
-            Uri fromFile2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, str2))) : Uri.fromFile(new File(o0_2.D, str2));
+        if (resultCode == -1 && requestCode == 9062) {
+            String cameraFileName = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
+            Uri cameraDestination = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, cameraFileName))) : Uri.fromFile(new File(o0_2.D, cameraFileName));
             UCrop.Options options2 = new UCrop.Options();
             options2.setCompressionFormat(Bitmap.CompressFormat.PNG);
             options2.setToolbarColor(getResources().getColor(R.color.white));
@@ -167,7 +167,7 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
             options2.setAspectRatioOptions(0, new AspectRatio("1:1", 1.0f, 1.0f), new AspectRatio("16:9", 16.0f, 9.0f), new AspectRatio("9:16", 9.0f, 16.0f), new AspectRatio("1.91:1", 800.0f, 418.0f), new AspectRatio("4:3", 4.0f, 3.0f), new AspectRatio("3:4", 3.0f, 4.0f), new AspectRatio("5:4", 5.0f, 4.0f), new AspectRatio("4:5", 4.0f, 5.0f));
             // The file is wrapped in a content Uri through FileProvider. The authority, package
             // name plus ".provider", has to match the provider declared for the app.
-            UCrop.of(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", photoFile), fromFile2).withOptions(options2).start(this);
+            UCrop.of(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", photoFile), cameraDestination).withOptions(options2).start(this);
         }
     }
 
@@ -185,14 +185,14 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
     }
 
     @Override
-    public final void onBackgroundClickViewAll(String str, String str2, ArrayList arrayList) {
+    public final void onBackgroundClickViewAll(String catId, String catName, ArrayList bgList) {
         binding.bottomLayout.setVisibility(View.GONE);
         binding.topLayout.setVisibility(View.VISIBLE);
         binding.fifthImage.setOnClickListener(new CreateActivityClickListener(this, 4));
-        binding.titleText.setText(str2);
-        // The full list of one category is shown as a 3-column grid, titled with str2.
+        binding.titleText.setText(catName);
+        // The full list of one category is shown as a 3-column grid, titled with catName.
         binding.bottomList.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.bottomList.setAdapter(new BackgroundAdapter(this, arrayList, str2, 1));
+        binding.bottomList.setAdapter(new BackgroundAdapter(this, bgList, catName, 1));
     }
 
     @Override
@@ -205,60 +205,60 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
             photoFile = (File) bundle.getSerializable("photoFile");
         }
         View inflate = getLayoutInflater().inflate(R.layout.activity_create, (ViewGroup) null, false);
-        // i always holds the id being checked, so the exception at the end names the first
+        // missingId always holds the id being checked, so the exception at the end names the first
         // required view that is missing.
-        int i = R.id.btn_retry;
-        Button button = (Button) com.bumptech.glide.d_2.q(R.id.btn_retry, inflate);
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.q(R.id.img_back, inflate);
-        if (button != null) {
-            i = R.id.img_back;
-            if (imageView != null) {
-                i = R.id.img_camera;
-                ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_camera, inflate);
-                if (imageView2 != null) {
-                    i = R.id.img_color;
-                    ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_color, inflate);
-                    if (imageView3 != null) {
-                        i = R.id.img_gallery;
-                        ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_gallery, inflate);
-                        if (imageView4 != null) {
-                            i = R.id.img_layoutBack;
-                            ImageView imageView5 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_layoutBack, inflate);
-                            if (imageView5 != null) {
-                                i = R.id.layoutAdNative;
-                                FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.q(R.id.layoutAdNative, inflate);
-                                if (frameLayout != null) {
-                                    i = R.id.layout_noInternet;
-                                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.q(R.id.layout_noInternet, inflate);
-                                    if (linearLayout != null) {
-                                        i = R.id.layoutShimmer;
-                                        View findViewById = com.bumptech.glide.d_2.q(R.id.layoutShimmer, inflate);
-                                        if (findViewById != null) {
-                                            ShimmerUtils.bind(findViewById);
-                                            i = R.id.ll_top;
-                                            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.q(R.id.ll_top, inflate);
-                                            if (linearLayout2 != null) {
-                                                i = R.id.progressBar;
+        int missingId = R.id.btn_retry;
+        Button btnRetry = (Button) com.bumptech.glide.d_2.q(R.id.btn_retry, inflate);
+        ImageView imgBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_back, inflate);
+        if (btnRetry != null) {
+            missingId = R.id.img_back;
+            if (imgBack != null) {
+                missingId = R.id.img_camera;
+                ImageView imgCamera = (ImageView) com.bumptech.glide.d_2.q(R.id.img_camera, inflate);
+                if (imgCamera != null) {
+                    missingId = R.id.img_color;
+                    ImageView imgColor = (ImageView) com.bumptech.glide.d_2.q(R.id.img_color, inflate);
+                    if (imgColor != null) {
+                        missingId = R.id.img_gallery;
+                        ImageView imgGallery = (ImageView) com.bumptech.glide.d_2.q(R.id.img_gallery, inflate);
+                        if (imgGallery != null) {
+                            missingId = R.id.img_layoutBack;
+                            ImageView imgLayoutBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_layoutBack, inflate);
+                            if (imgLayoutBack != null) {
+                                missingId = R.id.layoutAdNative;
+                                FrameLayout layoutAdNative = (FrameLayout) com.bumptech.glide.d_2.q(R.id.layoutAdNative, inflate);
+                                if (layoutAdNative != null) {
+                                    missingId = R.id.layout_noInternet;
+                                    LinearLayout layoutNoInternet = (LinearLayout) com.bumptech.glide.d_2.q(R.id.layout_noInternet, inflate);
+                                    if (layoutNoInternet != null) {
+                                        missingId = R.id.layoutShimmer;
+                                        View shimmerView = com.bumptech.glide.d_2.q(R.id.layoutShimmer, inflate);
+                                        if (shimmerView != null) {
+                                            ShimmerUtils.bind(shimmerView);
+                                            missingId = R.id.ll_top;
+                                            LinearLayout llTop = (LinearLayout) com.bumptech.glide.d_2.q(R.id.ll_top, inflate);
+                                            if (llTop != null) {
+                                                missingId = R.id.progressBar;
                                                 ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.q(R.id.progressBar, inflate);
                                                 if (progressBar != null) {
-                                                    i = R.id.rl_layoutViewAll;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_layoutViewAll, inflate);
-                                                    if (relativeLayout != null) {
-                                                        i = R.id.rl_mainContent;
-                                                        RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_mainContent, inflate);
-                                                        if (relativeLayout2 != null) {
-                                                            i = R.id.rv_categoryList;
-                                                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_categoryList, inflate);
-                                                            if (recyclerView != null) {
-                                                                i = R.id.rv_viewAllBackgrounds;
-                                                                RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_viewAllBackgrounds, inflate);
-                                                                if (recyclerView2 != null) {
-                                                                    i = R.id.tv_cateName;
-                                                                    TextView textView = (TextView) com.bumptech.glide.d_2.q(R.id.tv_cateName, inflate);
-                                                                    if (textView != null) {
-                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
-                                                                        binding = new MainLayoutBinding(relativeLayout3, imageView, imageView2, imageView3, imageView4, imageView5, frameLayout, linearLayout, progressBar, relativeLayout, relativeLayout2, recyclerView, recyclerView2, textView, 1);
-                                                                        setContentView(relativeLayout3);
+                                                    missingId = R.id.rl_layoutViewAll;
+                                                    RelativeLayout rlLayoutViewAll = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_layoutViewAll, inflate);
+                                                    if (rlLayoutViewAll != null) {
+                                                        missingId = R.id.rl_mainContent;
+                                                        RelativeLayout rlMainContent = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_mainContent, inflate);
+                                                        if (rlMainContent != null) {
+                                                            missingId = R.id.rv_categoryList;
+                                                            RecyclerView rvCategoryList = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_categoryList, inflate);
+                                                            if (rvCategoryList != null) {
+                                                                missingId = R.id.rv_viewAllBackgrounds;
+                                                                RecyclerView rvViewAllBackgrounds = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_viewAllBackgrounds, inflate);
+                                                                if (rvViewAllBackgrounds != null) {
+                                                                    missingId = R.id.tv_cateName;
+                                                                    TextView tvCateName = (TextView) com.bumptech.glide.d_2.q(R.id.tv_cateName, inflate);
+                                                                    if (tvCateName != null) {
+                                                                        RelativeLayout root = (RelativeLayout) inflate;
+                                                                        binding = new MainLayoutBinding(root, imgBack, imgCamera, imgColor, imgGallery, imgLayoutBack, layoutAdNative, layoutNoInternet, progressBar, rlLayoutViewAll, rlMainContent, rvCategoryList, rvViewAllBackgrounds, tvCateName, 1);
+                                                                        setContentView(root);
                                                                         AdInitializer.initialize();
                                                                         // The screen starts on the category list with the
                                                                         // "view all" grid hidden.
@@ -277,15 +277,15 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
                                                                         downloadDialog = new Dialog(this);
                                                                         downloadDialog.setContentView(R.layout.dialog_downloadtemplate);
                                                                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                                                                        TextView textView2 = (TextView) downloadDialog.findViewById(R.id.tv_dgTitle);
-                                                                        TextView textView3 = (TextView) downloadDialog.findViewById(R.id.tv_dgMessage);
-                                                                        textView2.setText(getResources().getText(R.string.dwnBg));
-                                                                        textView3.setText(getResources().getText(R.string.plzWaitDwnBg));
+                                                                        TextView tvDgTitle = (TextView) downloadDialog.findViewById(R.id.tv_dgTitle);
+                                                                        TextView tvDgMessage = (TextView) downloadDialog.findViewById(R.id.tv_dgMessage);
+                                                                        tvDgTitle.setText(getResources().getText(R.string.dwnBg));
+                                                                        tvDgMessage.setText(getResources().getText(R.string.plzWaitDwnBg));
                                                                         // Not cancelable, so back or an outside tap can't
                                                                         // dismiss it.
                                                                         downloadDialog.setCancelable(false);
                                                                         // Retry (on the offline panel) sends the backgrounds request again.
-                                                                        button.setOnClickListener(view -> {
+                                                                        btnRetry.setOnClickListener(view -> {
                                                                             needsLoad = true;
                                                                             networkAvailable();
                                                                         });
@@ -307,7 +307,7 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
             }
         }
         // Reached only when a required view id is not found in activity_create.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -317,12 +317,12 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
     }
 
     /**
-     * selectedBackground is stored before the load starts; str goes to the loader.
+     * selectedBackground is stored before the load starts; imageUrl goes to the loader.
      */
     @Override
-    public final void onSelectedBackground(String str, String str2) {
-        selectedBackground = str2;
+    public final void onSelectedBackground(String imageUrl, String categoryName) {
+        selectedBackground = categoryName;
         ImageLoaderTask imageLoaderTask = new ImageLoaderTask(this, 1);
-        imageLoaderTask.execute(new String[]{str});
+        imageLoaderTask.execute(new String[]{imageUrl});
     }
 }
