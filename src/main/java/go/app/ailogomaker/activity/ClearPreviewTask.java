@@ -25,7 +25,7 @@ public final class ClearPreviewTask extends AsyncTask {
 
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         LogoCreateActivity activity = this.activity;
         activity.binding.parentLogo.removeAllViews();
         // tempPath must be non-null. Both branches reload by templateId passed as a string.

@@ -42,7 +42,7 @@ public final class CreateActivityClickListener implements View.OnClickListener {
                 activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 9072);
                 return;
             case 2:
-                Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (Build.VERSION.SDK_INT >= 24) {
                     // Every capture writes to the same ".temp.jpg", replacing the previous one.
                     // The file is kept on the activity.
@@ -53,8 +53,8 @@ public final class CreateActivityClickListener implements View.OnClickListener {
                 // The authority must match the FileProvider authority declared for this package,
                 // and photoFile must lie under a path that provider exposes. Otherwise
                 // getUriForFile throws IllegalArgumentException.
-                intent2.putExtra("output", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", activity.photoFile));
-                activity.startActivityForResult(intent2, 9062);
+                cameraIntent.putExtra("output", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", activity.photoFile));
+                activity.startActivityForResult(cameraIntent, 9062);
                 return;
             case 3:
                 new ItemPickerDialog(activity, activity.accentColor, false, new CallbackHandler(this, 14)).show();

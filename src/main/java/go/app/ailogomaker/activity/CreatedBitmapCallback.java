@@ -18,8 +18,8 @@ public final class CreatedBitmapCallback extends LoadTarget {
     }
 
     @Override
-    public final void onResourceLoaded(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceLoaded(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
         // Unlike the other callbacks, this one does not update currentBitmap.
         activity.applyBitmap(bitmap, status);
     }

@@ -276,11 +276,11 @@ public class DiffLanguageActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public final void onStop() {
-        SharedPreferences.Editor spe = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
-        spe.putString("selected_language", AppConfig.selectedLanguage);
+        SharedPreferences.Editor editor = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
+        editor.putString("selected_language", AppConfig.selectedLanguage);
         // apply() writes asynchronously, so the value is in memory at once but may reach disk
         // after onStop returns.
-        spe.apply();
+        editor.apply();
         super.onStop();
 
     }
@@ -302,13 +302,13 @@ public class DiffLanguageActivity extends BaseActivity implements View.OnClickLi
      * language; onPause saves the choice first, and BaseActivity applies it again.
      */
     @Override
-    public final void setLocal(final Activity ac, final String lg) {
+    public final void setLocal(final Activity activity, final String langCode) {
         Locale locale;
-        Resources res = ac.getResources();
+        Resources res = activity.getResources();
         Configuration config = res.getConfiguration();
         // The code is a bare language tag with no country, e.g. "pt" rather than "pt-BR", so
         // resource lookup falls back to the language-only values folder.
-        locale = new Locale(lg);
+        locale = new Locale(langCode);
         // Set before updating the Configuration so the default Locale and the resources agree once
         // updateConfiguration returns.
         Locale.setDefault(locale);
@@ -317,7 +317,7 @@ public class DiffLanguageActivity extends BaseActivity implements View.OnClickLi
         // Activities that have already inflated their views keep the text they showed until they
         // look their strings up again.
         res.updateConfiguration(config, res.getDisplayMetrics());
-        if (binding != null) ac.recreate();
+        if (binding != null) activity.recreate();
     }
 
 

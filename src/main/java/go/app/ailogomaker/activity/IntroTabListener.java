@@ -12,12 +12,12 @@ import com.google.android.material.tabs.TabLayout.Tab;
 
 public final class IntroTabListener implements TabLayout.OnTabSelectedListener {
     public final IntroActivity activity;
-    public final List tabs;
+    public final List pages;
 
 
-    public IntroTabListener(IntroActivity introActivity, ArrayList tabs) {
+    public IntroTabListener(IntroActivity introActivity, ArrayList pages) {
         this.activity = introActivity;
-        this.tabs = tabs;
+        this.pages = pages;
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class IntroTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(Tab tab) {
-        // The position is compared with the list size, so tabs must hold one entry per page, in
+        // The position is compared with the list size, so pages must hold one entry per page, in
         // order. The final tab hands all button state to showLastPage.
-        if (tab.getPosition() == this.tabs.size() - 1) {
+        if (tab.getPosition() == this.pages.size() - 1) {
             this.activity.showLastPage();
             return;
         }

@@ -17,8 +17,8 @@ public final class LogoBitmapCallback extends LoadTarget {
     }
 
     @Override
-    public final void onResourceLoaded(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceLoaded(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
         activity.currentBitmap = bitmap;
         activity.applyBitmap(bitmap, status);
     }

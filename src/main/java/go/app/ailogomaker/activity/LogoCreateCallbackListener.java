@@ -59,17 +59,17 @@ public final class LogoCreateCallbackListener implements ColorPickerListener, On
     }
 
     @Override
-    public final void onFontClick(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final void onFontClick(Object fonts, Object position, Object font, Object host) {
         // The four arguments are cast unchecked; other types throw ClassCastException.
-        ArrayList arrayList = (ArrayList) obj;
-        Integer num = (Integer) obj2;
-        String str = (String) obj3;
-        Activity activity = (Activity) obj4;
+        ArrayList fontList = (ArrayList) fonts;
+        Integer index = (Integer) position;
+        String fontName = (String) font;
+        Activity hostActivity = (Activity) host;
         LogoCreateActivity logoCreateActivity = this.activity;
-        logoCreateActivity.applyFont(str);
+        logoCreateActivity.applyFont(fontName);
         FontAdapter fontAdapter = logoCreateActivity.fontAdapter;
         // Storing the tapped index and refreshing the list moves the highlight to the chosen font.
-        fontAdapter.selected = num;
+        fontAdapter.selected = index;
         fontAdapter.notifyDataSetChanged();
     }
 }

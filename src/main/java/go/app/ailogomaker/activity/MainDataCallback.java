@@ -59,9 +59,9 @@ public final class MainDataCallback implements Callback {
             owner.activity.downloadDialog.dismiss();
             return;
         }
-        int i = type;
+        int kind = type;
         TemplateDownloadCallback templateDownloadCallback = owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 if (response.isSuccessful() && response.body() != null) {
                     // Expects a non-empty poster list, because get(0) below throws

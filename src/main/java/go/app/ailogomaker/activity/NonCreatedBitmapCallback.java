@@ -15,8 +15,8 @@ public final class NonCreatedBitmapCallback extends LoadTarget {
     }
 
     @Override
-    public final void onResourceLoaded(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceLoaded(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
         activity.currentBitmap = bitmap;
         activity.applyBitmap(bitmap, "nonCreated");
     }

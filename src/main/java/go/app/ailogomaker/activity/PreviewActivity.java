@@ -119,57 +119,57 @@ public class PreviewActivity extends BaseActivity {
         // Every required view is looked up in turn, and viewId always holds the id being checked,
         // so the exception at the bottom names the first view that is missing.
         int viewId = R.id.btn_delete;
-        Button button = (Button) d_2.q(viewId, inflate);
-        if (button != null) {
+        Button btnDelete = (Button) d_2.q(viewId, inflate);
+        if (btnDelete != null) {
             viewId = R.id.btn_openSharePDF;
-            Button button2 = (Button) d_2.q(viewId, inflate);
-            if (button2 != null) {
+            Button btnOpenSharePdf = (Button) d_2.q(viewId, inflate);
+            if (btnOpenSharePdf != null) {
                 viewId = R.id.btn_retry;
-                Button button3 = (Button) d_2.q(viewId, inflate);
-                if (button3 != null) {
+                Button btnRetry = (Button) d_2.q(viewId, inflate);
+                if (btnRetry != null) {
                     viewId = R.id.btn_share;
-                    Button button4 = (Button) d_2.q(viewId, inflate);
-                    if (button4 != null) {
+                    Button btnShare = (Button) d_2.q(viewId, inflate);
+                    if (btnShare != null) {
                         viewId = R.id.fileInfo;
-                        TextView textView = (TextView) d_2.q(viewId, inflate);
-                        if (textView != null) {
+                        TextView fileInfo = (TextView) d_2.q(viewId, inflate);
+                        if (fileInfo != null) {
                             viewId = R.id.img_back;
-                            ImageView imageView = (ImageView) d_2.q(viewId, inflate);
-                            if (imageView != null) {
+                            ImageView imgBack = (ImageView) d_2.q(viewId, inflate);
+                            if (imgBack != null) {
                                 viewId = R.id.img_home;
-                                ImageView imageView2 = (ImageView) d_2.q(viewId, inflate);
-                                if (imageView2 != null) {
+                                ImageView imgHome = (ImageView) d_2.q(viewId, inflate);
+                                if (imgHome != null) {
                                     viewId = R.id.img_pdf;
-                                    ImageView imageView3 = (ImageView) d_2.q(viewId, inflate);
-                                    if (imageView3 != null) {
+                                    ImageView imgPdf = (ImageView) d_2.q(viewId, inflate);
+                                    if (imgPdf != null) {
                                         viewId = R.id.img_preview;
-                                        ImageView imageView4 = (ImageView) d_2.q(viewId, inflate);
-                                        if (imageView4 != null) {
+                                        ImageView imgPreview = (ImageView) d_2.q(viewId, inflate);
+                                        if (imgPreview != null) {
                                             viewId = R.id.layoutAdNative;
-                                            FrameLayout frameLayout = (FrameLayout) d_2.q(viewId, inflate);
-                                            if (frameLayout != null) {
+                                            FrameLayout layoutAdNative = (FrameLayout) d_2.q(viewId, inflate);
+                                            if (layoutAdNative != null) {
                                                 viewId = R.id.layout_noInternet;
-                                                LinearLayout linearLayout = (LinearLayout) d_2.q(viewId, inflate);
-                                                if (linearLayout != null) {
+                                                LinearLayout layoutNoInternet = (LinearLayout) d_2.q(viewId, inflate);
+                                                if (layoutNoInternet != null) {
                                                     viewId = R.id.layoutShimmer;
                                                     View shimmerView = d_2.q(viewId, inflate);
                                                     if (shimmerView != null) {
                                                         ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
                                                         viewId = R.id.ll_bottom;
-                                                        LinearLayout linearLayout2 = (LinearLayout) d_2.q(viewId, inflate);
-                                                        if (linearLayout2 != null) {
+                                                        LinearLayout llBottom = (LinearLayout) d_2.q(viewId, inflate);
+                                                        if (llBottom != null) {
                                                             viewId = R.id.ll_imgBtns;
-                                                            LinearLayout linearLayout3 = (LinearLayout) d_2.q(viewId, inflate);
-                                                            if (linearLayout3 != null) {
+                                                            LinearLayout llImgBtns = (LinearLayout) d_2.q(viewId, inflate);
+                                                            if (llImgBtns != null) {
                                                                 viewId = R.id.ll_top;
-                                                                LinearLayout linearLayout4 = (LinearLayout) d_2.q(viewId, inflate);
-                                                                if (linearLayout4 != null) {
+                                                                LinearLayout llTop = (LinearLayout) d_2.q(viewId, inflate);
+                                                                if (llTop != null) {
                                                                     viewId = R.id.rl_pdf;
-                                                                    RelativeLayout relativeLayout = (RelativeLayout) d_2.q(viewId, inflate);
-                                                                    if (relativeLayout != null) {
+                                                                    RelativeLayout rlPdf = (RelativeLayout) d_2.q(viewId, inflate);
+                                                                    if (rlPdf != null) {
                                                                         // The binding is built only after every lookup
                                                                         // succeeds, so its fields are never null afterwards.
-                                                                        this.binding = new va0((RelativeLayout) inflate, button, button2, button3, button4, textView, imageView, imageView2, imageView3, imageView4, frameLayout, linearLayout, shimmerBinding, linearLayout2, linearLayout3, linearLayout4, relativeLayout);
+                                                                        this.binding = new va0((RelativeLayout) inflate, btnDelete, btnOpenSharePdf, btnRetry, btnShare, fileInfo, imgBack, imgHome, imgPdf, imgPreview, layoutAdNative, layoutNoInternet, shimmerBinding, llBottom, llImgBtns, llTop, rlPdf);
                                                                         setContentView((RelativeLayout) inflate);
                                                                         AdInitializer.initialize();
                                                                         ((RelativeLayout) this.binding.q).setVisibility(View.GONE);
@@ -188,27 +188,27 @@ public class PreviewActivity extends BaseActivity {
                                                                                 SQLiteDatabase readableDatabase = logoDbHelper.getReadableDatabase();
                                                                                 // The id is an int, so building the SQL by string
                                                                                 // concatenation cannot inject text here.
-                                                                                Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM TEMPLATES WHERE TEMPLATE_ID='" + templateId + "'", null);
-                                                                                if (rawQuery != null && rawQuery.getCount() > 0 && rawQuery.moveToFirst()) {
+                                                                                Cursor cursor = readableDatabase.rawQuery("SELECT * FROM TEMPLATES WHERE TEMPLATE_ID='" + templateId + "'", null);
+                                                                                if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
                                                                                     // With more than one matching row, the last row's
                                                                                     // column 1 wins.
                                                                                     do {
-                                                                                        templateImage = rawQuery.getString(1);
-                                                                                    } while (rawQuery.moveToNext());
+                                                                                        templateImage = cursor.getString(1);
+                                                                                    } while (cursor.moveToNext());
                                                                                     // Both branches close the database, so it is closed
                                                                                     // whether or not a row was found.
                                                                                     readableDatabase.close();
                                                                                 } else {
                                                                                     readableDatabase.close();
                                                                                 }
-                                                                                if (rawQuery != null) {
-                                                                                    rawQuery.close();
+                                                                                if (cursor != null) {
+                                                                                    cursor.close();
                                                                                 }
                                                                                 requestManager.load(templateImage).into((ImageView) this.binding.i);
                                                                                 ((LinearLayout) this.binding.o).setVisibility(View.GONE);
                                                                                 ((Button) this.binding.c).setVisibility(View.VISIBLE);
                                                                                 ((Button) this.binding.c).setOnClickListener(new PreviewClickListener(this, 0));
-                                                                                TextView textView2 = (TextView) this.binding.f;
+                                                                                TextView fileInfoText = (TextView) this.binding.f;
                                                                                 StringBuilder stringBuilder = new StringBuilder("Path: ");
                                                                                 Uri uri = pdfUri;
                                                                                 String filePath = null;
@@ -264,7 +264,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                 } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                                                                                     filePath = uri.getPath();
                                                                                 }
-                                                                                textView2.setText(stringBuilder.append(filePath).toString());
+                                                                                fileInfoText.setText(stringBuilder.append(filePath).toString());
                                                                                 ((TextView) this.binding.f).setVisibility(View.VISIBLE);
                                                                                 logoDbHelper.close();
                                                                             } else {

@@ -50,16 +50,16 @@ public final class PreviewClickListener implements View.OnClickListener {
                 previewActivity.pdfUri = FileProvider.getUriForFile(previewActivity, previewActivity.getApplicationContext().getPackageName() + ".provider", file);
                 intent.setDataAndType(previewActivity.pdfUri, "application/pdf");
                 // A chooser lets the user pick the PDF viewer each time.
-                Intent createChooser = Intent.createChooser(intent, "Open File");
-                createChooser.addFlags(268435456);
-                previewActivity.startActivity(createChooser);
+                Intent chooser = Intent.createChooser(intent, "Open File");
+                chooser.addFlags(268435456);
+                previewActivity.startActivity(chooser);
                 return;
             case 1:
                 previewActivity.onBackPressed();
                 return;
             case 2:
-                Intent intent2 = new Intent(previewActivity, MainActivity.class);
-                previewActivity.startActivity(intent2);
+                Intent homeIntent = new Intent(previewActivity, MainActivity.class);
+                previewActivity.startActivity(homeIntent);
                 previewActivity.finish();
                 return;
             case 3:
@@ -71,14 +71,14 @@ public final class PreviewClickListener implements View.OnClickListener {
                 }
                 try {
                     String shareText = "Download AI Logo Maker from https://play.google.com/store/apps/details?id=" + previewActivity.getPackageName() + "&hl=en";
-                    Intent intent3 = new Intent();
-                    intent3.setAction("android.intent.action.SEND");
-                    intent3.putExtra("android.intent.extra.TEXT", shareText);
-                    intent3.putExtra("android.intent.extra.STREAM", previewActivity.pdfUri);
-                    intent3.setData(previewActivity.pdfUri);
-                    intent3.setType(previewActivity.getIntent().hasExtra("tempId") ? "application/pdf" : "image/*");
-                    intent3.addFlags(1);
-                    previewActivity.startActivity(Intent.createChooser(intent3, "Share This Template..."));
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction("android.intent.action.SEND");
+                    shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                    shareIntent.putExtra("android.intent.extra.STREAM", previewActivity.pdfUri);
+                    shareIntent.setData(previewActivity.pdfUri);
+                    shareIntent.setType(previewActivity.getIntent().hasExtra("tempId") ? "application/pdf" : "image/*");
+                    shareIntent.addFlags(1);
+                    previewActivity.startActivity(Intent.createChooser(shareIntent, "Share This Template..."));
                     return;
                 } catch (Exception e) {
                     // Failures such as having no app to receive the share are dropped without
@@ -95,10 +95,10 @@ public final class PreviewClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // Not cancelable, so the prompt closes only through its yes or no button.
                 dialog.setCancelable(false);
-                Button button = (Button) dialog.findViewById(R.id.btn_yes);
-                Button button2 = (Button) dialog.findViewById(R.id.btn_no);
-                button.setOnClickListener(new PreviewDeleteDialogListener(previewActivity, dialog, 0));
-                button2.setOnClickListener(new PreviewDeleteDialogListener(previewActivity, dialog, 1));
+                Button btnYes = (Button) dialog.findViewById(R.id.btn_yes);
+                Button btnNo = (Button) dialog.findViewById(R.id.btn_no);
+                btnYes.setOnClickListener(new PreviewDeleteDialogListener(previewActivity, dialog, 0));
+                btnNo.setOnClickListener(new PreviewDeleteDialogListener(previewActivity, dialog, 1));
                 dialog.show();
                 return;
             default:

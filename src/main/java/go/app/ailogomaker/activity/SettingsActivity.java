@@ -77,33 +77,33 @@ public class SettingsActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // viewId follows each lookup so that a failure reports the exact missing view.
         int viewId = R.id.img_back;
-        ImageView imageView = (ImageView) d_2.q(viewId, inflate);
-        if (imageView != null) {
+        ImageView imgBack = (ImageView) d_2.q(viewId, inflate);
+        if (imgBack != null) {
             viewId = R.id.layoutAdNative;
-            FrameLayout frameLayout = (FrameLayout) d_2.q(viewId, inflate);
-            if (frameLayout != null) {
+            FrameLayout layoutAdNative = (FrameLayout) d_2.q(viewId, inflate);
+            if (layoutAdNative != null) {
                 viewId = R.id.layoutShimmer;
                 View shimmerView = d_2.q(viewId, inflate);
                 if (shimmerView != null) {
                     ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
                     viewId = R.id.ll_language;
-                    LinearLayout linearLayout = (LinearLayout) d_2.q(viewId, inflate);
-                    if (linearLayout != null) {
+                    LinearLayout llLanguage = (LinearLayout) d_2.q(viewId, inflate);
+                    if (llLanguage != null) {
                         viewId = R.id.ll_moreApps;
-                        LinearLayout linearLayout2 = (LinearLayout) d_2.q(viewId, inflate);
-                        if (linearLayout2 != null) {
+                        LinearLayout llMoreApps = (LinearLayout) d_2.q(viewId, inflate);
+                        if (llMoreApps != null) {
                             viewId = R.id.ll_privacyPolicy;
-                            LinearLayout linearLayout3 = (LinearLayout) d_2.q(viewId, inflate);
-                            if (linearLayout3 != null) {
+                            LinearLayout llPrivacyPolicy = (LinearLayout) d_2.q(viewId, inflate);
+                            if (llPrivacyPolicy != null) {
                                 viewId = R.id.ll_rateUs;
-                                LinearLayout linearLayout4 = (LinearLayout) d_2.q(viewId, inflate);
-                                if (linearLayout4 != null) {
+                                LinearLayout llRateUs = (LinearLayout) d_2.q(viewId, inflate);
+                                if (llRateUs != null) {
                                     viewId = R.id.ll_share;
-                                    LinearLayout linearLayout5 = (LinearLayout) d_2.q(viewId, inflate);
-                                    if (linearLayout5 != null) {
+                                    LinearLayout llShare = (LinearLayout) d_2.q(viewId, inflate);
+                                    if (llShare != null) {
                                         // The binding is created only after every view has been
                                         // found.
-                                        this.binding = new LayoutBinding((LinearLayout) inflate, imageView, frameLayout, shimmerBinding, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, 10);
+                                        this.binding = new LayoutBinding((LinearLayout) inflate, imgBack, layoutAdNative, shimmerBinding, llLanguage, llMoreApps, llPrivacyPolicy, llRateUs, llShare, 10);
                                         setContentView(((LinearLayout) binding.root));
                                         AdInitializer.initialize();
                                         ((ImageView) this.binding.imgBack).setOnClickListener(new SettingsClickListener(this, 0));

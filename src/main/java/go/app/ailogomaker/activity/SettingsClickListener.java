@@ -50,16 +50,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 String packageName = settingsActivity.getPackageName();
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.SUBJECT", "Share This Application");
-                StringBuilder sb = new StringBuilder();
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", "Share This Application");
+                StringBuilder shareText = new StringBuilder();
                 // Plain-text share of the store link built from this package name.
-                sb.append("Download AILogoMaker from https://play.google.com/store/apps/details?id=");
-                sb.append(packageName);
-                sb.append("&hl=en");
-                intent2.putExtra("android.intent.extra.TEXT", sb.toString());
-                settingsActivity.startActivity(Intent.createChooser(intent2, "Share This Application"));
+                shareText.append("Download AILogoMaker from https://play.google.com/store/apps/details?id=");
+                shareText.append(packageName);
+                shareText.append("&hl=en");
+                shareIntent.putExtra("android.intent.extra.TEXT", shareText.toString());
+                settingsActivity.startActivity(Intent.createChooser(shareIntent, "Share This Application"));
                 return;
             case 3:
                 String packageName2 = settingsActivity.getPackageName();

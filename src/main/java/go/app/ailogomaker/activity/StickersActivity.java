@@ -210,14 +210,14 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
 
             if (imageUri != null) {
                 //destination file for the cropped image
-                String file = "CropImageST_Gallery" + System.currentTimeMillis() + ".png";
+                String fileName = "CropImageST_Gallery" + System.currentTimeMillis() + ".png";
                 Uri destinationUri;
                 // On Q and above the destination is wrapped with MediaStore.setRequireOriginal.
                 // Older versions use the plain file Uri.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.C, file)));
+                    destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.C, fileName)));
                 } else {
-                    destinationUri = Uri.fromFile(new File(o0_2.C, file));
+                    destinationUri = Uri.fromFile(new File(o0_2.C, fileName));
                 }
                 UCrop.Options options = new UCrop.Options();
                 // PNG output keeps any transparency in the cropped sticker.
@@ -235,12 +235,12 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
         // From Camera
         if (resultCode == RESULT_OK && requestCode == 9062) {
             //destination file for the cropped image
-            String file = "CropImageST_Camera" + System.currentTimeMillis() + ".png";
+            String fileName = "CropImageST_Camera" + System.currentTimeMillis() + ".png";
             Uri destinationUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.C, file)));
+                destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.C, fileName)));
             } else {
-                destinationUri = Uri.fromFile(new File(o0_2.C, file));
+                destinationUri = Uri.fromFile(new File(o0_2.C, fileName));
             }
             UCrop.Options options = new UCrop.Options();
             options.setCompressionFormat(Bitmap.CompressFormat.PNG);
@@ -258,9 +258,9 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
         if (resultCode == RESULT_OK && requestCode == 69) {
             final Uri resultUri = UCrop.getOutput(data);
             stickerPath = resultUri.getPath();
-            Intent intent1 = new Intent();
-            intent1.putExtra("sticker", stickerPath);
-            setResult(RESULT_OK, intent1);
+            Intent result = new Intent();
+            result.putExtra("sticker", stickerPath);
+            setResult(RESULT_OK, result);
             finish();
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);

@@ -42,11 +42,11 @@ public final class StickersClickListener implements View.OnClickListener {
                 stickersActivity.startActivityForResult(intent, 9062);
                 return;
             case 2:
-                Intent intent2 = new Intent();
-                intent2.setType("image/*");
-                intent2.setAction("android.intent.action.GET_CONTENT");
+                Intent galleryIntent = new Intent();
+                galleryIntent.setType("image/*");
+                galleryIntent.setAction("android.intent.action.GET_CONTENT");
                 // Gallery picks return with request code 9072, distinct from the camera's.
-                stickersActivity.startActivityForResult(Intent.createChooser(intent2, "Select Pictures"), 9072);
+                stickersActivity.startActivityForResult(Intent.createChooser(galleryIntent, "Select Pictures"), 9072);
                 return;
             default:
                 stickersActivity.onBackPressed();

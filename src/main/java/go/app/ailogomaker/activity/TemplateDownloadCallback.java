@@ -32,30 +32,30 @@ public final class TemplateDownloadCallback extends com.bumptech.glide.d_2 {
         // to pick the base URL.
         final MainActivity mainActivity = this.activity;
         new o0_2(mainActivity);
-        final String encryptedString = this.key;
+        final String key = this.key;
         final String id = this.id;
-        final int i = this.type;
+        final int type = this.type;
         // Types other than 1 to 4 show no dialog and send no request.
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 3) {
+                    if (type == 4) {
                         // The download dialog is shown before the request is queued, so it is up
                         // while the call is in flight.
                         mainActivity.downloadDialog.show();
-                        ApiClient.getRetrofitClient().create(ApiInterface.class).getBCardByIdData(id, encryptedString).enqueue(new MainDataCallback(this, 3));
+                        ApiClient.getRetrofitClient().create(ApiInterface.class).getBCardByIdData(id, key).enqueue(new MainDataCallback(this, 3));
                     }
                 } else {
                     mainActivity.downloadDialog.show();
-                    ApiClient.getRetrofitClient().create(ApiInterface.class).getInvitationByIdData(id, encryptedString).enqueue(new MainDataCallback(this, 2));
+                    ApiClient.getRetrofitClient().create(ApiInterface.class).getInvitationByIdData(id, key).enqueue(new MainDataCallback(this, 2));
                 }
             } else {
                 mainActivity.downloadDialog.show();
-                ApiClient.getRetrofitClient().create(ApiInterface.class).getPostersByIdData(id, encryptedString).enqueue(new MainDataCallback(this, 1));
+                ApiClient.getRetrofitClient().create(ApiInterface.class).getPostersByIdData(id, key).enqueue(new MainDataCallback(this, 1));
             }
         } else {
             mainActivity.downloadDialog.show();
-            ApiClient.getRetrofitClient().create(ApiInterface.class).getLogoByIdData(id, encryptedString).enqueue(new MainDataCallback(this, 0));
+            ApiClient.getRetrofitClient().create(ApiInterface.class).getLogoByIdData(id, key).enqueue(new MainDataCallback(this, 0));
         }
     }
 }

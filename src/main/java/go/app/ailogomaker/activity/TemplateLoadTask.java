@@ -21,11 +21,11 @@ public final class TemplateLoadTask extends AsyncTask<String, String, Boolean> {
 
     // Copies the selected template's settings into the activity.
     @Override
-    public final Boolean doInBackground(String[] strArr) {
+    public final Boolean doInBackground(String[] params) {
         // For a saved template (categoryId 0), strArr[0] holds the list index. For a category, the
         // first template is always used.
         if (this.activity.categoryId == 0) {
-            templateIndex = Integer.parseInt(strArr[0]);
+            templateIndex = Integer.parseInt(params[0]);
         } else {
             templateIndex = 0;
         }
