@@ -174,8 +174,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // and invitations, so one pending request blocks the others until it is cleared.
         if (AppConfig.apiEnabled && logoPage <= logoPageLimit && !isLoading) {
             isLoading = true;
-            ApiInterface dataList = ApiClient.getRetrofitClient().create(ApiInterface.class);
-            Call logoList = dataList.getLogoData(logoPage);
+            ApiInterface apiService = ApiClient.getRetrofitClient().create(ApiInterface.class);
+            Call logoCall = apiService.getLogoData(logoPage);
             // The first page shows the centered spinner over an empty list. Later pages show the
             // bottom spinner below the items already loaded.
             if (logoPage == 1) {
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 binding.progressBarBottom.setVisibility(View.VISIBLE);
             }
 
-            logoList.enqueue(new MainActivityCallback(this, 1));
+            logoCall.enqueue(new MainActivityCallback(this, 1));
         }
     }
 
@@ -202,12 +202,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void checkUpdates() {
         SharedPreferences preferences = MyApplication.preferences;
-        ApiInterface dataList = ApiClient.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getRetrofitClient().create(ApiInterface.class);
         String packageName = getPackageName();
         // The update check runs only when the API is enabled. The result goes to
         // UpdateCheckCallback.
-        if (AppConfig.apiEnabled && dataList != null) {
-            dataList.appUpdate(packageName).enqueue(new UpdateCheckCallback(this, 0));
+        if (AppConfig.apiEnabled && apiService != null) {
+            apiService.appUpdate(packageName).enqueue(new UpdateCheckCallback(this, 0));
         }
     }
 
@@ -422,8 +422,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // section's request.
                 // A fresh section starts from an empty list, so a second tap does not repeat rows.
                 this.bCardList.clear();
-                ApiInterface bCardList = ApiClient.getRetrofitClient().create(ApiInterface.class);
-                Call bCardListCall = bCardList.getBCardData(1);
+                ApiInterface cardsApi = ApiClient.getRetrofitClient().create(ApiInterface.class);
+                Call bCardListCall = cardsApi.getBCardData(1);
                 binding.progressBarCenter.setVisibility(View.VISIBLE);
                 bCardListCall.enqueue(new MainActivityCallback(this, 4));
                 return;
@@ -442,14 +442,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // the API flag and the shared isLoading flag can stop this request.
                 if (AppConfig.apiEnabled && invitationPage <= invitationPageLimit && !isLoading) {
                     isLoading = true;
-                    ApiInterface dataList = ApiClient.getRetrofitClient().create(ApiInterface.class);
-                    Call invitationList = dataList.getInvitationData(invitationPage);
+                    ApiInterface apiService = ApiClient.getRetrofitClient().create(ApiInterface.class);
+                    Call invitationCall = apiService.getInvitationData(invitationPage);
                     if (invitationPage == 1) {
                         binding.progressBarCenter.setVisibility(View.VISIBLE);
                     } else {
                         binding.progressBarBottom.setVisibility(View.VISIBLE);
                     }
-                    invitationList.enqueue(new MainActivityCallback(this, 3));
+                    invitationCall.enqueue(new MainActivityCallback(this, 3));
                 }
                 return;
             case R.id.img_logo:
@@ -478,14 +478,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // API flag and the shared isLoading flag can stop this request.
                 if (AppConfig.apiEnabled && posterPage <= posterPageLimit && !isLoading) {
                     isLoading = true;
-                    ApiInterface dataList = ApiClient.getRetrofitClient().create(ApiInterface.class);
-                    Call postersList = dataList.getPostersData(posterPage);
+                    ApiInterface apiService = ApiClient.getRetrofitClient().create(ApiInterface.class);
+                    Call postersCall = apiService.getPostersData(posterPage);
                     if (posterPage == 1) {
                         binding.progressBarCenter.setVisibility(View.VISIBLE);
                     } else {
                         binding.progressBarBottom.setVisibility(View.VISIBLE);
                     }
-                    postersList.enqueue(new MainActivityCallback(this, 2));
+                    postersCall.enqueue(new MainActivityCallback(this, 2));
                 }
                 return;
             // This and the following navigation buttons finish MainActivity after starting the
