@@ -1,7 +1,6 @@
 package go.app.ailogomaker.activity;
 
 import android.view.View;
-import android.widget.Button;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -34,11 +33,11 @@ public final class IntroTabListener implements TabLayout.OnTabSelectedListener {
             return;
         }
 
-        ((TabLayout) this.activity.binding.tabIndicator).setVisibility(View.VISIBLE);
+        this.activity.binding.tabIndicator.setVisibility(View.VISIBLE);
 
-        ((Button) this.activity.binding.nextButton).setVisibility(View.VISIBLE);
-        ((Button) this.activity.binding.skipButton).setVisibility(View.VISIBLE);
-        ((Button) this.activity.binding.startButton).setVisibility(View.GONE);
+        this.activity.binding.nextButton.setVisibility(View.VISIBLE);
+        this.activity.binding.skipButton.setVisibility(View.VISIBLE);
+        this.activity.binding.startButton.setVisibility(View.GONE);
 
     }
 

@@ -1,5 +1,6 @@
 package go.app.ailogomaker.activity;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -29,8 +30,8 @@ public final class LogoCreateCheckedListener implements RadioGroup.OnCheckedChan
             case R.id.radio_jpg:
                 // JPG has no transparency, so the checkbox hides and both transparent background
                 // and full-size save turn off.
-                this.checkBox.setVisibility(8);
-                this.layout.setVisibility(0);
+                this.checkBox.setVisibility(View.GONE);
+                this.layout.setVisibility(View.VISIBLE);
                 this.activity.transparentBg = false;
                 this.activity.fullSizeSave = false;
                 this.activity.saveMode = 1;
@@ -39,16 +40,16 @@ public final class LogoCreateCheckedListener implements RadioGroup.OnCheckedChan
             case R.id.radio_pdf:
                 // PDF hides the size options and returns early, leaving the preview size and
                 // fullSizeSave untouched.
-                this.checkBox.setVisibility(8);
-                this.layout.setVisibility(8);
+                this.checkBox.setVisibility(View.GONE);
+                this.layout.setVisibility(View.GONE);
                 this.activity.saveMode = 2;
                 this.activity.transparentBg = false;
                 return;
             case R.id.radio_png:
                 // PNG shows the checkbox and takes its current state, since the switch listener
                 // fires only on later toggles.
-                this.checkBox.setVisibility(0);
-                this.layout.setVisibility(0);
+                this.checkBox.setVisibility(View.VISIBLE);
+                this.layout.setVisibility(View.VISIBLE);
                 this.activity.fullSizeSave = true;
                 LogoCreateActivity logoCreateActivity = this.activity;
                 logoCreateActivity.saveMode = 0;

@@ -200,10 +200,9 @@ public final class LogoLoadTask extends AsyncTask {
                         textStickerView.applyTextStyles();
                     }
                 }
-                // 8 and 0 are View.GONE and View.VISIBLE.
-                this.activity.binding.loadingLayout.setVisibility(8);
-                this.activity.binding.editorLayout.setVisibility(0);
-                this.activity.binding.bottomBar.setVisibility(0);
+                this.activity.binding.loadingLayout.setVisibility(View.GONE);
+                this.activity.binding.editorLayout.setVisibility(View.VISIBLE);
+                this.activity.binding.bottomBar.setVisibility(View.VISIBLE);
                 break;
         }
     }

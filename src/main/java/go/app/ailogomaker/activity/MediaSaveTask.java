@@ -6,9 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import callbacks.CallbackHandler;
@@ -93,16 +91,16 @@ public final class MediaSaveTask extends AsyncTask {
                     // instead.
                     if (((EditSavedLogosActivity) target).savedLogos.size() != 0) {
 
-                        ((RecyclerView) ((EditSavedLogosActivity) target).binding.logosRecycler).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-                        ((RecyclerView) ((EditSavedLogosActivity) target).binding.logosRecycler).setAdapter(new TemplateLinkAdapter(((EditSavedLogosActivity) target).getApplicationContext(), ((EditSavedLogosActivity) target).savedLogos, 0));
+                        ((EditSavedLogosActivity) target).binding.logosRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                        ((EditSavedLogosActivity) target).binding.logosRecycler.setAdapter(new TemplateLinkAdapter(((EditSavedLogosActivity) target).getApplicationContext(), ((EditSavedLogosActivity) target).savedLogos, 0));
                     } else {
-                        ((LinearLayout) ((EditSavedLogosActivity) target).binding.emptyLayout).setVisibility(View.VISIBLE);
+                        ((EditSavedLogosActivity) target).binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
 
 
 
                     if (((EditSavedLogosActivity) target).savedLogos.size() == 0) {
-                        ((LinearLayout) ((EditSavedLogosActivity) target).binding.emptyLayout).setVisibility(View.VISIBLE);
+                        ((EditSavedLogosActivity) target).binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
 
 

@@ -1,13 +1,13 @@
 package go.app.ailogomaker.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
@@ -51,7 +51,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 intent.setDataAndType(previewActivity.pdfUri, "application/pdf");
                 // A chooser lets the user pick the PDF viewer each time.
                 Intent chooser = Intent.createChooser(intent, "Open File");
-                chooser.addFlags(268435456);
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 previewActivity.startActivity(chooser);
                 return;
             case 1:
@@ -63,10 +63,10 @@ public final class PreviewClickListener implements View.OnClickListener {
                 previewActivity.finish();
                 return;
             case 3:
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) previewActivity.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) previewActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 // When offline, the no-internet layout is shown and sharing is skipped.
                 if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected())) {
-                    ((LinearLayout) previewActivity.binding.noInternetLayout).setVisibility(0);
+                    previewActivity.binding.noInternetLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 try {
@@ -77,7 +77,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     shareIntent.putExtra("android.intent.extra.STREAM", previewActivity.pdfUri);
                     shareIntent.setData(previewActivity.pdfUri);
                     shareIntent.setType(previewActivity.getIntent().hasExtra("tempId") ? "application/pdf" : "image/*");
-                    shareIntent.addFlags(1);
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     previewActivity.startActivity(Intent.createChooser(shareIntent, "Share This Template..."));
                     return;
                 } catch (Exception e) {
@@ -104,12 +104,12 @@ public final class PreviewClickListener implements View.OnClickListener {
             default:
                 // Connectivity is checked again on each tap, and the banner is shown or hidden to
                 // match.
-                NetworkInfo activeNetworkInfo2 = ((ConnectivityManager) previewActivity.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo2 = ((ConnectivityManager) previewActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (!(activeNetworkInfo2 != null && activeNetworkInfo2.isConnected())) {
-                    ((LinearLayout) previewActivity.binding.noInternetLayout).setVisibility(0);
+                    previewActivity.binding.noInternetLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((LinearLayout) previewActivity.binding.noInternetLayout).setVisibility(8);
+                    previewActivity.binding.noInternetLayout.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -1,7 +1,6 @@
 package go.app.ailogomaker.activity;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import permission.PermissionHelper;
 
@@ -24,9 +23,9 @@ public final class SplashHolder implements View.OnClickListener {
         SplashScreen splashScreen = this.screen;
         switch (mode) {
             case 0:
-                ((RelativeLayout) splashScreen.binding.startLayout).setVisibility(8);
-                ((RelativeLayout) splashScreen.binding.loadingLayout).setVisibility(8);
-                ((RelativeLayout) splashScreen.binding.permissionLayout).setVisibility(0);
+                splashScreen.binding.startLayout.setVisibility(View.GONE);
+                splashScreen.binding.loadingLayout.setVisibility(View.GONE);
+                splashScreen.binding.permissionLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Navigation continues in SplashNavigationTask, not in this method.

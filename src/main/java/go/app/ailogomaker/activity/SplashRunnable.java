@@ -1,7 +1,7 @@
 package go.app.ailogomaker.activity;
 
 import android.util.Log;
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import callbacks.CallbackHandler;
 import config.AppConfig;
@@ -30,9 +30,9 @@ public final class SplashRunnable implements Runnable {
                 // Both pending runnables are removed first so neither fires after this decision.
                 splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
                 splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
-                ((RelativeLayout) splashScreen.binding.startLayout).setVisibility(8);
-                ((RelativeLayout) splashScreen.binding.loadingLayout).setVisibility(0);
-                ((RelativeLayout) splashScreen.binding.permissionLayout).setVisibility(8);
+                splashScreen.binding.startLayout.setVisibility(View.GONE);
+                splashScreen.binding.loadingLayout.setVisibility(View.VISIBLE);
+                splashScreen.binding.permissionLayout.setVisibility(View.GONE);
                 // When offline or without an interstitial, go straight to nextIntent.
                 if (!NetworkUtils.isConnected() || SplashScreen.interstitialAd == null) {
                     splashScreen.startActivity(splashScreen.nextIntent);
