@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -106,27 +107,27 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. The cropped Uri is returned with an empty "hex" extra, and the activity
+        // The cropped Uri is returned with an empty "hex" extra, and the activity
         // closes right away.
-        if (resultCode == -1 && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri output = UCrop.getOutput(intent);
             Intent result = new Intent();
             result.setData(output);
             result.putExtra("hex", "");
-            setResult(-1, result);
+            setResult(RESULT_OK, result);
             finish();
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             Toast.makeText(this, UCrop.getError(intent).getMessage(), Toast.LENGTH_SHORT).show();
         }
         // This check is separate from the one above, but only one branch runs because each tests a
         // different request code.
-        if (resultCode == -1 && requestCode == 9072) {
+        if (resultCode == RESULT_OK && requestCode == 9072) {
             Uri data = intent.getData();
             if (data != null) {
                 String galleryFileName = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
                 // The crop output gets a timestamped name, so repeated crops don't overwrite each
                 // other. From API 29 the Uri is also passed through MediaStore.setRequireOriginal.
-                Uri galleryDestination = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, galleryFileName))) : Uri.fromFile(new File(o0_2.D, galleryFileName));
+                Uri galleryDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, galleryFileName))) : Uri.fromFile(new File(o0_2.D, galleryFileName));
                 // ratio must look like "W:H" with two integers, e.g. "16:9" gives 16 and 9. Any
                 // other shape makes split or parseInt throw.
                 String[] ratioParts = ratio.split(":");
@@ -144,9 +145,9 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
             }
         }
         // photoFile must already point at the captured image file when this result arrives.
-        if (resultCode == -1 && requestCode == 9062) {
+        if (resultCode == RESULT_OK && requestCode == 9062) {
             String cameraFileName = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
-            Uri cameraDestination = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, cameraFileName))) : Uri.fromFile(new File(o0_2.D, cameraFileName));
+            Uri cameraDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, cameraFileName))) : Uri.fromFile(new File(o0_2.D, cameraFileName));
             String[] cameraRatioParts = ratio.split(":");
             int cameraRatioWidth = Integer.parseInt(cameraRatioParts[0]);
             int cameraRatioHeight = Integer.parseInt(cameraRatioParts[1]);
@@ -184,8 +185,8 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while this activity is visible.
-        getWindow().addFlags(128);
+        // The screen stays on while this activity is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(bundle);
         // The camera's file is kept across a recreation while the camera app is open.
         if (bundle != null) {

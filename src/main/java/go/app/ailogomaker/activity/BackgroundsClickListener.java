@@ -52,7 +52,7 @@ public final class BackgroundsClickListener implements View.OnClickListener {
                 // From API 24 the photo goes into internal files, older versions use external
                 // storage. Both are handed out through the same FileProvider, so its paths must
                 // cover both locations.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Kept on the activity so the 9062 result handler can find the captured file.
                     backgroundsActivity.photoFile =
                             new File(backgroundsActivity.getFilesDir(), ".temp.jpg");

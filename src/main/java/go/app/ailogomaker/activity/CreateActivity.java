@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -112,9 +113,9 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. The ratio comes from the real output size, because the user may pick
+        // The ratio comes from the real output size, because the user may pick
         // any preset or free-crop.
-        if (resultCode == -1 && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri output = UCrop.getOutput(intent);
             int outputImageWidth = UCrop.getOutputImageWidth(intent);
             int outputImageHeight = UCrop.getOutputImageHeight(intent);
@@ -132,16 +133,16 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
                 startActivity(result);
                 finish();
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             Toast.makeText(this, UCrop.getError(intent).getMessage(), Toast.LENGTH_SHORT).show();
         }
-        if (resultCode == -1 && requestCode == 9072) {
+        if (resultCode == RESULT_OK && requestCode == 9072) {
             Uri data = intent.getData();
             if (data != null) {
                 // The crop output gets a timestamped name, so repeated crops don't overwrite each
                 // other. From API 29 the Uri is also passed through MediaStore.setRequireOriginal.
                 String galleryFileName = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
-                Uri galleryDestination = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, galleryFileName))) : Uri.fromFile(new File(o0_2.D, galleryFileName));
+                Uri galleryDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, galleryFileName))) : Uri.fromFile(new File(o0_2.D, galleryFileName));
                 UCrop.Options options = new UCrop.Options();
                 options.setCompressionFormat(Bitmap.CompressFormat.PNG);
                 options.setToolbarColor(getResources().getColor(R.color.white));
@@ -157,9 +158,9 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
             }
         }
         // photoFile must already point at the captured image file when this result arrives.
-        if (resultCode == -1 && requestCode == 9062) {
+        if (resultCode == RESULT_OK && requestCode == 9062) {
             String cameraFileName = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
-            Uri cameraDestination = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, cameraFileName))) : Uri.fromFile(new File(o0_2.D, cameraFileName));
+            Uri cameraDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, cameraFileName))) : Uri.fromFile(new File(o0_2.D, cameraFileName));
             UCrop.Options options2 = new UCrop.Options();
             options2.setCompressionFormat(Bitmap.CompressFormat.PNG);
             options2.setToolbarColor(getResources().getColor(R.color.white));
@@ -197,8 +198,8 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while this activity is visible.
-        getWindow().addFlags(128);
+        // The screen stays on while this activity is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(bundle);
         // The camera's file is kept across a recreation while the camera app is open.
         if (bundle != null) {

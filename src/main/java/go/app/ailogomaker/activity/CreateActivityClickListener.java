@@ -43,7 +43,7 @@ public final class CreateActivityClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Every capture writes to the same ".temp.jpg", replacing the previous one.
                     // The file is kept on the activity.
                     activity.photoFile = new File(activity.getFilesDir(), ".temp.jpg");

@@ -19,7 +19,9 @@ import android.os.ParcelFileDescriptor;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -282,7 +284,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 } else {
                     // If the overlap is too large to fix by moving, the scroller is switched to
                     // wrap-content and its height is cut by the overflow that is left.
-                    binding.layScroll.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    binding.layScroll.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     binding.layScroll.postInvalidate();
                     binding.layScroll.requestLayout();
                     binding.layScroll.getLayoutParams().height = binding.layScroll.getHeight() - ((int) (bottomEdge - maxShift - menuTop));
@@ -879,10 +881,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                             TextStickerView textView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                             if (textView.getBorderVisibility()) {
-                                // 19 is Gravity.CENTER_VERTICAL | Gravity.LEFT. The right and
-                                // centre cases below use 21 (CENTER_VERTICAL | RIGHT) and 17
-                                // (CENTER), with alignment codes 3 and 2.
-                                textView.textView.setGravity(19);
+                                // The right and centre cases below use alignment codes 3 and 2.
+                                textView.textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                                 textView.fontAlignment = 1;
                             }
 
@@ -897,7 +897,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                             TextStickerView textView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                             if (textView.getBorderVisibility()) {
-                                textView.textView.setGravity(21);
+                                textView.textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                                 textView.fontAlignment = 3;
                             }
                         }
@@ -911,7 +911,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                             TextStickerView textView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                             if (textView.getBorderVisibility()) {
-                                textView.textView.setGravity(17);
+                                textView.textView.setGravity(Gravity.CENTER);
                                 textView.fontAlignment = 2;
                             }
                         }
@@ -1764,7 +1764,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     }
                 }
 
-                if (requestCode == 9093 && resultCode == -1) {
+                if (requestCode == 9093 && resultCode == RESULT_OK) {
                     String fontPath = result.getStringExtra("font");
 
                     if (!fontPath.equals("")) {
@@ -1790,7 +1790,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         this.fontAdapter.selected = this.fontAdapter.getItemCount() - 1;
                         this.fontAdapter.notifyDataSetChanged();
                     }
-                } else if (requestCode == 9092 && resultCode == -1) {
+                } else if (requestCode == 9092 && resultCode == RESULT_OK) {
                     String stickerFile = result.getStringExtra("sticker");
 
                     if (!stickerFile.equals("")) {
@@ -1837,7 +1837,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                         // The new sticker is a change of its own for undo.
                         pushUndoState();
                     }
-                } else if (requestCode == 9082 && resultCode == -1) {
+                } else if (requestCode == 9082 && resultCode == RESULT_OK) {
                     Uri uri = result.getData();
                     if (uri != null) {
                         profileType = "Temp_Path";
@@ -2158,9 +2158,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is added before
-        // super.onCreate.
-        getWindow().addFlags(128);
+        // The keep-screen-on flag is added before super.onCreate.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -2818,13 +2817,13 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             ConstraintSet constraintBuilder = new ConstraintSet();
             constraintBuilder.clone(binding.layRemoveConstraintLayout);
-            // The ratio string becomes the frame's dimension ratio. Sides 3, 6 and 4 are
-            // ConstraintSet TOP, START and BOTTOM, pinned to the parent.
+            // The ratio string becomes the frame's dimension ratio. Its top, start and bottom are
+            // pinned to the parent.
             constraintBuilder.getConstraint(binding.relativeLayout.getId()).layout.dimensionRatio = ratio;
 
-            constraintBuilder.connect(binding.relativeLayout.getId(), 3, binding.layRemoveConstraintLayout.getId(), 3);
-            constraintBuilder.connect(binding.relativeLayout.getId(), 6, binding.layRemoveConstraintLayout.getId(), 6);
-            constraintBuilder.connect(binding.relativeLayout.getId(), 4, binding.layRemoveConstraintLayout.getId(), 4);
+            constraintBuilder.connect(binding.relativeLayout.getId(), ConstraintSet.TOP, binding.layRemoveConstraintLayout.getId(), ConstraintSet.TOP);
+            constraintBuilder.connect(binding.relativeLayout.getId(), ConstraintSet.START, binding.layRemoveConstraintLayout.getId(), ConstraintSet.START);
+            constraintBuilder.connect(binding.relativeLayout.getId(), ConstraintSet.BOTTOM, binding.layRemoveConstraintLayout.getId(), ConstraintSet.BOTTOM);
             constraintBuilder.applyTo(binding.layRemoveConstraintLayout);
             binding.layRemoveConstraintLayout.setConstraintSet(null);
             binding.layRemoveConstraintLayout.requestLayout();
@@ -2835,9 +2834,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             }
 
             binding.layScroll.setOnTouchListener(new m2_2(this, 3));
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-            // 13 is RelativeLayout.CENTER_IN_PARENT.
-            params.addRule(13);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
             binding.layScroll.setLayoutParams(params);
             binding.layScroll.postInvalidate();
             binding.layScroll.requestLayout();

@@ -91,7 +91,7 @@ public final class LogoCreateRunnable implements Runnable {
                                 activity.getResources().getString(
                                         R.string.create_dir_err
                                 ),
-                                1
+                                Toast.LENGTH_LONG
                         ).show();
                         return;
                     }

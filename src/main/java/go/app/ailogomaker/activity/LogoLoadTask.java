@@ -48,7 +48,7 @@ public final class LogoLoadTask extends AsyncTask {
                 try {
                     // The copy runs only above API 28; a NullPointerException from it is
                     // swallowed, and the task still reports true.
-                    if (Build.VERSION.SDK_INT > 28) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         LogoCreateActivity.copyFileToUri(activity, AppConfig.exportPath);
                     }
                 } catch (NullPointerException unused) {
@@ -151,7 +151,7 @@ public final class LogoLoadTask extends AsyncTask {
                                 }
                             } else {
                                 Log.d("", "Can't create directory to save image.");
-                                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.create_dir_err), 0).show();
+                                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.create_dir_err), Toast.LENGTH_SHORT).show();
                                 // Returning here leaves the loading layout visible and the editor
                                 // hidden.
                                 return;

@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // The requested permissions depend on the API level. API 33 and up uses the media and
         // notification permissions. API 29 to 32 drops WRITE_EXTERNAL_STORAGE. API 28 and below
         // still requests it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.POST_NOTIFICATIONS
             };
-        } else if (Build.VERSION.SDK_INT > 28) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             permissions = new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             ApiInterface apiService = ApiClient.getRetrofitClient().create(ApiInterface.class);
             // The ANDROID_ID is read from Settings.Secure and sent together with a "model :
             // product : API n" description of the device.
-            String androidId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
+            String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
             int sdkVersion = Build.VERSION.SDK_INT;
             // The description string sent with the token looks like "Pixel : sdk : API 33".
             apiService.insertId(fcmTokenId, androidId, (Build.MODEL + " : " + Build.PRODUCT + " : API " + sdkVersion)).enqueue(new MainActivityCallback(this, 0));

@@ -95,7 +95,7 @@ public class MySavedCreationActivity extends BaseActivity {
         String folder = getString(R.string.app_name);
         String selection;
         String[] selectionArgs;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             selection = MediaStore.Images.Media.RELATIVE_PATH + " LIKE ?";
             selectionArgs = new String[]{"%" + folder + "%"};
         } else {
@@ -147,7 +147,7 @@ public class MySavedCreationActivity extends BaseActivity {
                 showDeleteFailed();
             }
         } catch (SecurityException e) {
-            if (Build.VERSION.SDK_INT >= 29 && e instanceof RecoverableSecurityException) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && e instanceof RecoverableSecurityException) {
                 IntentSender intentSender = ((RecoverableSecurityException) e).getUserAction().getActionIntent().getIntentSender();
                 try {
                     startIntentSenderForResult(intentSender, REQUEST_DELETE_ACCESS, null, 0, 0, 0, null);

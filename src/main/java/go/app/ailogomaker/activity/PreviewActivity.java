@@ -85,10 +85,9 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // The value -1 is Activity.RESULT_OK, and 221 is the request code passed to
-        // startIntentSenderForResult in deletePdf, so the delete is retried only after the user
-        // grants access.
-        if (resultCode == -1 && requestCode == 221) {
+        // 221 is the request code passed to startIntentSenderForResult in deletePdf, so the
+        // delete is retried only after the user grants access.
+        if (resultCode == RESULT_OK && requestCode == 221) {
             // Retrying with pdfUri works because deletePdf stored the URI before asking for
             // permission.
             deletePdf(pdfUri);
@@ -315,14 +314,14 @@ public class PreviewActivity extends BaseActivity {
         pdfUri = uri;
         // API 29 and later delete a content Uri through the ContentResolver; a file Uri (the PDF)
         // and older versions delete the File directly.
-        if (Build.VERSION.SDK_INT > 28 && "content".equals(uri.getScheme())) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && "content".equals(uri.getScheme())) {
             try {
                 getContentResolver().delete(uri, null, null);
                 onBackPressed();
             } catch (SecurityException e) {
                 // This check cannot be true inside the branch for SDK above 28, so any
                 // non-recoverable SecurityException falls through to the final rethrow.
-                if (Build.VERSION.SDK_INT <= 28) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     throw new RuntimeException(e.getMessage(), e);
                 } else if (e instanceof RecoverableSecurityException) {
                     // Ask the user to grant deletion; the result comes back in onActivityResult

@@ -253,9 +253,9 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
                     .start(StickersActivity.this);
         }
 
-        // 69 is the UCrop request code. The destination was a file Uri, so getPath gives a file
+        // The destination was a file Uri, so getPath gives a file
         // path, which is returned to the caller before finishing.
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             final Uri resultUri = UCrop.getOutput(data);
             stickerPath = resultUri.getPath();
             Intent result = new Intent();

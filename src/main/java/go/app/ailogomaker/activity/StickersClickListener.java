@@ -31,7 +31,7 @@ public final class StickersClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     stickersActivity.cameraImageFile = new File(stickersActivity.getFilesDir(), ".temp.jpg");
                 } else {
                     stickersActivity.cameraImageFile = new File(Environment.getExternalStorageDirectory(), ".temp.jpg");
