@@ -158,7 +158,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                         stickerView.parentWidth = this.activity.binding.mainLayout.getWidth();
                         stickerView.parentHeight = this.activity.binding.mainLayout.getHeight();
                         stickerView.setFromAddText(false);
-                        stickerView.setComponentInfo((ElementInfo) layer);
+                        stickerView.setComponentInfo(elementInfo);
                         stickerView.setId(View.generateViewId());
                         stickerView.resetSize();
                         stickerView.callback = this.activity;

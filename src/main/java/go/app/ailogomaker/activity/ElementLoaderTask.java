@@ -54,10 +54,10 @@ public final class ElementLoaderTask extends AsyncTask
             // Template geometry is stored for the canvas size and scaled to the save size; with
             // canvas 1000 and save 500, a width of 200 becomes 100 and POS_X 300 becomes 150.
             // Widths and heights are truncated to int, positions stay float.
-            float newWidth = (activity.saveWidth / (float) activity.canvasWidth) * textInfos.get(i).getWIDTH();
-            float newHeight = (activity.saveHeight / (float) activity.canvasHeight) * textInfos.get(i).getHEIGHT();
-            float posX = (activity.saveWidth / (float) activity.canvasWidth) * textInfos.get(i).getPOS_X();
-            float posY = (activity.saveHeight / (float) activity.canvasHeight) * textInfos.get(i).getPOS_Y();
+            float newWidth = (activity.saveWidth / activity.canvasWidth) * textInfos.get(i).getWIDTH();
+            float newHeight = (activity.saveHeight / activity.canvasHeight) * textInfos.get(i).getHEIGHT();
+            float posX = (activity.saveWidth / activity.canvasWidth) * textInfos.get(i).getPOS_X();
+            float posY = (activity.saveHeight / activity.canvasHeight) * textInfos.get(i).getPOS_Y();
 
             textInfos.get(i).setWIDTH((int) newWidth);
             textInfos.get(i).setHEIGHT((int) newHeight);
@@ -67,10 +67,10 @@ public final class ElementLoaderTask extends AsyncTask
 
         ArrayList<ElementInfo> elementInfos = db.getElementInfoList(activity.templateId);
         for(int i = 0; i < elementInfos.size(); i++) {
-            float newWidth = (activity.saveWidth / (float) activity.canvasWidth) * elementInfos.get(i).getWIDTH();
-            float newHeight = (activity.saveHeight / (float) activity.canvasHeight) * elementInfos.get(i).getHEIGHT();
-            float posX = (activity.saveWidth / (float) activity.canvasWidth) * elementInfos.get(i).getPOS_X();
-            float posY = (activity.saveHeight / (float) activity.canvasHeight) * elementInfos.get(i).getPOS_Y();
+            float newWidth = (activity.saveWidth / activity.canvasWidth) * elementInfos.get(i).getWIDTH();
+            float newHeight = (activity.saveHeight / activity.canvasHeight) * elementInfos.get(i).getHEIGHT();
+            float posX = (activity.saveWidth / activity.canvasWidth) * elementInfos.get(i).getPOS_X();
+            float posY = (activity.saveHeight / activity.canvasHeight) * elementInfos.get(i).getPOS_Y();
             elementInfos.get(i).setWIDTH((int) newWidth);
             elementInfos.get(i).setHEIGHT((int) newHeight);
             elementInfos.get(i).setPOS_X(posX);
@@ -123,7 +123,7 @@ public final class ElementLoaderTask extends AsyncTask
                         sticker.mainWidth = (float) activity.saveWidth;
                         sticker.mainHeight = (float) activity.saveHeight;
                         sticker.setFromAddText(false);
-                        sticker.setComponentInfo((ElementInfo) layer);
+                        sticker.setComponentInfo(elementInfo);
                         int viewIdSeed = AppConstants.viewIdSeed;
                         sticker.setId(View.generateViewId());
                         sticker.resetSize();

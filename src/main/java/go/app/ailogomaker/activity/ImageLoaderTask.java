@@ -248,8 +248,8 @@ public final class ImageLoaderTask extends AsyncTask
                     StickerView sticker = new StickerView(activity);
                     activity.binding.stickerContainer.addView(sticker);
 
-                    float addWidth = (float) activity.canvasWidth;
-                    float addHeight = (float) activity.canvasHeight;
+                    float addWidth = activity.canvasWidth;
+                    float addHeight = activity.canvasHeight;
                     // The sticker is bounded by the canvas size but given the container's current
                     // size as its main size.
                     sticker.setBounds(addWidth, addHeight);

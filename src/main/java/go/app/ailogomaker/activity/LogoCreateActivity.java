@@ -242,7 +242,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             // the same space as the menu position read below.
             RectF src = new RectF(stickerX, stickerY + scrollTop, stickerX + width, stickerY + scrollTop + height);
             // Rotates about the view's centre, matching how the view itself is drawn.
-            matrix.postRotate((float) rotation, stickerX + (width / 2.0f), stickerY + scrollTop + (height / 2.0f));
+            matrix.postRotate(rotation, stickerX + (width / 2.0f), stickerY + scrollTop + (height / 2.0f));
             // mapRect leaves the axis-aligned box that encloses the rotated view. A tilted view
             // therefore reports a lower bottom edge than its unrotated height alone would give.
             matrix.mapRect(src);

@@ -103,12 +103,12 @@ public final class LogoLoadTask extends AsyncTask {
     public final void applyLoadResult(Boolean result) {
         switch (taskId) {
             case 0:
-                super.onPostExecute((Object) result);
+                super.onPostExecute(result);
                 new MediaSaveTask(this, 1).execute(new Void[0]);
                 break;
             default:
                 StickerView stickerView = new StickerView(this.activity);
-                super.onPostExecute((Object) result);
+                super.onPostExecute(result);
                 this.activity.binding.stickerContainer.removeAllViews();
                 // Sorting the keys rebuilds the views in ORDER sequence, which fixes their z-order
                 // in the container.

@@ -59,9 +59,8 @@ public final class MainDataCallback implements Callback {
             owner.activity.downloadDialog.dismiss();
             return;
         }
-        int kind = type;
         TemplateDownloadCallback templateDownloadCallback = owner;
-        switch (kind) {
+        switch (type) {
             case 0:
                 if (response.isSuccessful() && response.body() != null) {
                     // Expects a non-empty poster list, because get(0) below throws

@@ -264,7 +264,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                     filePath = uri.getPath();
                                                                                 }
                                                                                 fileInfoText.setText(stringBuilder.append(filePath).toString());
-                                                                                ((TextView) this.binding.f).setVisibility(View.VISIBLE);
+                                                                                fileInfoText.setVisibility(View.VISIBLE);
                                                                                 logoDbHelper.close();
                                                                             } else {
                                                                                 // The "uri" extra must be present here; if it is
