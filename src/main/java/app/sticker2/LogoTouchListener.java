@@ -77,7 +77,7 @@ public final class LogoTouchListener implements View.OnTouchListener {
                     if (touchMoveUpListener != null) {
                         LogoCreateActivity activity = (LogoCreateActivity) touchMoveUpListener;
                         activity.actionPending = false;
-                        activity.handler.removeCallbacks(activity.runnable);
+                        activity.handler.removeCallbacks(activity.refreshRunnable);
                         activity.showViewOptions(view);
                     }
                 }

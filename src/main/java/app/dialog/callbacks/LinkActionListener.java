@@ -166,7 +166,7 @@ public final class LinkActionListener implements View.OnClickListener {
                                 // text does not replay the animation.
                                 if (activity.binding.textControlsLayout.getVisibility() == 8) {
                                     activity.binding.textControlsLayout.setVisibility(0);
-                                    activity.binding.textControlsLayout.startAnimation(activity.slideUpAnimation);
+                                    activity.binding.textControlsLayout.startAnimation(activity.slideUpAnim);
                                 }
                                 activity.showInfoDialog();
                             } catch (ArrayIndexOutOfBoundsException e) {

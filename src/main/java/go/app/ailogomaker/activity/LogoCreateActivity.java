@@ -196,12 +196,6 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      * both stay false.
      */
     public boolean actionPending = false;
-    /**
-     * The same runnable as refreshRunnable and the same animation as slideUpAnim, under the names
-     * LogoTouchListener and LinkActionListener use.
-     */
-    public LogoCreateRunnable runnable;
-    public Animation slideUpAnimation;
 
     /**
      * The plain colours of color.json and the gradients of GradientColors.json, offered by the
@@ -2669,12 +2663,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.imgStickerRight.setOnClickListener(this);
 
             slideUpAnim = AnimationUtils.loadAnimation(this, R.anim.slide_up_view);
-            slideUpAnimation = slideUpAnim;
             slideDownAnim = AnimationUtils.loadAnimation(this, R.anim.slide_down_view);
             handler = new Handler();
 
             refreshRunnable = new LogoCreateRunnable(this, 5);
-            runnable = refreshRunnable;
 
             LogoCreateRunnable logoCreateRunnable = new LogoCreateRunnable(this, 10);
             // Runs synchronously inside onCreate, not posted.
