@@ -349,7 +349,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
             case 15:
                 ((IntroNavClickListener) target).activity.startActivity(new Intent(((IntroNavClickListener) target).activity, MainActivity.class));
                 ((IntroNavClickListener) target).activity.finish();
-                ((IntroNavClickListener) target).activity.onLeave();
+                ((IntroNavClickListener) target).activity.afterNavigation();
                 break;
             case 17:
                 Intent intent = new Intent(((ImageDownloadTask) target).activity, LogoCreateActivity.class);

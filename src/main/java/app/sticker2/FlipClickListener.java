@@ -44,7 +44,7 @@ public final class FlipClickListener implements View.OnClickListener {
                     this_.setBorderVisibility(false);
                     TouchMoveUpListener removeListener = this_.stickerListener;
                     if (removeListener != null) {
-                        ((LogoCreateActivity) removeListener).onStickerRemoved();
+                        ((LogoCreateActivity) removeListener).deleteSelected();
                     }
                     return;
                 }

@@ -80,13 +80,6 @@ public class IntroActivity extends BaseActivity {
         handler.removeCallbacks(retryRunnable);
     }
 
-    /**
-     * The same step as afterNavigation, under the name the post-ad task calls.
-     */
-    public final void onLeave() {
-        afterNavigation();
-    }
-
     @Override
     public final void networkAvailable() {
         if (!adRequested) {

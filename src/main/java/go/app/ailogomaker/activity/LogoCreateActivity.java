@@ -1592,13 +1592,6 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * The same as deleteSelected: a text layer's delete icon calls it by this name.
-     */
-    public final void onStickerRemoved() {
-        deleteSelected();
-    }
-
-    /**
      * Rotates selected views by one degree per call: "incrX" clockwise, "decX" counter-clockwise.
      */
     public final void rotateSelected(String direction) {
