@@ -39,7 +39,7 @@ import go.app.ailogomaker.activity.EditSavedLogosClickListener;
 import go.app.ailogomaker.activity.ImageDownloadTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.activity.MainActivity;
-import go.app.ailogomaker.activity.SplashHolder;
+import go.app.ailogomaker.activity.SplashClickListener;
 import go.app.ailogomaker.activity.SplashNavigationTask;
 import go.app.ailogomaker.activity.SplashScreen;
 
@@ -388,10 +388,10 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
                 ((ImageDownloadTask) this.value).activity.finish();
                 break;
             // Every other kind is treated as the splash case, so value must be a
-            // SplashNavigationTask whose listener is a SplashHolder.
+            // SplashNavigationTask whose listener is a SplashClickListener.
             default:
                 Log.d("MyInterAds", "splash ad closed");
-                SplashScreen splash = ((SplashHolder) ((SplashNavigationTask) this.value).listener).screen;
+                SplashScreen splash = ((SplashClickListener) ((SplashNavigationTask) this.value).listener).screen;
                 splash.startActivity(splash.nextIntent);
                 splash.finish();
                 break;

@@ -11,9 +11,9 @@ public final class CreatedBitmapCallback extends LoadTarget {
     /**
      * The two extra arguments are not used; the status is always "created".
      */
-    public CreatedBitmapCallback(LogoCreateActivity activity, String templateFileName, String strokeFillType) {
+    public CreatedBitmapCallback(LogoCreateActivity activity, String label, String mode) {
         this.activity = activity;
-        // ignoring templateFileName, strokeFillType
+        // ignoring label, mode
         this.status = "created";
     }
 

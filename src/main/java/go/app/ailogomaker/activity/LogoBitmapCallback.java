@@ -11,7 +11,7 @@ public final class LogoBitmapCallback extends LoadTarget {
     public final LogoCreateActivity activity;
     public final String status;
 
-    public LogoBitmapCallback(LogoCreateActivity activity, String templateName, String status) {
+    public LogoBitmapCallback(LogoCreateActivity activity, String label, String status) {
         this.activity = activity;
         this.status = status;
     }

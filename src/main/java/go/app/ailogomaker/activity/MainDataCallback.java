@@ -70,8 +70,8 @@ public final class MainDataCallback implements Callback {
                     // and templateTexts its text info, whatever the category.
                     templateDownloadCallback.activity.templateStickers = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
                     templateDownloadCallback.activity.templateTexts = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
-                    // templateName comes from the owner's extra, not from the response.
-                    templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
+                    // templateName comes from the owner's templateName, not from the response.
+                    templateDownloadCallback.activity.templateName = templateDownloadCallback.templateName;
                     String logoUrl = AppConfig.urls.getUrl_logo();
                     // The download URL is this category's base URL joined with the first poster's
                     // post_back_img. templateList was assigned just above, so this reads the
@@ -87,7 +87,7 @@ public final class MainDataCallback implements Callback {
                     templateDownloadCallback.activity.templateList = ((MainDataByIdModel) response.body()).getPosterList();
                     templateDownloadCallback.activity.templateStickers = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
                     templateDownloadCallback.activity.templateTexts = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
-                    templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
+                    templateDownloadCallback.activity.templateName = templateDownloadCallback.templateName;
                     String posterUrl = AppConfig.urls.getUrl_poster();
                     if (a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString() != null) {
                         new ImageDownloadTask(templateDownloadCallback.activity, 5).execute(new String[]{a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString()});
@@ -100,7 +100,7 @@ public final class MainDataCallback implements Callback {
                     templateDownloadCallback.activity.templateList = ((MainDataByIdModel) response.body()).getPosterList();
                     templateDownloadCallback.activity.templateStickers = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
                     templateDownloadCallback.activity.templateTexts = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
-                    templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
+                    templateDownloadCallback.activity.templateName = templateDownloadCallback.templateName;
                     String invitationUrl = AppConfig.urls.getUrl_invitation();
                     if (a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString() != null) {
                         new ImageDownloadTask(templateDownloadCallback.activity, 2).execute(new String[]{a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString()});
@@ -115,7 +115,7 @@ public final class MainDataCallback implements Callback {
                     templateDownloadCallback.activity.templateList = ((MainDataByIdModel) response.body()).getPosterList();
                     templateDownloadCallback.activity.templateStickers = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getSticker_info();
                     templateDownloadCallback.activity.templateTexts = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
-                    templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
+                    templateDownloadCallback.activity.templateName = templateDownloadCallback.templateName;
                     String visitingCardUrl = AppConfig.urls.getUrl_visitingcard();
                     if (a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString() != null) {
                         new ImageDownloadTask(templateDownloadCallback.activity, 0).execute(new String[]{a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.templateList.get(0)).getPost_back_img()).toString()});

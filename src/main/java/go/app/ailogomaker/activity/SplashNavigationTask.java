@@ -10,7 +10,7 @@ public final class SplashNavigationTask extends com.bumptech.glide.d_2 {
     public final View.OnClickListener listener;
 
     /**
-     * kind 0 expects listener to be a MainActivity and any other kind a SplashHolder; the casts
+     * kind 0 expects listener to be a MainActivity and any other kind a SplashClickListener; the casts
      * throw otherwise.
      */
     public SplashNavigationTask(View.OnClickListener listener, int kind) {
@@ -25,16 +25,16 @@ public final class SplashNavigationTask extends com.bumptech.glide.d_2 {
                 new com.google.android.gms.internal.measurement.o0_2((MainActivity) listener);
                 break;
             default:
-                new com.google.android.gms.internal.measurement.o0_2(((SplashHolder) listener).screen);
+                new com.google.android.gms.internal.measurement.o0_2(((SplashClickListener) listener).screen);
                 // Offline, the splash screen starts nextIntent straight away. Online without an ad
                 // manager, nothing in this branch navigates.
                 if (NetworkUtils.isNetworkAvailable()) {
-                    if (((SplashHolder) listener).screen.adManager != null) {
-                        ((SplashHolder) listener).screen.adManager.showAd(new DelayedStartTask(this, 20));
+                    if (((SplashClickListener) listener).screen.adManager != null) {
+                        ((SplashClickListener) listener).screen.adManager.showAd(new DelayedStartTask(this, 20));
                     }
                 } else {
-                    ((SplashHolder) listener).screen.startActivity(((SplashHolder) listener).screen.nextIntent);
-                    ((SplashHolder) listener).screen.finish();
+                    ((SplashClickListener) listener).screen.startActivity(((SplashClickListener) listener).screen.nextIntent);
+                    ((SplashClickListener) listener).screen.finish();
                 }
                 break;
         }

@@ -159,8 +159,8 @@ public class SplashScreen extends BaseActivity {
                                         ((RelativeLayout) binding.seventhView).setVisibility(View.GONE);
                                         ((RelativeLayout) binding.sixthView).setVisibility(View.GONE);
 
-                                        ((ImageView) binding.fifthView).setOnClickListener(new SplashHolder(this, 0));
-                                        ((ImageView) binding.fourthView).setOnClickListener(new SplashHolder(this, 1));
+                                        ((ImageView) binding.fifthView).setOnClickListener(new SplashClickListener(this, 0));
+                                        ((ImageView) binding.fourthView).setOnClickListener(new SplashClickListener(this, 1));
 
                                         // Posted before any ad work, so it is scheduled even when
                                         // there is no network.

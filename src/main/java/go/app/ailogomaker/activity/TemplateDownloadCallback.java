@@ -7,22 +7,22 @@ import go.app.ailogomaker.apis.ApiInterface;
 
 /**
  * Starts a by-id download of one template for MainActivity. id and key go to the API unchanged,
- * and extra becomes the template name on success.
+ * and templateName becomes the template name on success.
  */
 public final class TemplateDownloadCallback extends com.bumptech.glide.d_2 {
     public final MainActivity activity;
     public final int type;
     public final String id;
     public final String key;
-    public final String extra;
+    public final String templateName;
 
-    public TemplateDownloadCallback(MainActivity activity, int type, String id, String key, String extra) {
+    public TemplateDownloadCallback(MainActivity activity, int type, String id, String key, String templateName) {
         super();
         this.activity = activity;
         this.type = type;
         this.id = id;
         this.key = key;
-        this.extra = extra;
+        this.templateName = templateName;
     }
 
     // Type 1 = logo, 2 = poster, 3 = invitation, 4 = business card

@@ -8,11 +8,11 @@ import permission.PermissionHelper;
  * Splash buttons. Mode 0 swaps to the permission layout; any other mode requests
  * splashScreen.permissions.
  */
-public final class SplashHolder implements View.OnClickListener {
+public final class SplashClickListener implements View.OnClickListener {
     public final int mode;
     public final SplashScreen screen;
 
-    public SplashHolder(SplashScreen splashScreen, int mode) {
+    public SplashClickListener(SplashScreen splashScreen, int mode) {
         this.mode = mode;
         this.screen = splashScreen;
     }
