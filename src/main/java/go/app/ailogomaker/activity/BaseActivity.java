@@ -35,9 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
     private View mDecorView;
 
     public static void hideNavigation(Activity activity) {
-        // 0x1002 is SYSTEM_UI_FLAG_HIDE_NAVIGATION (0x2) plus SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-        // (0x1000).
-        activity.getWindow().getDecorView().setSystemUiVisibility(0x1002); // hide the navigation bar, sticky immersive
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY); // hide the navigation bar, sticky immersive
     }
 
     @Override
