@@ -285,8 +285,8 @@ public final class ImageLoaderTask extends AsyncTask
             case 0:
                 super.onPostExecute(inputs);
 
-                BackgroundsActivity activity0 = (BackgroundsActivity) host;
-                activity0.downloadDialog.dismiss();
+                BackgroundsActivity backgroundsActivity = (BackgroundsActivity) host;
+                backgroundsActivity.downloadDialog.dismiss();
                 // A failed download leaves the list on screen to pick from again.
                 if (path == null)
                     break;
@@ -299,12 +299,12 @@ public final class ImageLoaderTask extends AsyncTask
                 String[] ratio;
                 // ratio must be two integers joined by a colon; "16:9" crops at 16 by 9, and a
                 // non-integer part makes parseInt throw.
-                ratio = activity0.ratio.split(":");
+                ratio = backgroundsActivity.ratio.split(":");
                 int width = Integer.parseInt(ratio[0]);
                 int height = Integer.parseInt(ratio[1]);
                 UCrop.Options options = new UCrop.Options();
                 options.setCompressionFormat(Bitmap.CompressFormat.PNG);
-                options.setToolbarColor(activity0.getResources().getColor(R.color.white));
+                options.setToolbarColor(backgroundsActivity.getResources().getColor(R.color.white));
                 options.setFreeStyleCropEnabled(false);
 
                 // start() opens the crop screen for a result, so the cropped PNG reaches the host
@@ -312,15 +312,15 @@ public final class ImageLoaderTask extends AsyncTask
                 UCrop.of(sourceUri, destinationUri)
                         .withOptions(options)
                         .withAspectRatio(width, height)
-                        .start(activity0);
+                        .start(backgroundsActivity);
 
                 break;
 
             case 1:
                 super.onPostExecute(inputs);
 
-                CreateActivity activity1 = (CreateActivity) host;
-                activity1.downloadDialog.dismiss();
+                CreateActivity createActivity = (CreateActivity) host;
+                createActivity.downloadDialog.dismiss();
                 if (path == null)
                     break;
 
@@ -330,7 +330,7 @@ public final class ImageLoaderTask extends AsyncTask
 
                 UCrop.Options options1 = new UCrop.Options();
                 options1.setCompressionFormat(Bitmap.CompressFormat.PNG);
-                options1.setToolbarColor(activity1.getResources().getColor(R.color.white));
+                options1.setToolbarColor(createActivity.getResources().getColor(R.color.white));
                 options1.setFreeStyleCropEnabled(false);
                 // Index 0 makes "1:1" the preselected ratio; "1.91:1" is given as 800:418, about
                 // 1.914.
@@ -343,7 +343,7 @@ public final class ImageLoaderTask extends AsyncTask
                         new AspectRatio("3:4", 3f, 4f),
                         new AspectRatio("5:4", 5f, 4f),
                         new AspectRatio("4:5", 4f, 5f));
-                UCrop.of(sourceUri1, destinationUri1).withOptions(options1).start(activity1);
+                UCrop.of(sourceUri1, destinationUri1).withOptions(options1).start(createActivity);
 
 
                 break;

@@ -935,9 +935,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             case R.id.img_pickTextShadowColor: {
                 int defColor = Color.parseColor("#4149b6");
-                ShadowColorListener clrListener = new ShadowColorListener(this, 16);
-                ItemPickerDialog dialog1 = new ItemPickerDialog(this, defColor, true, clrListener);
-                dialog1.show();
+                ShadowColorListener listener = new ShadowColorListener(this, 16);
+                ItemPickerDialog dialog = new ItemPickerDialog(this, defColor, true, listener);
+                dialog.show();
             }
             break;
 
@@ -1018,9 +1018,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     // saved.
                     if (!addLinkDialog.isStateSaved()) {
                         addLinkDialog.setCancelable(true);
-                        Dialog dialog2 = addLinkDialog.getDialog();
-                        if (dialog2 != null) {
-                            dialog2.setCancelable(true);
+                        Dialog dialog = addLinkDialog.getDialog();
+                        if (dialog != null) {
+                            dialog.setCancelable(true);
                         }
                         addLinkDialog.logoActivity = this;
                         addLinkDialog.setArguments(args);
@@ -1434,9 +1434,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 break;
 
             case R.id.img_textSolidColorPicker: {
-                int defaultColor2 = Color.parseColor("#4149b6");
-                LogoCreateCallbackListener listener3 = new LogoCreateCallbackListener(this, 0);
-                ItemPickerDialog dialog = new ItemPickerDialog(this, defaultColor2, true, listener3);
+                int defaultColor = Color.parseColor("#4149b6");
+                LogoCreateCallbackListener listener = new LogoCreateCallbackListener(this, 0);
+                ItemPickerDialog dialog = new ItemPickerDialog(this, defaultColor, true, listener);
                 dialog.show();
             }
             break;
@@ -1669,8 +1669,8 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
      * Converts a percentage of the canvas height to px. For example, 25 on a 1200 px canvas gives
      * 300.
      */
-    public final float percentOfHeight(float ht) {
-        return binding.mainRel.getHeight() * ht / 100f;
+    public final float percentOfHeight(float percent) {
+        return binding.mainRel.getHeight() * percent / 100f;
     }
 
     /**
@@ -2757,10 +2757,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 // Only the first entry of the template list is used. An empty list throws.
                 tempPath = list.get(0).getPost_back_img();
 
-                PostersDataByIdListModel t = list.get(0);
-                templateId = Integer.parseInt(t.getPost_id());
-                frameName = t.getPost_back_img();
-                ratio = t.getRatio();
+                PostersDataByIdListModel template = list.get(0);
+                templateId = Integer.parseInt(template.getPost_id());
+                frameName = template.getPost_back_img();
+                ratio = template.getRatio();
 
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage(getResources().getString(R.string.plzwait));

@@ -20,7 +20,7 @@ import network.NetworkUtils;
  */
 public final class PreviewDismissListener implements DialogInterface.OnDismissListener {
     public final LogoCreateActivity activity;
-    public PreviewDismissListener(LogoCreateActivity a) { this.activity = a; }
+    public PreviewDismissListener(LogoCreateActivity activity) { this.activity = activity; }
     @Override public final void onDismiss(DialogInterface dialogInterface) {
         LogoCreateActivity activity = this.activity;
 
@@ -43,8 +43,8 @@ public final class PreviewDismissListener implements DialogInterface.OnDismissLi
             intent.putExtra("tempId", activity.templateId);
             activity.startActivity(intent);
 
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Toast.makeText(activity, activity.getResources().getText(R.string.plzTryAgain), Toast.LENGTH_SHORT).show();
         }
     }
