@@ -27,7 +27,7 @@ public final class ActionCallback implements NextActionListener {
     public final void onNextAction() {
         LogoCreateActivity activity = ((PreviewDismissListener) this.value).activity;
         Intent intent = new Intent(activity, PreviewActivity.class);
-        intent.putExtra("pdfuri", Uri.fromFile(new File(activity.pendingName)));
+        intent.putExtra("pdfuri", Uri.fromFile(new File(activity.pdfPath)));
         intent.putExtra("way", "Poster");
         intent.putExtra("tempId", activity.templateId);
         activity.startActivity(intent);

@@ -189,7 +189,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
     /**
      * Path of the PDF being exported (set by LogoCreateRunnable, opened by PreviewDismissListener).
      */
-    public String pendingName;
+    public String pdfPath;
     /**
      * The refresh flag LogoTouchListener reads for text layers (refreshing is the stickers' one).
      * Only LogoCreateRunnable 1 would set it, and that runs only while the flag is already set, so

@@ -83,7 +83,7 @@ public final class LogoCreateRunnable implements Runnable {
                             activity.getResources().getString(R.string.app_name)
                     );
 
-                    // A toast and return here means no PDF and no pendingName are produced for
+                    // A toast and return here means no PDF and no pdfPath are produced for
                     // this run.
                     if (!folder.exists()  && !folder.mkdirs()) {
                         Toast.makeText(
@@ -95,10 +95,10 @@ public final class LogoCreateRunnable implements Runnable {
                         ).show();
                         return;
                     }
-                    // The millisecond timestamp keeps names apart, and pendingName is what
+                    // The millisecond timestamp keeps names apart, and pdfPath is what
                     // PreviewDismissListener later opens.
-                    activity.pendingName = folder.getPath() + File.separator + "Photo_" + System.currentTimeMillis() + ".pdf";
-                    pdfFile = new File(activity.pendingName);
+                    activity.pdfPath = folder.getPath() + File.separator + "Photo_" + System.currentTimeMillis() + ".pdf";
+                    pdfFile = new File(activity.pdfPath);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;

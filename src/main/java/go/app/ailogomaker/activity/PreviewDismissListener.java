@@ -36,9 +36,9 @@ public final class PreviewDismissListener implements DialogInterface.OnDismissLi
                 }
             }
             Intent intent = new Intent(activity, PreviewActivity.class);
-            // pendingName must have been set by the export; if it is null, new File throws and a
+            // pdfPath must have been set by the export; if it is null, new File throws and a
             // retry toast is shown.
-            intent.putExtra("pdfuri", Uri.fromFile(new File(activity.pendingName)));
+            intent.putExtra("pdfuri", Uri.fromFile(new File(activity.pdfPath)));
             intent.putExtra("way", "Poster");
             intent.putExtra("tempId", activity.templateId);
             activity.startActivity(intent);
