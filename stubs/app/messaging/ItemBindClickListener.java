@@ -1,5 +1,5 @@
 // Stand-in for Firebase Messaging's Metadata, as app/messaging/InstanceInitializer passes it on (a type
-// only). Not functions.ItemBindClickListener.
+// only).
 package app.messaging;
 
 public class ItemBindClickListener {

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.coroutines.CoroutineContext, as flow/ExceptionContext implements it.
 package coroutine;
 
-import functions.ItemBindClickListener;
+import kotlin.jvm.functions.Function2;
 
 public interface ContextElement {
     ContextElement plus(ContextElement context);
@@ -10,5 +10,5 @@ public interface ContextElement {
 
     ContextElement minusKey(ContextKey key);
 
-    Object fold(Object initial, ItemBindClickListener operation);
+    Object fold(Object initial, Function2 operation);
 }

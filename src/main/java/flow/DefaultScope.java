@@ -2,8 +2,13 @@
 // flow/FlowHolder reads its instance.
 package flow;
 
-import functions.TemplateHolder;
+import kotlin.jvm.functions.Function3;
 
-public final class DefaultScope implements TemplateHolder {
+public final class DefaultScope implements Function3 {
     public static DefaultScope instance;
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        return null;
+    }
 }

@@ -3,7 +3,7 @@ package flow;
 import coroutine.ContextElement;
 import coroutine.ContextEntry;
 import coroutine.ContextKey;
-import functions.ItemBindClickListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every operation delegates to baseContext, and cause never affects the result. plus returns
@@ -34,7 +34,7 @@ public final class ExceptionContext implements ContextElement {
     }
 
     @Override
-    public final Object fold(Object initial, ItemBindClickListener operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return baseContext.fold(initial, operation);
     }
 }

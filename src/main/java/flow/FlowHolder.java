@@ -1,16 +1,16 @@
 package flow;
 
-import functions.TemplateHolder;
-import loaders.BitmapLoader;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class FlowHolder  {
-    public static final TemplateHolder defaultScope;
+    public static final Function3 defaultScope;
 
     static {
         DefaultScope scope = DefaultScope.instance;
         // This runs once during class initialisation. defaultScope is assigned only after
-        // checkArity returns.
-        BitmapLoader.checkArity(3, scope);
+        // beforeCheckcastToFunctionOfArity returns.
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(scope, 3);
         defaultScope = scope;
     }
 }

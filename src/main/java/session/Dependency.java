@@ -5,7 +5,7 @@ import subscribers.Subscriber;
 import sync.Mutex;
 import sync.SimpleMutex;
 
-import util.NetworkUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a mutex with an optional subscriber. The subscriber starts null and is mutable, so a
@@ -30,7 +30,7 @@ public final class Dependency {
             return false;
         }
         Dependency dependency = (Dependency) obj;
-        return NetworkUtils.areEqual(this.mutex, dependency.mutex) && NetworkUtils.areEqual(this.subscriber, dependency.subscriber);
+        return Intrinsics.areEqual(this.mutex, dependency.mutex) && Intrinsics.areEqual(this.subscriber, dependency.subscriber);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package session;
 
 import com.applovin.impl.adview.c0_2;
 
-import util.NetworkUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
 
@@ -12,7 +12,7 @@ public final class SessionDetails {
      * sessionId must not be null; hashCode and equals use it with no further null handling.
      */
     public SessionDetails(String str) {
-        NetworkUtils.checkNotNull(str, "sessionId");
+        Intrinsics.checkNotNull(str, "sessionId");
         this.sessionId = str;
     }
 
@@ -23,7 +23,7 @@ public final class SessionDetails {
         if (!(obj instanceof SessionDetails)) {
             return false;
         }
-        return NetworkUtils.areEqual(this.sessionId, ((SessionDetails) obj).sessionId);
+        return Intrinsics.areEqual(this.sessionId, ((SessionDetails) obj).sessionId);
     }
 
     public final int hashCode() {
