@@ -1,8 +1,8 @@
 package packets;
 
-import shimmer.ShimmerHelper;
+import shimmer.PolynomialRingGF2m;
 
-import helpers.LinkClickListener;
+import helpers.GoppaCode;
 
 import routing.Receiver;
 import routing.Route;
@@ -38,9 +38,9 @@ public final class ChannelMessage extends AbstractLabeledEntry {
         this.sender = postman;
         this.receiver = courier;
         // session is always derived from postman and courier and is never supplied by the caller.
-        this.session = LinkClickListener.buildMatrix(postman, courier);
+        this.session = GoppaCode.createCanonicalCheckMatrix(postman, courier);
         this.route = route;
-        new ShimmerHelper(postman, courier);
+        new PolynomialRingGF2m(postman, courier);
     }
 
     public final Sender getSender() {

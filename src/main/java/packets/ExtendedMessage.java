@@ -1,8 +1,8 @@
 package packets;
 
-import shimmer.ShimmerHelper;
+import shimmer.PolynomialRingGF2m;
 
-import helpers.LinkClickListener;
+import helpers.GoppaCode;
 
 import routing.Receiver;
 import routing.Route;
@@ -33,9 +33,9 @@ public final class ExtendedMessage extends Payload {
         this.session = session;
         this.route = route;
         this.backupRoute = backupRoute;
-        // The result of buildMatrix is discarded here, unlike in ChannelMessage, because session
+        // The result of createCanonicalCheckMatrix is discarded here, unlike in ChannelMessage, because session
         // comes straight from the caller.
-        LinkClickListener.buildMatrix(postman, courier);
-        new ShimmerHelper(postman, courier);
+        GoppaCode.createCanonicalCheckMatrix(postman, courier);
+        new PolynomialRingGF2m(postman, courier);
     }
 }

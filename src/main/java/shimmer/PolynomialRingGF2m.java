@@ -5,7 +5,7 @@ package shimmer;
 import routing.Receiver;
 import routing.Sender;
 
-public class ShimmerHelper {
-    public ShimmerHelper(Sender field, Receiver polynomial) {
+public class PolynomialRingGF2m {
+    public PolynomialRingGF2m(Sender field, Receiver polynomial) {
     }
 }
