@@ -4,31 +4,26 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.ironsource.sdk.service.Connectivity.d_2;
-
-import org.json.JSONObject;
+import com.ironsource.d.ConnectionInfo;
+import com.ironsource.sdk.service.Connectivity.BroadcastConnectivityMonitor;
 
 public final class ConnectivityReceiver extends BroadcastReceiver {
-    public final com.ironsource.sdk.service.Connectivity.a_2 connectivityListener;
+    public final BroadcastConnectivityMonitor monitor;
 
-    public ConnectivityReceiver(com.ironsource.sdk.service.Connectivity.a_2 listener) {
-        this.connectivityListener = listener;
+    public ConnectivityReceiver(BroadcastConnectivityMonitor monitor) {
+        this.monitor = monitor;
     }
 
     /**
-     * Forwards each connectivity broadcast to the listener. A type of "none" goes to the
+     * Forwards each connectivity broadcast to the monitor's callback. A type of "none" goes to the
      * no-argument callback; any other type is passed on as a string.
      */
     public void onReceive(Context context, Intent intent) {
-        String connectionType = com.ironsource.d.a_2.a(context);
+        String connectionType = ConnectionInfo.getConnectionType(context);
         if (connectionType.equals("none")) {
-            com.ironsource.sdk.service.Connectivity.a_2 listener = this.connectivityListener;
-            listener.a.a();
+            this.monitor.statusListener.onDisconnected();
             return;
         }
-        com.ironsource.sdk.service.Connectivity.a_2 listener2 = this.connectivityListener;
-        d_2 callback = listener2.a;
-        JSONObject jSONObject = new JSONObject();
-        callback.a(connectionType);
+        this.monitor.statusListener.onConnected(connectionType);
     }
 }

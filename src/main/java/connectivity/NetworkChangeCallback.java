@@ -6,20 +6,21 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.ironsource.sdk.service.Connectivity.d_2;
-import com.ironsource.sdk.service.Connectivity.e_2;
+import com.ironsource.d.ConnectionInfo;
+import com.ironsource.sdk.service.Connectivity.ConnectivityStatusListener;
+import com.ironsource.sdk.service.Connectivity.NetworkCallbackConnectivityMonitor;
 
 /**
- * Forwards system network callbacks to the listener's callback. The connection type comes from the
+ * Forwards system network callbacks to the monitor's callback. The connection type comes from the
  * given Network where there is one, and from the device state otherwise.
  */
 public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
     public final Context context;
-    public final e_2 listener;
+    public final NetworkCallbackConnectivityMonitor monitor;
 
-    public NetworkChangeCallback(e_2 callbackOwner, Context context2) {
-        this.listener = callbackOwner;
-        this.context = context2;
+    public NetworkChangeCallback(NetworkCallbackConnectivityMonitor monitor, Context context) {
+        this.monitor = monitor;
+        this.context = context;
     }
 
     /**
@@ -28,22 +29,16 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
      */
     public final void onAvailable(Network network) {
         if (network != null) {
-            e_2 owner = this.listener;
-            d_2 callback = owner.c;
-            Context context2 = this.context;
-            String connectionType = com.ironsource.d.a_2.a(network, context2);
-            Context context3 = this.context;
-            com.ironsource.d.a_2.a(context3, network);
-            callback.a(connectionType);
+            ConnectivityStatusListener callback = this.monitor.statusListener;
+            String connectionType = ConnectionInfo.getConnectionType(network, this.context);
+            ConnectionInfo.getNetworkInfo(this.context, network);
+            callback.onConnected(connectionType);
             return;
         }
-        e_2 owner2 = this.listener;
-        d_2 callback2 = owner2.c;
-        Context context4 = this.context;
-        String connectionType2 = com.ironsource.d.a_2.a(context4);
-        Context context5 = this.context;
-        com.ironsource.d.a_2.a(context5, com.ironsource.d.a_2.b(context5));
-        callback2.a(connectionType2);
+        ConnectivityStatusListener callback = this.monitor.statusListener;
+        String connectionType = ConnectionInfo.getConnectionType(this.context);
+        ConnectionInfo.getNetworkInfo(this.context, ConnectionInfo.getActiveNetwork(this.context));
+        callback.onConnected(connectionType);
     }
 
     /**
@@ -52,21 +47,17 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
      */
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         if (network != null) {
-            d_2 callback = this.listener.c;
-            Context context2 = this.context;
-            String connectionType = com.ironsource.d.a_2.a(network, context2);
-            Context context3 = this.context;
-            callback.a(connectionType, com.ironsource.d.a_2.a(context3, network));
+            ConnectivityStatusListener callback = this.monitor.statusListener;
+            String connectionType = ConnectionInfo.getConnectionType(network, this.context);
+            callback.onStatusChanged(connectionType, ConnectionInfo.getNetworkInfo(this.context, network));
         }
     }
 
     public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
         if (network != null) {
-            d_2 callback = this.listener.c;
-            Context context2 = this.context;
-            String connectionType = com.ironsource.d.a_2.a(network, context2);
-            Context context3 = this.context;
-            callback.a(connectionType, com.ironsource.d.a_2.a(context3, network));
+            ConnectivityStatusListener callback = this.monitor.statusListener;
+            String connectionType = ConnectionInfo.getConnectionType(network, this.context);
+            callback.onStatusChanged(connectionType, ConnectionInfo.getNetworkInfo(this.context, network));
         }
     }
 
@@ -75,8 +66,8 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
      * stays silent.
      */
     public final void onLost(Network network) {
-        if (com.ironsource.d.a_2.a(this.context).equals("none")) {
-            this.listener.c.a();
+        if (ConnectionInfo.getConnectionType(this.context).equals("none")) {
+            this.monitor.statusListener.onDisconnected();
         }
     }
 }
