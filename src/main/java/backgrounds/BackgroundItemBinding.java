@@ -14,16 +14,13 @@ import go.app.ailogomaker.R;
 
 /**
  * Holds the views of item_background, one background or sticker thumbnail. The root is a
- * RatioRelativeLayout; root and rootLayout are two names for it. Backgrounds show imageView inside
- * cardView; stickers hide the card and show stickerImage.
+ * RatioRelativeLayout. Backgrounds show imageView inside cardView; stickers hide the card and show
+ * stickerImage.
  */
 public class BackgroundItemBinding {
 
     @NonNull
     public final RelativeLayout root;
-
-    @NonNull
-    public final RelativeLayout rootLayout;
 
     @NonNull
     public final CardView cardView;
@@ -42,7 +39,6 @@ public class BackgroundItemBinding {
         @NonNull ImageView badgeView, @NonNull ImageView stickerImage
     ) {
         this.root = root;
-        this.rootLayout = root;
         this.cardView = cardView;
         this.imageView = imageView;
         this.badgeView = badgeView;

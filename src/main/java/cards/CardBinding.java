@@ -14,8 +14,8 @@ import go.app.ailogomaker.R;
 
 /**
  * Binding of item_posterthumb, the template thumbnail card of the home lists (PosterAdapter) and
- * the "view all" grid (CategoryListAdapter). The root is the RatioRelativeLayout, which the
- * holders read as root or rootView and the adapters as ratioLayout.
+ * the "view all" grid (CategoryListAdapter). The root is the RatioRelativeLayout that the
+ * adapters size to the template's ratio.
  */
 public final class CardBinding {
 
@@ -23,18 +23,10 @@ public final class CardBinding {
     public final RatioRelativeLayout root;
 
     @NonNull
-    public final RatioRelativeLayout rootView;
-
-    @NonNull
-    public final RatioRelativeLayout ratioLayout;
-
-    @NonNull
     public final ImageView thumbImage;
 
     public CardBinding(@NonNull RatioRelativeLayout rootView, @NonNull ImageView thumbImage, int variant) {
         this.root = rootView;
-        this.rootView = rootView;
-        this.ratioLayout = rootView;
         this.thumbImage = thumbImage;
     }
 

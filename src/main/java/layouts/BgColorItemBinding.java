@@ -19,16 +19,6 @@ import go.app.ailogomaker.R;
 public final class BgColorItemBinding {
 
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final LinearLayout linLyout;
-
-    @NonNull
-    public final ShapeableImageView shapeImgView;
-
-    // Aliases: the holders and adapters name the root and the image this way.
-    @NonNull
     public final LinearLayout rootLayout;
 
     @NonNull
@@ -37,15 +27,12 @@ public final class BgColorItemBinding {
     @NonNull
     public final ShapeableImageView shapeImage;
 
-    public BgColorItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout linLyout,
-                               @NonNull ShapeableImageView shapeImgView, int variant) {
+    public BgColorItemBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout containerLayout,
+                               @NonNull ShapeableImageView shapeImage, int variant) {
 
-        this.rootView = rootView;
-        this.linLyout = linLyout;
-        this.shapeImgView = shapeImgView;
-        this.rootLayout = rootView;
-        this.containerLayout = linLyout;
-        this.shapeImage = shapeImgView;
+        this.rootLayout = rootLayout;
+        this.containerLayout = containerLayout;
+        this.shapeImage = shapeImage;
         
     }
 
@@ -57,37 +44,37 @@ public final class BgColorItemBinding {
         // Inflated with attachToRoot false, so the caller must add the returned root itself. The
         // parent only supplies layout parameters.
         View root = inflater.inflate(R.layout.item_bgsolidcolor, parent, false);
-        LinearLayout linLyout = (LinearLayout) root;
-        int i01 = R.id.shapeImgView;
+        LinearLayout rootLayout = (LinearLayout) root;
+        int shapeImageId = R.id.shapeImgView;
         // A missing view fails at once, with the resource name in the message, instead of
         // returning a half-built binding.
-        ShapeableImageView shapeImgView = (ShapeableImageView) com.bumptech.glide.d_2.q(i01, root);
-        if (shapeImgView == null)
+        ShapeableImageView shapeImage = (ShapeableImageView) com.bumptech.glide.d_2.q(shapeImageId, root);
+        if (shapeImage == null)
             throw new NullPointerException(
-                "Missing required view with ID: " + root.getResources().getResourceName(i01)
+                "Missing required view with ID: " + root.getResources().getResourceName(shapeImageId)
             );
 
-        // The root is passed as both rootView and linLyout, since the layout's root is that
+        // The root is passed as both rootLayout and containerLayout, since the layout's root is that
         // LinearLayout.
-        return new BgColorItemBinding(linLyout, linLyout, shapeImgView, 0);
+        return new BgColorItemBinding(rootLayout, rootLayout, shapeImage, 0);
 
     }
 
     @NonNull
     public static BgColorItemBinding inflateSolidColor(
-        @NonNull LayoutInflater inf, @Nullable ViewGroup parent
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent
     ) {
 
-        View root = inf.inflate(R.layout.item_solidcolor, parent, false);
-        LinearLayout linLyout = (LinearLayout) root;
-        int i01 = R.id.shapeImgView;
-        ShapeableImageView shapeImgView = (ShapeableImageView) com.bumptech.glide.d_2.q(i01, root);
-        if (shapeImgView == null)
+        View root = inflater.inflate(R.layout.item_solidcolor, parent, false);
+        LinearLayout rootLayout = (LinearLayout) root;
+        int shapeImageId = R.id.shapeImgView;
+        ShapeableImageView shapeImage = (ShapeableImageView) com.bumptech.glide.d_2.q(shapeImageId, root);
+        if (shapeImage == null)
             throw new NullPointerException(
-                "Missing required view with ID: " + root.getResources().getResourceName(i01)
+                "Missing required view with ID: " + root.getResources().getResourceName(shapeImageId)
             );
 
-        return new BgColorItemBinding(linLyout, linLyout, shapeImgView, 1);
+        return new BgColorItemBinding(rootLayout, rootLayout, shapeImage, 1);
 
     }
 

@@ -13,27 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import go.app.ailogomaker.R;
 
 /**
- * Shared by the logo-category and sticker-category item layouts. The field names follow the logo
- * layout.
+ * Shared by the logo-category and sticker-category item layouts.
  */
 public final class CategoryItemBinding {
 
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final RecyclerView rvLogoPosters;
-
-    @NonNull
-    public final TextView tvLogoCatName;
-
-    @NonNull
-    public final TextView tvViewAll;
-
-    // The names the category holders and MixedCategoryAdapter use for the same views.
-
-    @NonNull
     public final LinearLayout rootLayout;
+
+    @NonNull
+    public final RecyclerView postersList;
 
     @NonNull
     public final TextView categoryName;
@@ -41,21 +29,14 @@ public final class CategoryItemBinding {
     @NonNull
     public final TextView viewAllText;
 
-    @NonNull
-    public final RecyclerView postersList;
-
     public CategoryItemBinding(
-        @NonNull LinearLayout rootView, @NonNull RecyclerView rvLogoPosters,
-        @NonNull TextView tvLogoCatName, @NonNull TextView tvViewAll, int variant
+        @NonNull LinearLayout rootLayout, @NonNull RecyclerView postersList,
+        @NonNull TextView categoryName, @NonNull TextView viewAllText, int variant
     ) {
-        this.rootView = rootView;
-        this.rvLogoPosters = rvLogoPosters;
-        this.tvLogoCatName = tvLogoCatName;
-        this.tvViewAll = tvViewAll;
-        this.rootLayout = rootView;
-        this.categoryName = tvLogoCatName;
-        this.viewAllText = tvViewAll;
-        this.postersList = rvLogoPosters;
+        this.rootLayout = rootLayout;
+        this.postersList = postersList;
+        this.categoryName = categoryName;
+        this.viewAllText = viewAllText;
     }
 
     @NonNull
@@ -65,28 +46,28 @@ public final class CategoryItemBinding {
 
         // attachToRoot is false, so the caller must attach the returned root to the parent.
         View root = inflater.inflate(R.layout.item_logocategory, parent, false);
-        LinearLayout linLout = (LinearLayout) root;
-        // Lookups run in order: list, name, then view-all. i01 is reassigned to the id that failed
+        LinearLayout rootLayout = (LinearLayout) root;
+        // Lookups run in order: list, name, then view-all. id is reassigned to the id that failed
         // first, so the exception names that view.
-        int i01 = R.id.rv_logoPostersList;
-        RecyclerView rvLogoPosters = (RecyclerView) com.bumptech.glide.d_2.q(i01, root);
-        if (rvLogoPosters != null) {
-            int i02 = R.id.tv_logoCatName;
-            TextView tvLogoCatName = (TextView) com.bumptech.glide.d_2.q(i02, root);
-            if (tvLogoCatName != null) {
-                int i03 = R.id.tv_viewAll;
-                TextView tvViewAll = (TextView) com.bumptech.glide.d_2.q(i03, root);
-                if (tvViewAll != null)
-                    return new CategoryItemBinding(linLout, rvLogoPosters, tvLogoCatName, tvViewAll, 0);
+        int id = R.id.rv_logoPostersList;
+        RecyclerView postersList = (RecyclerView) com.bumptech.glide.d_2.q(id, root);
+        if (postersList != null) {
+            int categoryNameId = R.id.tv_logoCatName;
+            TextView categoryName = (TextView) com.bumptech.glide.d_2.q(categoryNameId, root);
+            if (categoryName != null) {
+                int viewAllId = R.id.tv_viewAll;
+                TextView viewAllText = (TextView) com.bumptech.glide.d_2.q(viewAllId, root);
+                if (viewAllText != null)
+                    return new CategoryItemBinding(rootLayout, postersList, categoryName, viewAllText, 0);
                 else
-                    i01 = i03;
+                    id = viewAllId;
             } else
-                i01 = i02;
+                id = categoryNameId;
         }
 
         // Reached only when one of the three lookups returned null.
         throw new NullPointerException(
-            "Missing required view with ID: " + root.getResources().getResourceName(i01)
+            "Missing required view with ID: " + root.getResources().getResourceName(id)
         );
 
     }
@@ -97,27 +78,27 @@ public final class CategoryItemBinding {
     ) {
 
         View root = inflater.inflate(R.layout.item_stickerscategory, parent, false);
-        LinearLayout linLout = (LinearLayout) root;
+        LinearLayout rootLayout = (LinearLayout) root;
         // Same sequence as inflateLogoCategory but with the sticker ids. tv_viewAll is the same id
         // in both layouts.
-        int i01 = R.id.rv_stickerThumbList;
-        RecyclerView rvLogoPosters = (RecyclerView) com.bumptech.glide.d_2.q(i01, root);
-        if (rvLogoPosters != null) {
-            int i02 = R.id.tv_catName;
-            TextView tvLogoCatName = (TextView) com.bumptech.glide.d_2.q(i02, root);
-            if (tvLogoCatName != null) {
-                int i03 = R.id.tv_viewAll;
-                TextView tvViewAll = (TextView) com.bumptech.glide.d_2.q(i03, root);
-                if (tvViewAll != null)
-                    return new CategoryItemBinding(linLout, rvLogoPosters, tvLogoCatName, tvViewAll, 1);
+        int id = R.id.rv_stickerThumbList;
+        RecyclerView postersList = (RecyclerView) com.bumptech.glide.d_2.q(id, root);
+        if (postersList != null) {
+            int categoryNameId = R.id.tv_catName;
+            TextView categoryName = (TextView) com.bumptech.glide.d_2.q(categoryNameId, root);
+            if (categoryName != null) {
+                int viewAllId = R.id.tv_viewAll;
+                TextView viewAllText = (TextView) com.bumptech.glide.d_2.q(viewAllId, root);
+                if (viewAllText != null)
+                    return new CategoryItemBinding(rootLayout, postersList, categoryName, viewAllText, 1);
                 else
-                    i01 = i03;
+                    id = viewAllId;
             } else
-                i01 = i02;
+                id = categoryNameId;
         }
 
         throw new NullPointerException(
-            "Missing required view with ID: " + root.getResources().getResourceName(i01)
+            "Missing required view with ID: " + root.getResources().getResourceName(id)
         );
 
     }

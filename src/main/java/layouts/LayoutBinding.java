@@ -1,6 +1,5 @@
 package layouts;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -10,10 +9,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding of activity_splash_screen, built by SplashScreen from the views it looks up, in the
- * constructor's order. The views are kept by position (firstView = appLoader ... eighthView =
- * rlayout_splash) and the three panels also by role: loadingLayout is rlayout_splash (the logo
- * and loader shown at start), startLayout is rlayout_next (the "next" panel) and permissionLayout
- * is rlayout_getStarted (the "get started" panel that asks for permissions).
+ * constructor's order. rlayoutSplash holds the logo and loader shown at start, rlayoutNext the
+ * "next" panel and rlayoutGetStarted the "get started" panel that asks for permissions.
  * Not the settings screen's binding, which is bindings.LayoutBinding.
  */
 public final class LayoutBinding {
@@ -21,63 +18,43 @@ public final class LayoutBinding {
     @NonNull
     public final RelativeLayout root;
 
-    /** appLoader */
     @NonNull
-    public final LottieAnimationView firstView;
-
-    /** img_bg */
-    @NonNull
-    public final ImageView secondView;
-
-    /** img_bg1 */
-    @NonNull
-    public final ImageView thirdView;
-
-    /** img_getStarted */
-    @NonNull
-    public final ImageView fourthView;
-
-    /** img_next */
-    @NonNull
-    public final ImageView fifthView;
-
-    /** rlayout_getStarted */
-    @NonNull
-    public final RelativeLayout sixthView;
-
-    /** rlayout_next */
-    @NonNull
-    public final RelativeLayout seventhView;
-
-    /** rlayout_splash */
-    @NonNull
-    public final RelativeLayout eighthView;
+    public final LottieAnimationView appLoader;
 
     @NonNull
-    public final View startLayout;
+    public final ImageView imgBg;
 
     @NonNull
-    public final View loadingLayout;
+    public final ImageView imgBg1;
 
     @NonNull
-    public final View permissionLayout;
+    public final ImageView imgGetStarted;
+
+    @NonNull
+    public final ImageView imgNext;
+
+    @NonNull
+    public final RelativeLayout rlayoutGetStarted;
+
+    @NonNull
+    public final RelativeLayout rlayoutNext;
+
+    @NonNull
+    public final RelativeLayout rlayoutSplash;
 
     public LayoutBinding(@NonNull RelativeLayout rootView, @NonNull LottieAnimationView appLoader,
                          @NonNull ImageView imgBg, @NonNull ImageView imgBg1, @NonNull ImageView imgGetStarted,
                          @NonNull ImageView imgNext, @NonNull RelativeLayout rlayoutGetStarted,
                          @NonNull RelativeLayout rlayoutNext, @NonNull RelativeLayout rlayoutSplash, int variant) {
         this.root = rootView;
-        this.firstView = appLoader;
-        this.secondView = imgBg;
-        this.thirdView = imgBg1;
-        this.fourthView = imgGetStarted;
-        this.fifthView = imgNext;
-        this.sixthView = rlayoutGetStarted;
-        this.seventhView = rlayoutNext;
-        this.eighthView = rlayoutSplash;
-        this.startLayout = rlayoutNext;
-        this.loadingLayout = rlayoutSplash;
-        this.permissionLayout = rlayoutGetStarted;
+        this.appLoader = appLoader;
+        this.imgBg = imgBg;
+        this.imgBg1 = imgBg1;
+        this.imgGetStarted = imgGetStarted;
+        this.imgNext = imgNext;
+        this.rlayoutGetStarted = rlayoutGetStarted;
+        this.rlayoutNext = rlayoutNext;
+        this.rlayoutSplash = rlayoutSplash;
     }
 
     @NonNull

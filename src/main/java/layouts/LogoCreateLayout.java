@@ -17,9 +17,6 @@ import go.app.ailogomaker.view.GridLine;
 /**
  * View binding of activity_logo_create (the logo editor). The fields are the layout's ids in
  * camelCase; the constructor takes them in the order LogoCreateActivity looks them up.
- * <p>
- * The loaders, tasks and listeners of the editor reach some of these views under other names. The
- * alias fields at the end hold the same view objects, so each name reads the one view.
  */
 public final class LogoCreateLayout {
 
@@ -140,43 +137,6 @@ public final class LogoCreateLayout {
     public final View viewFontsOption;
     public final View viewShadowOption;
     public final View viewTextOption;
-
-    // Aliases: the layers container, as the loaders and listeners name it.
-    public final RelativeLayout stickerContainer;
-    public final RelativeLayout layerContainer;
-    public final RelativeLayout canvasLayout;
-    public final RelativeLayout parentLogo;
-    // Aliases: the canvas.
-    public final RelativeLayout mainLayout;
-    public final RelativeLayout mainContainer;
-    public final RelativeLayout canvasView;
-    public final RelativeLayout logoLayout;
-    // Aliases: the off-screen export canvas.
-    public final RelativeLayout savePreview;
-    public final RelativeLayout sizePreviewLayout;
-    public final RelativeLayout templateContainer;
-    public final ImageView backgroundImage;
-    public final ImageView textureImage;
-    // Aliases: the effect overlay.
-    public final ImageView overlayImage;
-    // Aliases: the layers panel and its button.
-    public final FrameLayout overlayLayout;
-    public final ImageView toolsLayout;
-    // Aliases: the canvas scroller and the text menu's first tab.
-    public final ScrollView scrollPanel;
-    public final LinearLayout defaultButton;
-    // Aliases: the undo/redo bar: progress while a snapshot loads, then the two buttons.
-    public final ProgressBar loadingLayout;
-    public final ProgressBar progressView;
-    public final ImageView editorLayout;
-    public final ImageView contentView;
-    public final ImageView editorView;
-    public final ImageView bottomBar;
-    // Aliases: the text menu and its seekbars.
-    public final RelativeLayout textControlsLayout;
-    public final SeekBar opacitySeekBar;
-    public final SeekBar bgOpacitySeekBar;
-    public final SeekBar shadowSeekBar;
 
     public LogoCreateLayout(RelativeLayout root,
             ImageView backgroundBlur,
@@ -412,34 +372,5 @@ public final class LogoCreateLayout {
         this.viewFontsOption = viewFontsOption;
         this.viewShadowOption = viewShadowOption;
         this.viewTextOption = viewTextOption;
-
-        this.stickerContainer = txtStkrRel;
-        this.layerContainer = txtStkrRel;
-        this.canvasLayout = txtStkrRel;
-        this.parentLogo = txtStkrRel;
-        this.mainLayout = mainRel;
-        this.mainContainer = mainRel;
-        this.canvasView = mainRel;
-        this.logoLayout = mainRel;
-        this.savePreview = rlSave;
-        this.sizePreviewLayout = rlSave;
-        this.templateContainer = rlStSave;
-        this.backgroundImage = imgBgSave;
-        this.textureImage = saveTransImg;
-        this.overlayImage = transImg;
-        this.overlayLayout = layContainer;
-        this.toolsLayout = imgLayers;
-        this.scrollPanel = layScroll;
-        this.defaultButton = llTextOption;
-        this.loadingLayout = progressBarUR;
-        this.progressView = progressBarUR;
-        this.editorLayout = imgUndo;
-        this.contentView = imgUndo;
-        this.editorView = imgUndo;
-        this.bottomBar = imgRedo;
-        this.textControlsLayout = rlTextMenu;
-        this.opacitySeekBar = seekbarTextBgOpacity;
-        this.bgOpacitySeekBar = seekbarTextBgOpacity;
-        this.shadowSeekBar = seekbarTextShadowBlur;
     }
 }

@@ -16,9 +16,7 @@ import go.app.ailogomaker.R;
 
 /**
  * Binding of activity_main, the home screen. The fields follow the ids (rv_logoDataList is
- * rvLogoDataList). MainActivityCallback reads three of the views under other names, kept here as
- * the same views: progressBar is progressBarCenter, loadMoreBar is progressBarBottom and
- * categoryList is rvBCardDataList.
+ * rvLogoDataList).
  */
 public final class MainActivityBinding {
 
@@ -115,15 +113,6 @@ public final class MainActivityBinding {
     @NonNull
     public final SearchView searchBar;
 
-    @NonNull
-    public final ProgressBar progressBar;
-
-    @NonNull
-    public final ProgressBar loadMoreBar;
-
-    @NonNull
-    public final RecyclerView categoryList;
-
     private MainActivityBinding(@NonNull View root) {
         this.root = (RelativeLayout) root;
         this.imgBack = find(root, R.id.img_back);
@@ -156,9 +145,6 @@ public final class MainActivityBinding {
         this.tvSearchLogo = find(root, R.id.tv_searchLogo);
         this.tvCateName = find(root, R.id.tv_cateName);
         this.searchBar = find(root, R.id.search_bar);
-        this.progressBar = progressBarCenter;
-        this.loadMoreBar = progressBarBottom;
-        this.categoryList = rvBCardDataList;
     }
 
     @NonNull

@@ -11,128 +11,74 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds final references to the views of one layout. All are marked non-null and fixed at
- * construction.
+ * Holds final references to the views of activity_create and activity_backgrounds, named by their
+ * ids. All are marked non-null and fixed at construction.
  */
 public final class MainLayoutBinding {
 
     @NonNull
-    public final ImageView image01;
+    public final ImageView imgBack;
 
     @NonNull
-    public final ImageView image02;
+    public final ImageView imgCamera;
 
     @NonNull
-    public final ImageView image03;
+    public final ImageView imgColor;
 
     @NonNull
-    public final ImageView image04;
+    public final ImageView imgGallery;
 
     @NonNull
-    public final ImageView image05;
+    public final ImageView imgLayoutBack;
 
     @NonNull
-    public final FrameLayout main;
+    public final FrameLayout layoutAdNative;
 
     @NonNull
-    public final LinearLayout mainLinearLayout;
-
-    @NonNull
-    public final ProgressBar mainProgressBar;
-
-    @NonNull
-    public final RelativeLayout mainRelativeLayout01;
-
-    @NonNull
-    public final RelativeLayout mainRelativeLayout02;
-
-    @NonNull
-    public final RecyclerView mainView01;
-
-    @NonNull
-    public final RecyclerView mainView02;
-
-    @NonNull
-    public final TextView textView;
-
-    // The names CreateActivity, BackgroundsActivity and UpdateCheckCallback use for the same views:
-    // img_back, img_camera, img_color, img_gallery, img_layoutBack, layout_noInternet, progressBar,
-    // rl_layoutViewAll, rl_mainContent, rv_viewAllBackgrounds, rv_categoryList and tv_cateName.
-
-    @NonNull
-    public final ImageView primaryImage;
-
-    @NonNull
-    public final ImageView secondaryImage;
-
-    @NonNull
-    public final ImageView thirdImage;
-
-    @NonNull
-    public final ImageView fourthImage;
-
-    @NonNull
-    public final ImageView fifthImage;
-
-    @NonNull
-    public final LinearLayout linearContainer;
+    public final LinearLayout layoutNoInternet;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final RelativeLayout topLayout;
+    public final RelativeLayout rlLayoutViewAll;
 
     @NonNull
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout rlMainContent;
 
     @NonNull
-    public final RecyclerView bottomList;
+    public final RecyclerView rvCategoryList;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvViewAllBackgrounds;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCateName;
 
     /**
-     * Each image parameter goes into the field numbered one lower: image02 becomes image01, and so
-     * on up to image06 becoming image05. The com and variant parameters are not stored. The other
-     * views keep their names.
+     * The rootView and variant parameters are not stored.
      */
     public MainLayoutBinding(
-        @NonNull RelativeLayout com, @NonNull ImageView image02, @NonNull ImageView image03,
-        @NonNull ImageView image04, @NonNull ImageView image05, @NonNull ImageView image06,
-        @NonNull FrameLayout main, @NonNull LinearLayout mainLinearLayout,
-        @NonNull ProgressBar mainProgressBar, @NonNull RelativeLayout mainRelativeLayout01,
-        @NonNull RelativeLayout mainRelativeLayout02, @NonNull RecyclerView mainView01,
-        @NonNull RecyclerView mainView02, @NonNull TextView textView, int variant
+        @NonNull RelativeLayout rootView, @NonNull ImageView imgBack, @NonNull ImageView imgCamera,
+        @NonNull ImageView imgColor, @NonNull ImageView imgGallery, @NonNull ImageView imgLayoutBack,
+        @NonNull FrameLayout layoutAdNative, @NonNull LinearLayout layoutNoInternet,
+        @NonNull ProgressBar progressBar, @NonNull RelativeLayout rlLayoutViewAll,
+        @NonNull RelativeLayout rlMainContent, @NonNull RecyclerView rvCategoryList,
+        @NonNull RecyclerView rvViewAllBackgrounds, @NonNull TextView tvCateName, int variant
     ) {
-        this.image01 = image02;
-        this.image02 = image03;
-        this.image03 = image04;
-        this.image04 = image05;
-        this.image05 = image06;
-        this.main = main;
-        this.mainLinearLayout = mainLinearLayout;
-        this.mainProgressBar = mainProgressBar;
-        this.mainRelativeLayout01 = mainRelativeLayout01;
-        this.mainRelativeLayout02 = mainRelativeLayout02;
-        this.mainView01 = mainView01;
-        this.mainView02 = mainView02;
-        this.textView = textView;
-        this.primaryImage = image02;
-        this.secondaryImage = image03;
-        this.thirdImage = image04;
-        this.fourthImage = image05;
-        this.fifthImage = image06;
-        this.linearContainer = mainLinearLayout;
-        this.progressBar = mainProgressBar;
-        this.topLayout = mainRelativeLayout01;
-        this.bottomLayout = mainRelativeLayout02;
-        this.bottomList = mainView02;
-        this.recyclerView = mainView01;
-        this.titleText = textView;
+        this.imgBack = imgBack;
+        this.imgCamera = imgCamera;
+        this.imgColor = imgColor;
+        this.imgGallery = imgGallery;
+        this.imgLayoutBack = imgLayoutBack;
+        this.layoutAdNative = layoutAdNative;
+        this.layoutNoInternet = layoutNoInternet;
+        this.progressBar = progressBar;
+        this.rlLayoutViewAll = rlLayoutViewAll;
+        this.rlMainContent = rlMainContent;
+        this.rvCategoryList = rvCategoryList;
+        this.rvViewAllBackgrounds = rvViewAllBackgrounds;
+        this.tvCateName = tvCateName;
     }
 
 }

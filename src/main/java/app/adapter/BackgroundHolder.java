@@ -13,7 +13,7 @@ public final class BackgroundHolder extends RecyclerView.ViewHolder {
      * The binding's root layout must be a RatioRelativeLayout, or this cast throws.
      */
     public BackgroundHolder(BackgroundItemBinding itemBinding) {
-        super((RatioRelativeLayout) itemBinding.rootLayout);
+        super((RatioRelativeLayout) itemBinding.root);
         this.binding = itemBinding;
     }
 }

@@ -13,7 +13,7 @@ public final class BannerHolder extends RecyclerView.ViewHolder {
      * The binding's root view must be a RatioRelativeLayout, or this cast throws.
      */
     public BannerHolder(CardBinding bannerBinding) {
-        super((RatioRelativeLayout) bannerBinding.rootView);
+        super((RatioRelativeLayout) bannerBinding.root);
         this.binding = bannerBinding;
     }
 }

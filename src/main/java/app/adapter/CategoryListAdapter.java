@@ -93,10 +93,10 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         CardBinding binding = ((RatioLayoutHolder) holder).binding;
         PostersListModel item = (PostersListModel) items.get(position);
         // Three cards per row; the card keeps the template's "w:h" ratio.
-        ((RatioRelativeLayout) binding.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3,
+        ((RatioRelativeLayout) binding.root).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3,
                 (int) context.getResources().getDimension(R.dimen._100sdp)));
         String[] ratio = item.getRatio().split(":");
-        ((RatioRelativeLayout) binding.ratioLayout).a(Float.parseFloat(ratio[0]), Float.parseFloat(ratio[1]));
+        ((RatioRelativeLayout) binding.root).a(Float.parseFloat(ratio[0]), Float.parseFloat(ratio[1]));
         Glide.with(context).load(baseUrl(type) + item.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) binding.thumbImage);
         int kind = type == 0 ? 0 : type == 1 ? 1 : type == 2 ? 2 : 16;
         ((ImageView) binding.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(kind, this, item));

@@ -80,24 +80,24 @@ import config.AppConfig;
                     // A gradient needs at least two colours and a type. Otherwise the selected
                     // stickers' background colour is set to 0.
                     if (gradientColor != null && gradientColor.getColorList() != null && gradientColor.getColorList().length > 1 && gradientColor.getGradientType() != null) {
-                        if (instance.binding.canvasLayout != null) {
+                        if (instance.binding.txtStkrRel != null) {
                             int i1 = 0;
-                            while (i1 < instance.binding.canvasLayout.getChildCount()) {
-                                view = instance.binding.canvasLayout.getChildAt(i1);
+                            while (i1 < instance.binding.txtStkrRel.getChildCount()) {
+                                view = instance.binding.txtStkrRel.getChildAt(i1);
                                 if ((view instanceof TextStickerView) && ((TextStickerView) view).getBorderVisibility()) {
-                                    ((TextStickerView) instance.binding.canvasLayout.getChildAt(i1)).setBgAlpha(instance.binding.opacitySeekBar.getProgress());
+                                    ((TextStickerView) instance.binding.txtStkrRel.getChildAt(i1)).setBgAlpha(instance.binding.seekbarTextBgOpacity.getProgress());
 
                                     gradientColor.getIsFree().intValue();
-                                    ((TextStickerView) instance.binding.canvasLayout.getChildAt(i1)).setBgGradient(AppConfig.parseColors(gradientColor.getColorList()), gradientColor.getGradientType(), gradientColor.getAngle(), gradientColor.getGradientRadius());
+                                    ((TextStickerView) instance.binding.txtStkrRel.getChildAt(i1)).setBgGradient(AppConfig.parseColors(gradientColor.getColorList()), gradientColor.getGradientType(), gradientColor.getAngle(), gradientColor.getGradientRadius());
                                 }
                                 i1++;
                             }
                         }
-                    } else if (instance.binding.canvasLayout != null) {
-                        for (int i1 = 0; i1 < instance.binding.canvasLayout.getChildCount(); i1++) {
-                            view = instance.binding.canvasLayout.getChildAt(i1);
+                    } else if (instance.binding.txtStkrRel != null) {
+                        for (int i1 = 0; i1 < instance.binding.txtStkrRel.getChildCount(); i1++) {
+                            view = instance.binding.txtStkrRel.getChildAt(i1);
                             if ((view instanceof TextStickerView) && ((TextStickerView) view).getBorderVisibility()) {
-                                ((TextStickerView) instance.binding.canvasLayout.getChildAt(i1)).setBgColor(0);
+                                ((TextStickerView) instance.binding.txtStkrRel.getChildAt(i1)).setBgColor(0);
                             }
                         }
 
@@ -115,25 +115,25 @@ import config.AppConfig;
                     GradientColor gradientColor = (GradientColor) ((ArrayList) effectAdapter1.data).get(gradientItemHolder.getAbsoluteAdapterPosition());
 
                     if (gradientColor != null && gradientColor.getColorList() != null && gradientColor.getColorList().length > 1 && gradientColor.getGradientType() != null) {
-                        if (instance1.binding.canvasLayout != null) {
+                        if (instance1.binding.txtStkrRel != null) {
                             int i = 0;
-                            while (i < instance1.binding.canvasLayout.getChildCount()) {
-                                view = instance1.binding.canvasLayout.getChildAt(i);
+                            while (i < instance1.binding.txtStkrRel.getChildCount()) {
+                                view = instance1.binding.txtStkrRel.getChildAt(i);
                                 if ((view instanceof TextStickerView) && ((TextStickerView) view).getBorderVisibility()) {
                                     int[] colors = AppConfig.parseColors(gradientColor.getColorList());
                                     gradientColor.getIsFree().intValue();
-                                    ((TextStickerView) instance1.binding.canvasLayout.getChildAt(i)).setTextGradient(gradientColor.getAngle(), gradientColor.getGradientRadius(),
+                                    ((TextStickerView) instance1.binding.txtStkrRel.getChildAt(i)).setTextGradient(gradientColor.getAngle(), gradientColor.getGradientRadius(),
                                             gradientColor.getGradientType(), gradientColor.isLinerHorizontal(), colors);
                                 }
                                 i++;
                             }
                         }
-                    } else if (instance1.binding.canvasLayout != null) {
-                        for (int i = 0; i < instance1.binding.canvasLayout.getChildCount(); i++) {
-                            view = instance1.binding.canvasLayout.getChildAt(i);
+                    } else if (instance1.binding.txtStkrRel != null) {
+                        for (int i = 0; i < instance1.binding.txtStkrRel.getChildCount(); i++) {
+                            view = instance1.binding.txtStkrRel.getChildAt(i);
                             if ((view instanceof TextStickerView) && ((TextStickerView) view).getBorderVisibility()) {
-                                ((TextStickerView) instance1.binding.canvasLayout.getChildAt(i)).setIsProGradient(false);
-                                ((TextStickerView) instance1.binding.canvasLayout.getChildAt(i)).setTextGradient(-1.0f, -1.0f, 0, 0, null);
+                                ((TextStickerView) instance1.binding.txtStkrRel.getChildAt(i)).setIsProGradient(false);
+                                ((TextStickerView) instance1.binding.txtStkrRel.getChildAt(i)).setTextGradient(-1.0f, -1.0f, 0, 0, null);
                             }
                         }
 

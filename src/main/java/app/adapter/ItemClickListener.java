@@ -77,22 +77,22 @@ public final class ItemClickListener implements View.OnClickListener{
                 // border, at the opacity slider's value. Each changed sticker records its own undo
                 // state.
                 if (this.position != -1) {
-                    if (activity.binding.canvasLayout != null) {
-                        for (int i2 = 0; i2 < activity.binding.canvasLayout.getChildCount(); i2++) {
-                            View childAt = activity.binding.canvasLayout.getChildAt(i2);
+                    if (activity.binding.txtStkrRel != null) {
+                        for (int i2 = 0; i2 < activity.binding.txtStkrRel.getChildCount(); i2++) {
+                            View childAt = activity.binding.txtStkrRel.getChildAt(i2);
                             if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {
                                 TextStickerView sticker = (TextStickerView) childAt;
                                 sticker.bgGradientColors = null;
                                 sticker.setBgDrawable(drawable);
-                                sticker.setBgAlpha(activity.binding.opacitySeekBar.getProgress());
-                                ((TextStickerView) activity.binding.canvasLayout.getChildAt(i2)).getTextInfo().setBG_DRAWABLE(drawable);
+                                sticker.setBgAlpha(activity.binding.seekbarTextBgOpacity.getProgress());
+                                ((TextStickerView) activity.binding.txtStkrRel.getChildAt(i2)).getTextInfo().setBG_DRAWABLE(drawable);
                                 activity.pushUndoState();
                             }
                         }
                     }
-                } else if (activity.binding.canvasLayout != null) {
-                    for (int i2 = 0; i2 < activity.binding.canvasLayout.getChildCount(); i2++) {
-                        View childAt = activity.binding.canvasLayout.getChildAt(i2);
+                } else if (activity.binding.txtStkrRel != null) {
+                    for (int i2 = 0; i2 < activity.binding.txtStkrRel.getChildCount(); i2++) {
+                        View childAt = activity.binding.txtStkrRel.getChildAt(i2);
                         if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {
                             TextStickerView sticker = (TextStickerView) childAt;
                             sticker.bgGradientColors = null;
@@ -102,9 +102,9 @@ public final class ItemClickListener implements View.OnClickListener{
                             } else {
                                 sticker.setBgColor(sticker.getTextInfo().getBG_COLOR());
                             }
-                            ((TextStickerView) activity.binding.canvasLayout.getChildAt(i2)).getTextInfo().setBG_DRAWABLE("0");
+                            ((TextStickerView) activity.binding.txtStkrRel.getChildAt(i2)).getTextInfo().setBG_DRAWABLE("0");
                             sticker.setBgAlpha(255);
-                            ((TextStickerView) activity.binding.canvasLayout.getChildAt(i2)).getTextInfo().setBG_DRAWABLE(drawable);
+                            ((TextStickerView) activity.binding.txtStkrRel.getChildAt(i2)).getTextInfo().setBG_DRAWABLE(drawable);
                             activity.bgAlpha = 255;
                             activity.pushUndoState();
                         }
@@ -140,9 +140,9 @@ public final class ItemClickListener implements View.OnClickListener{
                 swatchAdapter.selectedPosition = this.position;
                 activity = LogoCreateActivity.instance;
                 String str = (String) swatchAdapter.items.get(this.position);
-                if (activity.binding.canvasLayout != null) {
-                    for (int i2 = 0; i2 < activity.binding.canvasLayout.getChildCount(); i2++) {
-                        View childAt = activity.binding.canvasLayout.getChildAt(i2);
+                if (activity.binding.txtStkrRel != null) {
+                    for (int i2 = 0; i2 < activity.binding.txtStkrRel.getChildCount(); i2++) {
+                        View childAt = activity.binding.txtStkrRel.getChildAt(i2);
                         if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {
                             TextStickerView sticker = (TextStickerView) childAt;
                             sticker.textView.setPatternOff(0);

@@ -162,9 +162,9 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 // cards span the screen. The height is the fixed _100sdp dimension. The thumbnail
                 // path is appended to the visiting card base URL.
                 CardBinding cardBinding = holder2.binding;
-                ((RatioRelativeLayout) cardBinding.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
+                ((RatioRelativeLayout) cardBinding.root).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_visitingcard() + item.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding.thumbImage);
-                ((RatioRelativeLayout) cardBinding.ratioLayout).a(valueThumb11, valueThumb2);
+                ((RatioRelativeLayout) cardBinding.root).a(valueThumb11, valueThumb2);
                 ((ImageView) cardBinding.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(4, this, item));
                 return;
             case 1:
@@ -175,9 +175,9 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 float valueThumb22 = Float.parseFloat(r2[1]);
                 // Same layout as type 0, but the thumbnails come from the invitation base URL.
                 CardBinding cardBinding2 = holder3.binding;
-                ((RatioRelativeLayout) cardBinding2.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
+                ((RatioRelativeLayout) cardBinding2.root).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_invitation() + item2.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding2.thumbImage);
-                ((RatioRelativeLayout) cardBinding2.ratioLayout).a(valueThumb112, valueThumb22);
+                ((RatioRelativeLayout) cardBinding2.root).a(valueThumb112, valueThumb22);
                 ((ImageView) cardBinding2.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(8, this, item2));
                 return;
             case 2:
@@ -188,9 +188,9 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 float valueThumb23 = Float.parseFloat(r3[1]);
                 // Same layout as type 0, but the thumbnails come from the logo base URL.
                 CardBinding cardBinding3 = holder4.binding;
-                ((RatioRelativeLayout) cardBinding3.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
+                ((RatioRelativeLayout) cardBinding3.root).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_logo() + item3.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding3.thumbImage);
-                ((RatioRelativeLayout) cardBinding3.ratioLayout).a(valueThumb113, valueThumb23);
+                ((RatioRelativeLayout) cardBinding3.root).a(valueThumb113, valueThumb23);
                 ((ImageView) cardBinding3.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(10, this, item3));
                 return;
             default:
@@ -201,9 +201,9 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 float parseFloat2 = Float.parseFloat(r4[1]);
                 // Type 3 and unknown types load their thumbnails from the poster base URL.
                 CardBinding bnd = holder5.binding;
-                ((RatioRelativeLayout) bnd.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
+                ((RatioRelativeLayout) bnd.root).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_poster() + model.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) bnd.thumbImage);
-                ((RatioRelativeLayout) bnd.ratioLayout).a(parseFloat, parseFloat2);
+                ((RatioRelativeLayout) bnd.root).a(parseFloat, parseFloat2);
                 ((ImageView) bnd.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(12, this, model));
                 return;
         }

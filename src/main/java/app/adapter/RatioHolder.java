@@ -11,7 +11,7 @@ public final class RatioHolder extends RecyclerView.ViewHolder {
 
     public RatioHolder(BackgroundItemBinding binding) {
         // binding.rootLayout must be a RatioRelativeLayout or the cast throws.
-        super((RatioRelativeLayout) binding.rootLayout);
+        super((RatioRelativeLayout) binding.root);
         this.binding = binding;
     }
 }

@@ -491,7 +491,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         if (fromPosition == toPosition) {
             return;
         }
-        ViewGroup container = (ViewGroup) LogoCreateActivity.instance.binding.layerContainer;
+        ViewGroup container = (ViewGroup) LogoCreateActivity.instance.binding.txtStkrRel;
         int count = container.getChildCount();
         int from = count - 1 - fromPosition;
         int to = count - 1 - toPosition;

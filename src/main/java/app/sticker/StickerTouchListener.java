@@ -154,7 +154,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                     LogoCreateActivity logoCreateActivity2 = (LogoCreateActivity) stickerCallback4;
                     logoCreateActivity2.selectView(view, "hideboder");
                     if (logoCreateActivity2.flagW) {
-                        logoCreateActivity2.binding.editorLayout.post(new LogoCreateRunnable(logoCreateActivity2, 1));
+                        logoCreateActivity2.binding.imgUndo.post(new LogoCreateRunnable(logoCreateActivity2, 1));
                     }
                 }
             }

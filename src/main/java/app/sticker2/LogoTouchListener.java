@@ -62,7 +62,7 @@ public final class LogoTouchListener implements View.OnTouchListener {
                         LogoCreateActivity activity = (LogoCreateActivity) downListener;
                         activity.selectView(view, "hideboder");
                         if (activity.actionPending) {
-                            activity.binding.editorView.post(new LogoCreateRunnable(activity, 1));
+                            activity.binding.imgUndo.post(new LogoCreateRunnable(activity, 1));
                         }
                     }
                 }

@@ -40,7 +40,7 @@ public class LayersListFragment extends Fragment {
     public w7_2 binding;
 
     /**
-     * Rebuilds both lists from layerContainer on every call. layers and layerViews keep the same
+     * Rebuilds both lists from txtStkrRel on every call. layers and layerViews keep the same
      * order, with index 0 holding the container's last child.
      */
     public final void refreshLayers() {
@@ -48,17 +48,17 @@ public class LayersListFragment extends Fragment {
         layers.clear();
         // With children present the no-layers hint is hidden; otherwise it is shown, since 0 is
         // View.VISIBLE.
-        if (LogoCreateActivity.instance.binding.layerContainer.getChildCount() != 0) {
+        if (LogoCreateActivity.instance.binding.txtStkrRel.getChildCount() != 0) {
             ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(View.GONE);
             // topmost child first
-            for (int i = LogoCreateActivity.instance.binding.layerContainer.getChildCount() - 1; i >= 0; i--) {
+            for (int i = LogoCreateActivity.instance.binding.txtStkrRel.getChildCount() - 1; i >= 0; i--) {
                 // The id is the child's container index, e.g. 5 children give ids 4, 3, 2, 1, 0 in
                 // list order.
                 Long longValue = (long) i;
-                View childAt = LogoCreateActivity.instance.binding.layerContainer.getChildAt(i);
+                View childAt = LogoCreateActivity.instance.binding.txtStkrRel.getChildAt(i);
 
                 this.layers.add(new LayerEntry(longValue, childAt));
-                this.layerViews.add(LogoCreateActivity.instance.binding.layerContainer.getChildAt(i));
+                this.layerViews.add(LogoCreateActivity.instance.binding.txtStkrRel.getChildAt(i));
             }
         } else {
             ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(0);

@@ -23,8 +23,8 @@ public final class ViewUpdateRunnable implements Runnable {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                LogoCreateActivity.instance.binding.progressView.setVisibility(View.GONE);
-                LogoCreateActivity.instance.binding.contentView.setVisibility(View.VISIBLE);
+                LogoCreateActivity.instance.binding.progressBarUR.setVisibility(View.GONE);
+                LogoCreateActivity.instance.binding.imgUndo.setVisibility(View.VISIBLE);
                 return;
             default:
                 // repeats the click and schedules itself again

@@ -105,8 +105,8 @@ public final class LinkActionListener implements View.OnClickListener {
                             info.setFIELD_TWO("");
                             // Offsetting 100 dp from the centre centres a 200 dp box. On a 1000 px
                             // wide layout at density 2, X is 500 - 200 = 300.
-                            info.setPOS_X(activity.binding.logoLayout.getWidth() / 2 - BitmapLoader.dpToPx(activity, 100.0F));
-                            info.setPOS_Y(activity.binding.logoLayout.getHeight() / 2 - BitmapLoader.dpToPx(activity, 100.0F));
+                            info.setPOS_X(activity.binding.mainRel.getWidth() / 2 - BitmapLoader.dpToPx(activity, 100.0F));
+                            info.setPOS_Y(activity.binding.mainRel.getHeight() / 2 - BitmapLoader.dpToPx(activity, 100.0F));
                             int height;
                             // Null or empty text falls back to a 200 by 200 dp box.
                             if (stickerText == null || stickerText.length() <= 0) {
@@ -145,17 +145,17 @@ public final class LinkActionListener implements View.OnClickListener {
                             // An ArrayIndexOutOfBoundsException here is only logged, and the sheet
                             // still closes afterwards.
                             try {
-                                activity.binding.opacitySeekBar.setProgress(255);
-                                activity.binding.shadowSeekBar.setProgress(5);
-                                activity.binding.bgOpacitySeekBar.setProgress(255);
+                                activity.binding.seekbarTextBgOpacity.setProgress(255);
+                                activity.binding.seekbarTextShadowBlur.setProgress(5);
+                                activity.binding.seekbarTextBgOpacity.setProgress(255);
                                 // Only the new text is selected, so only it takes the link typed next.
                                 activity.clearSelection();
                                 TextStickerView textSticker = new TextStickerView((Context) activity);
-                                activity.binding.stickerContainer.addView(textSticker);
+                                activity.binding.txtStkrRel.addView(textSticker);
                                 textSticker.setFromAddText(true);
                                 textSticker.applyTextInfo(info);
-                                float canvasWidth = activity.binding.canvasView.getWidth();
-                                float canvasHeight = activity.binding.canvasView.getHeight();
+                                float canvasWidth = activity.binding.mainRel.getWidth();
+                                float canvasHeight = activity.binding.mainRel.getHeight();
                                 textSticker.parentWidth = canvasWidth;
                                 textSticker.parentHeight = canvasHeight;
                                 int viewIdBase = AppConstants.viewIdBase;
@@ -164,9 +164,9 @@ public final class LinkActionListener implements View.OnClickListener {
                                 textSticker.setBorderVisibility(true);
                                 // The controls slide up only when they were gone, so adding more
                                 // text does not replay the animation.
-                                if (activity.binding.textControlsLayout.getVisibility() == 8) {
-                                    activity.binding.textControlsLayout.setVisibility(0);
-                                    activity.binding.textControlsLayout.startAnimation(activity.slideUpAnimation);
+                                if (activity.binding.rlTextMenu.getVisibility() == 8) {
+                                    activity.binding.rlTextMenu.setVisibility(0);
+                                    activity.binding.rlTextMenu.startAnimation(activity.slideUpAnimation);
                                 }
                                 activity.showInfoDialog();
                             } catch (ArrayIndexOutOfBoundsException e) {

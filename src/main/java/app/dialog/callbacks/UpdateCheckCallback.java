@@ -141,8 +141,8 @@ public final class UpdateCheckCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     BackgroundsActivity backgroundsActivity = (BackgroundsActivity) activity;
                     backgroundsActivity.binding.progressBar.setVisibility(8);
-                    backgroundsActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                    backgroundsActivity.binding.recyclerView.setAdapter(new MixedCategoryAdapter(backgroundsActivity, 0, ((MainBackgroundsModel) response.body()).getBackground()));
+                    backgroundsActivity.binding.rvCategoryList.setLayoutManager(new LinearLayoutManager(activity));
+                    backgroundsActivity.binding.rvCategoryList.setAdapter(new MixedCategoryAdapter(backgroundsActivity, 0, ((MainBackgroundsModel) response.body()).getBackground()));
                     return;
                 }
                 return;
@@ -150,8 +150,8 @@ public final class UpdateCheckCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     CreateActivity createActivity = (CreateActivity) activity;
                     createActivity.binding.progressBar.setVisibility(8);
-                    createActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                    createActivity.binding.recyclerView.setAdapter(new MixedCategoryAdapter(createActivity, 0, ((MainBackgroundsModel) response.body()).getBackground()));
+                    createActivity.binding.rvCategoryList.setLayoutManager(new LinearLayoutManager(activity));
+                    createActivity.binding.rvCategoryList.setAdapter(new MixedCategoryAdapter(createActivity, 0, ((MainBackgroundsModel) response.body()).getBackground()));
                     return;
                 }
                 return;

@@ -137,10 +137,10 @@ public final class AdLoadTask implements Runnable {
                 // With a transparent background, the background and texture images are cleared
                 // before the snapshot so they are not drawn into it.
                 if (mTask.activity.transparentBg) {
-                    mTask.activity.binding.backgroundImage.setImageResource(0);
-                    mTask.activity.binding.textureImage.setImageResource(0);
+                    mTask.activity.binding.imgBgSave.setImageResource(0);
+                    mTask.activity.binding.saveTransImg.setImageResource(0);
                 }
-                View view = mTask.activity.binding.savePreview;
+                View view = mTask.activity.binding.rlSave;
                 try {
                     // Needs a laid-out view, since createBitmap throws IllegalArgumentException
                     // when width or height is 0. ARGB_8888 keeps the alpha channel.

@@ -81,7 +81,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
                 handler.postDelayed(retryRunnable, 500);
             }
             // Hides the no-internet panel that networkUnavailable shows.
-            binding.linearContainer.setVisibility(View.GONE);
+            binding.layoutNoInternet.setVisibility(View.GONE);
             if (needsLoad) {
                 needsLoad = false;
                 // The callback is built with 1 here; CreateActivity passes 2 for the same request.
@@ -99,7 +99,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
         retryScheduled = false;
         handler.removeCallbacks(retryRunnable);
         findViewById(R.id.layoutAdNative).setVisibility(View.GONE);
-        binding.linearContainer.setVisibility(View.VISIBLE);
+        binding.layoutNoInternet.setVisibility(View.VISIBLE);
     }
 
     // Request 69 is the UCrop result, 9072 the gallery pick, 9062 the camera capture.
@@ -163,9 +163,9 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
     @Override
     public final void onBackPressed() {
         // While the "view all" grid is open, back returns to the category list instead of leaving.
-        if (binding.topLayout.getVisibility() == View.VISIBLE) {
-            binding.topLayout.setVisibility(View.GONE);
-            binding.bottomLayout.setVisibility(View.VISIBLE);
+        if (binding.rlLayoutViewAll.getVisibility() == View.VISIBLE) {
+            binding.rlLayoutViewAll.setVisibility(View.GONE);
+            binding.rlMainContent.setVisibility(View.VISIBLE);
         } else {
             super.onBackPressed();
         }
@@ -173,13 +173,13 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
 
     @Override
     public final void onBackgroundClickViewAll(String str, String str2, ArrayList arrayList) {
-        binding.bottomLayout.setVisibility(View.GONE);
-        binding.topLayout.setVisibility(View.VISIBLE);
-        binding.fifthImage.setOnClickListener(new BackgroundsClickListener(this, 4));
-        binding.titleText.setText(str2);
+        binding.rlMainContent.setVisibility(View.GONE);
+        binding.rlLayoutViewAll.setVisibility(View.VISIBLE);
+        binding.imgLayoutBack.setOnClickListener(new BackgroundsClickListener(this, 4));
+        binding.tvCateName.setText(str2);
         // The full list of one category is shown as a 3-column grid, titled with str2.
-        binding.bottomList.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.bottomList.setAdapter(new BackgroundAdapter(this, arrayList, str2, 1));
+        binding.rvViewAllBackgrounds.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rvViewAllBackgrounds.setAdapter(new BackgroundAdapter(this, arrayList, str2, 1));
     }
 
     @Override
@@ -252,9 +252,9 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
                                                                         AdInitializer.initialize();
                                                                         // The screen starts on the category list with the
                                                                         // "view all" grid hidden.
-                                                                        binding.bottomLayout.setVisibility(View.VISIBLE);
-                                                                        binding.topLayout.setVisibility(View.GONE);
-                                                                        binding.primaryImage.setOnClickListener(new BackgroundsClickListener(this, 0));
+                                                                        binding.rlMainContent.setVisibility(View.VISIBLE);
+                                                                        binding.rlLayoutViewAll.setVisibility(View.GONE);
+                                                                        binding.imgBack.setOnClickListener(new BackgroundsClickListener(this, 0));
                                                                         // ratio stays null when the intent has no extras,
                                                                         // and the crop steps need it.
                                                                         if (getIntent().getExtras() != null) {
@@ -262,9 +262,9 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
                                                                             // The crop steps parse whole numbers, so "1.91:1" becomes "800:418".
                                                                             ratio = wholeRatio(ratio);
                                                                         }
-                                                                        binding.fourthImage.setOnClickListener(new BackgroundsClickListener(this, 1));
-                                                                        binding.secondaryImage.setOnClickListener(new BackgroundsClickListener(this, 2));
-                                                                        binding.thirdImage.setOnClickListener(new BackgroundsClickListener(this, 3));
+                                                                        binding.imgGallery.setOnClickListener(new BackgroundsClickListener(this, 1));
+                                                                        binding.imgCamera.setOnClickListener(new BackgroundsClickListener(this, 2));
+                                                                        binding.imgColor.setOnClickListener(new BackgroundsClickListener(this, 3));
                                                                         downloadDialog = new Dialog(this);
                                                                         downloadDialog.setContentView(R.layout.dialog_downloadtemplate);
                                                                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

@@ -3,7 +3,7 @@ package go.app.ailogomaker.activity;
 import android.os.AsyncTask;
 
 /**
- * doInBackground does no work. onPostExecute runs on the UI thread, clears parentLogo, then
+ * doInBackground does no work. onPostExecute runs on the UI thread, clears txtStkrRel, then
  * reloads the template.
  */
 public final class ClearPreviewTask extends AsyncTask {
@@ -27,7 +27,7 @@ public final class ClearPreviewTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object obj) {
         LogoCreateActivity activity = this.activity;
-        activity.binding.parentLogo.removeAllViews();
+        activity.binding.txtStkrRel.removeAllViews();
         // tempPath must be non-null. Both branches reload by templateId passed as a string.
         if (activity.tempPath.equals("")) {
             new ContentLoadTask(activity)

@@ -56,7 +56,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                 // Widths and x positions are stored as a percent of mainLayout's width. For
                 // example, 25 on a 400 px layout gives 100 px. mainLayout must already be laid
                 // out, or every size comes out 0.
-                int width = (int) ((stWidth * this.activity.binding.mainLayout.getWidth()) / 100.0f);
+                int width = (int) ((stWidth * this.activity.binding.mainRel.getWidth()) / 100.0f);
                 int height = (int) this.activity.percentOfHeight(Float.parseFloat(this.activity.stickerInfoList.get(i).getSt_height()));
                 // A null asset becomes "", so ElementInfo never receives a null for it.
                 String asset = this.activity.stickerInfoList.get(i).getSt_field2() != null ? this.activity.stickerInfoList.get(i).getSt_field2() : "";
@@ -68,7 +68,7 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                 }
 
                 float stXPos = (Float.parseFloat(this.activity.stickerInfoList.get(i).getSt_x_pos()));
-                float mainWidth = (this.activity.binding.mainLayout.getWidth() * stXPos) / 100.0f;
+                float mainWidth = (this.activity.binding.mainRel.getWidth() * stXPos) / 100.0f;
                 // The result of this call is discarded. The y position is computed again in the
                 // constructor call below.
                 this.activity.percentOfHeight(Float.parseFloat(this.activity.stickerInfoList.get(i).getSt_y_pos()));
@@ -88,14 +88,14 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                 int isInlock = Integer.parseInt(this.activity.textInfoList.get(i2).getTxt_lock_inlock());
                 int opacity = Integer.parseInt(this.activity.textInfoList.get(i2).getTxt_opacity());
                 float posX = Float.valueOf(this.activity.textInfoList.get(i2).getTxt_x_pos());
-                float xInDp2 = (posX * this.activity.binding.mainLayout.getWidth()) / 100.0f;
+                float xInDp2 = (posX * this.activity.binding.mainRel.getWidth()) / 100.0f;
                 float yInDp2 = this.activity.percentOfHeight(Float.valueOf(this.activity.textInfoList.get(i2).getTxt_y_pos()));
                 // Subtracting and adding 0.0f changes nothing. Text width is a percent of the
                 // layout's width, and text height is a percent of the layout's height.
                 float width3 = Float.valueOf(this.activity.textInfoList.get(i2).getTxt_width()) - 0.0f;
-                int inDpW = (int) (0.0f + ((width3 * this.activity.binding.mainLayout.getWidth()) / 100.0f));
+                int inDpW = (int) (0.0f + ((width3 * this.activity.binding.mainRel.getWidth()) / 100.0f));
                 float height3 = Float.valueOf(this.activity.textInfoList.get(i2).getTxt_height()) - 0.0f;
-                int inDpH = (int) (0.0f + ((height3 * this.activity.binding.mainLayout.getHeight()) / 100.0f));
+                int inDpH = (int) (0.0f + ((height3 * this.activity.binding.mainRel.getHeight()) / 100.0f));
                 float rotation2 = Float.parseFloat(this.activity.textInfoList.get(i2).getTxt_rotation());
                 String fontFamily = this.activity.textInfoList.get(i2).getFont_family();
                 // txt_color is stored without the leading '#'. For example, "FF0000" parses as
@@ -153,10 +153,10 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                     String str = "StrikerLoaded";
                     try {
                         StickerView stickerView = new StickerView(this.activity);
-                        this.activity.binding.stickerContainer.addView(stickerView);
+                        this.activity.binding.txtStkrRel.addView(stickerView);
                         stickerView.setBounds(this.activity.canvasWidth, this.activity.canvasHeight);
-                        stickerView.parentWidth = this.activity.binding.mainLayout.getWidth();
-                        stickerView.parentHeight = this.activity.binding.mainLayout.getHeight();
+                        stickerView.parentWidth = this.activity.binding.mainRel.getWidth();
+                        stickerView.parentHeight = this.activity.binding.mainRel.getHeight();
                         stickerView.setFromAddText(false);
                         stickerView.setComponentInfo((ElementInfo) obj);
                         stickerView.setId(View.generateViewId());
@@ -181,10 +181,10 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                             File file2 = new File(stkrPath);
                             if (file2.exists()) {
                                 StickerView stickerView2 = new StickerView(this.activity);
-                                this.activity.binding.stickerContainer.addView(stickerView2);
+                                this.activity.binding.txtStkrRel.addView(stickerView2);
                                 stickerView2.setBounds(this.activity.canvasWidth, this.activity.canvasHeight);
-                                stickerView2.parentWidth = this.activity.binding.mainLayout.getWidth();
-                                stickerView2.parentHeight = this.activity.binding.mainLayout.getHeight();
+                                stickerView2.parentWidth = this.activity.binding.mainRel.getWidth();
+                                stickerView2.parentHeight = this.activity.binding.mainRel.getHeight();
                                 stickerView2.setFromAddText(false);
                                 stickerView2.setComponentInfo(elementInfo);
                                 stickerView2.setId(View.generateViewId());
@@ -199,10 +199,10 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                             File file3 = new File(stkrPath);
                             if (file3.exists()) {
                                 StickerView stickerView3 = new StickerView(this.activity);
-                                this.activity.binding.stickerContainer.addView(stickerView3);
+                                this.activity.binding.txtStkrRel.addView(stickerView3);
                                 stickerView3.setBounds(this.activity.canvasWidth, this.activity.canvasHeight);
-                                stickerView3.parentWidth = this.activity.binding.mainLayout.getWidth();
-                                stickerView3.parentHeight = this.activity.binding.mainLayout.getHeight();
+                                stickerView3.parentWidth = this.activity.binding.mainRel.getWidth();
+                                stickerView3.parentHeight = this.activity.binding.mainRel.getHeight();
                                 stickerView3.setFromAddText(false);
                                 stickerView3.setComponentInfo(elementInfo);
                                 stickerView3.setId(View.generateViewId());
@@ -224,9 +224,9 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
                 }
             } else {
                 TextStickerView textStickerView = new TextStickerView(this.activity);
-                this.activity.binding.stickerContainer.addView(textStickerView);
-                textStickerView.parentWidth = this.activity.binding.mainLayout.getWidth();
-                textStickerView.parentHeight = this.activity.binding.mainLayout.getHeight();
+                this.activity.binding.txtStkrRel.addView(textStickerView);
+                textStickerView.parentWidth = this.activity.binding.mainRel.getWidth();
+                textStickerView.parentHeight = this.activity.binding.mainRel.getHeight();
                 textStickerView.setFromAddText(false);
                 textStickerView.applyTextInfo((TextInfo) obj);
                 textStickerView.setId(View.generateViewId());
@@ -254,12 +254,12 @@ public final class ContentLoadTask extends AsyncTask<String, String, Boolean> {
         // and no sticker is still loading in the background.
         if (this.activity.bitmapCache.size() == this.activity.unusedInt && this.activity.solidMode) {
             this.activity.progressDialog.dismiss();
-            YoYo.with(Techniques.Shake).duration(700).repeat(1).playOn(this.activity.binding.stickerContainer);
+            YoYo.with(Techniques.Shake).duration(700).repeat(1).playOn(this.activity.binding.txtStkrRel);
         }
         // An empty overlayName means no overlay. Otherwise the name is looked up as a drawable
         // resource in this package.
         if (!this.activity.overlayName.equals("")) {
-            this.activity.binding.overlayImage.setImageAlpha(this.activity.overlayOpacity);
+            this.activity.binding.transImg.setImageAlpha(this.activity.overlayOpacity);
             LogoCreateActivity logoCreateActivity = this.activity;
             logoCreateActivity.setOverlayImage(this.activity.getResources().getIdentifier(logoCreateActivity.overlayName, "drawable", this.activity.getPackageName()));
         }

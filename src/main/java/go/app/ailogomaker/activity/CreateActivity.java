@@ -86,7 +86,7 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
                 retryScheduled = true;
                 handler.postDelayed(retryRunnable, 500);
             }
-            binding.linearContainer.setVisibility(View.GONE);
+            binding.layoutNoInternet.setVisibility(View.GONE);
             if (needsLoad) {
                 needsLoad = false;
                 Call call = ApiClient.getRetrofitClient().create(ApiInterface.class).getBackgroundsData();
@@ -105,7 +105,7 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
         retryScheduled = false;
         handler.removeCallbacks(retryRunnable);
         findViewById(R.id.layoutAdNative).setVisibility(View.GONE);
-        binding.linearContainer.setVisibility(View.VISIBLE);
+        binding.layoutNoInternet.setVisibility(View.VISIBLE);
     }
 
     // Request 69 is the UCrop result, 9072 the gallery pick, 9062 the camera capture.
@@ -174,9 +174,9 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
     @Override
     public final void onBackPressed() {
         // While the "view all" grid is open, back returns to the category list instead of leaving.
-        if (binding.topLayout.getVisibility() == View.VISIBLE) {
-            binding.topLayout.setVisibility(View.GONE);
-            binding.bottomLayout.setVisibility(View.VISIBLE);
+        if (binding.rlLayoutViewAll.getVisibility() == View.VISIBLE) {
+            binding.rlLayoutViewAll.setVisibility(View.GONE);
+            binding.rlMainContent.setVisibility(View.VISIBLE);
             return;
         }
         // Leaving this screen always reopens MainActivity and finishes this one.
@@ -186,13 +186,13 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
 
     @Override
     public final void onBackgroundClickViewAll(String str, String str2, ArrayList arrayList) {
-        binding.bottomLayout.setVisibility(View.GONE);
-        binding.topLayout.setVisibility(View.VISIBLE);
-        binding.fifthImage.setOnClickListener(new CreateActivityClickListener(this, 4));
-        binding.titleText.setText(str2);
+        binding.rlMainContent.setVisibility(View.GONE);
+        binding.rlLayoutViewAll.setVisibility(View.VISIBLE);
+        binding.imgLayoutBack.setOnClickListener(new CreateActivityClickListener(this, 4));
+        binding.tvCateName.setText(str2);
         // The full list of one category is shown as a 3-column grid, titled with str2.
-        binding.bottomList.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.bottomList.setAdapter(new BackgroundAdapter(this, arrayList, str2, 1));
+        binding.rvViewAllBackgrounds.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rvViewAllBackgrounds.setAdapter(new BackgroundAdapter(this, arrayList, str2, 1));
     }
 
     @Override
@@ -262,18 +262,18 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
                                                                         AdInitializer.initialize();
                                                                         // The screen starts on the category list with the
                                                                         // "view all" grid hidden.
-                                                                        binding.bottomLayout.setVisibility(View.VISIBLE);
-                                                                        binding.topLayout.setVisibility(View.GONE);
-                                                                        binding.primaryImage.setOnClickListener(new CreateActivityClickListener(this, 0));
+                                                                        binding.rlMainContent.setVisibility(View.VISIBLE);
+                                                                        binding.rlLayoutViewAll.setVisibility(View.GONE);
+                                                                        binding.imgBack.setOnClickListener(new CreateActivityClickListener(this, 0));
                                                                         // ratio stays null when the intent has no extras. A
                                                                         // successful crop overwrites it with the measured
                                                                         // ratio.
                                                                         if (getIntent().getExtras() != null) {
                                                                             ratio = getIntent().getStringExtra("isRatio");
                                                                         }
-                                                                        binding.fourthImage.setOnClickListener(new CreateActivityClickListener(this, 1));
-                                                                        binding.secondaryImage.setOnClickListener(new CreateActivityClickListener(this, 2));
-                                                                        binding.thirdImage.setOnClickListener(new CreateActivityClickListener(this, 3));
+                                                                        binding.imgGallery.setOnClickListener(new CreateActivityClickListener(this, 1));
+                                                                        binding.imgCamera.setOnClickListener(new CreateActivityClickListener(this, 2));
+                                                                        binding.imgColor.setOnClickListener(new CreateActivityClickListener(this, 3));
                                                                         downloadDialog = new Dialog(this);
                                                                         downloadDialog.setContentView(R.layout.dialog_downloadtemplate);
                                                                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

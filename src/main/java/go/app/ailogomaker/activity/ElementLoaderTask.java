@@ -118,7 +118,7 @@ public final class ElementLoaderTask extends AsyncTask
                     try {
                         StickerView sticker = new StickerView(activity);
 
-                        activity.binding.templateContainer.addView(sticker);
+                        activity.binding.rlStSave.addView(sticker);
                         sticker.setBounds((float) activity.saveWidth, (float) activity.saveHeight);
                         sticker.mainWidth = (float) activity.saveWidth;
                         sticker.mainHeight = (float) activity.saveHeight;
@@ -169,7 +169,7 @@ public final class ElementLoaderTask extends AsyncTask
                             sv = new StickerView(activity);
                         }
 
-                        activity.binding.templateContainer.addView(sv);
+                        activity.binding.rlStSave.addView(sv);
                         sv.setBounds((float) activity.saveWidth, (float) activity.saveHeight);
                         sv.mainWidth = (float) activity.saveWidth;
                         sv.mainHeight = (float) activity.saveHeight;
@@ -187,7 +187,7 @@ public final class ElementLoaderTask extends AsyncTask
             } else{
                 TextStickerView sv1 = new TextStickerView(activity);
 
-                activity.binding.templateContainer.addView(sv1);
+                activity.binding.rlStSave.addView(sv1);
                 sv1.setFromAddText(false);
                 sv1.applyTextInfo((TextInfo) myObj);
                 int viewIdSeed = AppConstants.viewIdSeed;

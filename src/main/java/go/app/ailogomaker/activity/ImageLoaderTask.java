@@ -246,7 +246,7 @@ public final class ImageLoaderTask extends AsyncTask
 
                 if (inputBoolean) {
                     StickerView sticker = new StickerView(activity);
-                    activity.binding.stickerContainer.addView(sticker);
+                    activity.binding.txtStkrRel.addView(sticker);
 
                     float addWidth = (float) activity.canvasWidth;
                     float addHeight = (float) activity.canvasHeight;
@@ -254,8 +254,8 @@ public final class ImageLoaderTask extends AsyncTask
                     // size as its main size.
                     sticker.setBounds(addWidth, addHeight);
 
-                    float mainWidth = activity.binding.mainContainer.getWidth();
-                    float mainHeight = activity.binding.mainContainer.getHeight();
+                    float mainWidth = activity.binding.mainRel.getWidth();
+                    float mainHeight = activity.binding.mainRel.getHeight();
                     sticker.mainWidth = mainWidth;
                     sticker.mainHeight = mainHeight;
 

@@ -35,9 +35,9 @@ public final class LogoCreateCallbackListener implements ColorPickerListener, On
         switch (mode) {
             case 0:
                 // A null container leaves nothing to recolor.
-                if (logoCreateActivity.binding.stickerContainer != null) {
-                    for (int index = 0; index < logoCreateActivity.binding.stickerContainer.getChildCount(); index++) {
-                        View childAt = logoCreateActivity.binding.stickerContainer.getChildAt(index);
+                if (logoCreateActivity.binding.txtStkrRel != null) {
+                    for (int index = 0; index < logoCreateActivity.binding.txtStkrRel.getChildCount(); index++) {
+                        View childAt = logoCreateActivity.binding.txtStkrRel.getChildAt(index);
                         // Only stickers with a visible border are changed. Pattern and gradient
                         // are cleared before the color is set so the plain color is what shows.
                         if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {

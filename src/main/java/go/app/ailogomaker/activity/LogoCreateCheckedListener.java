@@ -34,7 +34,7 @@ public final class LogoCreateCheckedListener implements RadioGroup.OnCheckedChan
                 this.activity.transparentBg = false;
                 this.activity.fullSizeSave = false;
                 this.activity.saveMode = 1;
-                layoutParams = this.activity.binding.sizePreviewLayout.getLayoutParams();
+                layoutParams = this.activity.binding.rlSave.getLayoutParams();
                 break;
             case R.id.radio_pdf:
                 // PDF hides the size options and returns early, leaving the preview size and
@@ -53,7 +53,7 @@ public final class LogoCreateCheckedListener implements RadioGroup.OnCheckedChan
                 LogoCreateActivity logoCreateActivity = this.activity;
                 logoCreateActivity.saveMode = 0;
                 logoCreateActivity.transparentBg = this.checkBox.isChecked();
-                layoutParams = this.activity.binding.sizePreviewLayout.getLayoutParams();
+                layoutParams = this.activity.binding.rlSave.getLayoutParams();
                 break;
             // Unknown ids change nothing.
             default:
@@ -61,6 +61,6 @@ public final class LogoCreateCheckedListener implements RadioGroup.OnCheckedChan
         }
         // JPG and PNG resize the preview box to saveWidth by saveHeight.
         layoutParams.width = this.activity.saveWidth;
-        this.activity.binding.sizePreviewLayout.getLayoutParams().height = this.activity.saveHeight;
+        this.activity.binding.rlSave.getLayoutParams().height = this.activity.saveHeight;
     }
 }

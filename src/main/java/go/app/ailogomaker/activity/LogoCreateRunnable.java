@@ -72,7 +72,7 @@ public final class LogoCreateRunnable implements Runnable {
                 // annotations then go onto an empty page model.
                 PDDocument document = new PDDocument();
                 PDPage page = new PDPage();
-                int bcount = activity.binding.stickerContainer.getChildCount();
+                int bcount = activity.binding.txtStkrRel.getChildCount();
                 File handle ;
                 // Page height in PDF units; it stays 0 if the re-parse fails, which makes every
                 // link rectangle's y come out negative.
@@ -114,15 +114,15 @@ public final class LogoCreateRunnable implements Runnable {
                     // The page is sized to the logo layout in pixels, so view coordinates map one
                     // to one onto page units.
                     PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(
-                            activity.binding.logoLayout.getWidth(),
-                            activity.binding.logoLayout.getHeight(),
+                            activity.binding.mainRel.getWidth(),
+                            activity.binding.mainRel.getHeight(),
                             1
                     ).create();
 
                     PdfDocument.Page startPage = pdfDocument.startPage(pageInfo);
                     // The layout draws straight onto the PDF canvas, so the page content is
                     // whatever is on screen at this moment.
-                    activity.binding.logoLayout.draw(startPage.getCanvas());
+                    activity.binding.mainRel.draw(startPage.getCanvas());
                     pdfDocument.finishPage(startPage);
                     pdfDocument.writeTo(outputStream);
                     pdfDocument.close();
@@ -161,7 +161,7 @@ public final class LogoCreateRunnable implements Runnable {
                     // Page height equals top minus bottom of the media box; for a 500 px tall
                     // layout this gives 500.
                     y = ury - mb.getLowerLeftY();
-                    bcount = activity.binding.stickerContainer.getChildCount();
+                    bcount = activity.binding.txtStkrRel.getChildCount();
                 } catch (Exception e7) {
                     try {
                         Log.d("error", e7.getMessage());
@@ -175,7 +175,7 @@ public final class LogoCreateRunnable implements Runnable {
                 for (int d = 0; d < bcount; d++) {
                     StickerLink componentInfo = null;
                     try {
-                        View childAt = activity.binding.stickerContainer.getChildAt(d);
+                        View childAt = activity.binding.txtStkrRel.getChildAt(d);
                         if (childAt instanceof StickerView) {
                             componentInfo = ((StickerView) childAt).getComponentInfoUR().stickerLink;
                         } else if (childAt instanceof TextStickerView) {
@@ -291,14 +291,14 @@ public final class LogoCreateRunnable implements Runnable {
                 activity.handler.post(activity.refreshRunnable);
                 return;
             case 2:
-                activity.binding.overlayLayout.setVisibility(View.GONE);
-                activity.binding.toolsLayout.setVisibility(View.VISIBLE);
+                activity.binding.layContainer.setVisibility(View.GONE);
+                activity.binding.imgLayers.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                if (activity.binding.scrollPanel.getY() < 0.0f) {
-                    activity.binding.scrollPanel.setY(0.0f);
+                if (activity.binding.layScroll.getY() < 0.0f) {
+                    activity.binding.layScroll.setY(0.0f);
                 }
-                activity.binding.defaultButton.performClick();
+                activity.binding.llTextOption.performClick();
                 return;
             case 4:
                 activity.stickerScrollView(activity.selectedView);
@@ -311,8 +311,8 @@ public final class LogoCreateRunnable implements Runnable {
                 activity.stickerScrollView(activity.selectedView);
                 return;
             case 7:
-                activity.binding.overlayLayout.setVisibility(View.GONE);
-                activity.binding.toolsLayout.setVisibility(View.VISIBLE);
+                activity.binding.layContainer.setVisibility(View.GONE);
+                activity.binding.imgLayers.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 // The check is repeated after removeCallbacks; when it fails, the ad attempt is
@@ -331,8 +331,8 @@ public final class LogoCreateRunnable implements Runnable {
                 return;
 
             case 9:
-                activity.binding.overlayLayout.setVisibility(View.GONE);
-                activity.binding.toolsLayout.setVisibility(View.VISIBLE);
+                activity.binding.layContainer.setVisibility(View.GONE);
+                activity.binding.imgLayers.setVisibility(View.VISIBLE);
 
                 break;
             default:

@@ -109,7 +109,7 @@ public final class LogoLoadTask extends AsyncTask {
             default:
                 StickerView stickerView = new StickerView(this.activity);
                 super.onPostExecute((Object) result);
-                this.activity.binding.stickerContainer.removeAllViews();
+                this.activity.binding.txtStkrRel.removeAllViews();
                 // Sorting the keys rebuilds the views in ORDER sequence, which fixes their z-order
                 // in the container.
                 ArrayList arrayList = new ArrayList<>(this.activity.bitmapCache.keySet());
@@ -157,14 +157,14 @@ public final class LogoLoadTask extends AsyncTask {
                                 return;
                             }
                         }
-                        this.activity.binding.stickerContainer.addView(stickerView);
+                        this.activity.binding.txtStkrRel.addView(stickerView);
                         LogoCreateActivity logoCreateActivity = this.activity;
                         StickerView stickerView3 = stickerView;
                         // Bounds and main size must be set before setComponentInfo so the element
                         // is placed against the current canvas.
                         stickerView3.setBounds(logoCreateActivity.canvasWidth, logoCreateActivity.canvasHeight);
-                        float floatValue = ((float) this.activity.binding.logoLayout.getWidth());
-                        float floatValue2 = ((float) this.activity.binding.logoLayout.getHeight());
+                        float floatValue = ((float) this.activity.binding.mainRel.getWidth());
+                        float floatValue2 = ((float) this.activity.binding.mainRel.getHeight());
                         stickerView3.mainWidth = floatValue;
                         stickerView3.mainHeight = floatValue2;
                         stickerView3.setComponentInfo((ElementInfo) obj);
@@ -178,7 +178,7 @@ public final class LogoLoadTask extends AsyncTask {
                         logoCreateActivity2.unusedInt++;
                     } else {
                         TextStickerView textStickerView2 = new TextStickerView(this.activity);
-                        this.activity.binding.stickerContainer.addView(textStickerView2);
+                        this.activity.binding.txtStkrRel.addView(textStickerView2);
                         TextInfo textInfo = (TextInfo) obj;
                         textStickerView2.applyTextInfo(textInfo);
                         int lastId = ViewIdHelper.lastId;
@@ -201,9 +201,9 @@ public final class LogoLoadTask extends AsyncTask {
                     }
                 }
                 // 8 and 0 are View.GONE and View.VISIBLE.
-                this.activity.binding.loadingLayout.setVisibility(8);
-                this.activity.binding.editorLayout.setVisibility(0);
-                this.activity.binding.bottomBar.setVisibility(0);
+                this.activity.binding.progressBarUR.setVisibility(8);
+                this.activity.binding.imgUndo.setVisibility(0);
+                this.activity.binding.imgRedo.setVisibility(0);
                 break;
         }
     }

@@ -49,10 +49,10 @@ public final class LogoSizeSeekBarListener implements SeekBar.OnSeekBarChangeLis
         // The size is stored only when the user lets go, not on every progress step.
         activity.saveWidth = seekBar.getProgress();
         activity.saveHeight = (int) (activity.aspectRatio * (float) activity.saveWidth);
-        ViewGroup.LayoutParams params = activity.binding.savePreview.getLayoutParams();
+        ViewGroup.LayoutParams params = activity.binding.rlSave.getLayoutParams();
         params.width = this.activity.saveWidth;
         params.height = this.activity.saveHeight;
         // Assigning the fields alone does not resize the preview until its next layout.
-        activity.binding.savePreview.setLayoutParams(params);
+        activity.binding.rlSave.setLayoutParams(params);
     }
 }

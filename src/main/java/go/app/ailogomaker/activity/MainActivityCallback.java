@@ -51,9 +51,9 @@ public final class MainActivityCallback implements Callback {
                     // The page counter is still the requested page here, so page 1 hides the
                     // full-screen bar and later pages hide the load-more bar.
                     if (activity.logoPage == 1)
-                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.progressBarCenter.setVisibility(View.GONE);
                     else
-                        activity.binding.loadMoreBar.setVisibility(View.GONE);
+                        activity.binding.progressBarBottom.setVisibility(View.GONE);
                     // The counter is bumped before the last-page test, so after fetching page 3 of
                     // 3 it becomes 4 and 4 > 3 marks the end.
                     activity.logoPage++;
@@ -64,7 +64,7 @@ public final class MainActivityCallback implements Callback {
                     activity.logoAdapter.setItems(activity.logoList);
                     // The toast appears only once, on the reply that carried the final page.
                     if (islastPage) {
-                        activity.binding.loadMoreBar.setVisibility(View.GONE);
+                        activity.binding.progressBarBottom.setVisibility(View.GONE);
                         Toast.makeText(activity, activity.getResources().getText(R.string.lastPgReached), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -79,16 +79,16 @@ public final class MainActivityCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     activity.isLoading = false;
                     if (activity.posterPage == 1) {
-                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.progressBarCenter.setVisibility(View.GONE);
                     } else {
-                        activity.binding.loadMoreBar.setVisibility(View.GONE);
+                        activity.binding.progressBarBottom.setVisibility(View.GONE);
                     }
                     activity.posterPage++;
                     boolean islastPage = (activity.posterPage > activity.posterPageLimit);
                     activity.posterList.addAll(((MainDataModel) response.body()).getCategory());
                     activity.posterAdapter.setItems(activity.posterList);
                     if (islastPage) {
-                        activity.binding.loadMoreBar.setVisibility(View.GONE);
+                        activity.binding.progressBarBottom.setVisibility(View.GONE);
                         Toast.makeText(activity, activity.getResources().getText(R.string.lastPgReached), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -103,16 +103,16 @@ public final class MainActivityCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     activity.isLoading = false;
                     if (activity.invitationPage == 1) {
-                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.progressBarCenter.setVisibility(View.GONE);
                     } else {
-                        activity.binding.loadMoreBar.setVisibility(View.GONE);
+                        activity.binding.progressBarBottom.setVisibility(View.GONE);
                     }
                     activity.invitationPage++;
                     boolean islastPage = (activity.invitationPage > activity.invitationPageLimit);
                     activity.invitationList.addAll(((MainDataModel) response.body()).getCategory());
                     activity.invitationAdapter.setItems(activity.invitationList);
                     if (islastPage) {
-                        activity.binding.loadMoreBar.setVisibility(View.GONE);
+                        activity.binding.progressBarBottom.setVisibility(View.GONE);
                         Toast.makeText(activity, activity.getResources().getText(R.string.lastPgReached), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -127,9 +127,9 @@ public final class MainActivityCallback implements Callback {
                 // Unlike the paged kinds, this branch neither touches isLoading nor a page
                 // counter, and a new adapter is built on every reply.
                 if (response.isSuccessful() && response.body() != null) {
-                    activity.binding.progressBar.setVisibility(View.GONE);
+                    activity.binding.progressBarCenter.setVisibility(View.GONE);
                     activity.bCardList.addAll(((MainDataModel) response.body()).getCategory());
-                    activity.binding.categoryList.setAdapter(new CategoryAdapter(activity, activity.bCardList));
+                    activity.binding.rvBCardDataList.setAdapter(new CategoryAdapter(activity, activity.bCardList));
                 }
                 break;
         }
@@ -151,31 +151,31 @@ public final class MainActivityCallback implements Callback {
                 activity.isLoading = false;
                 // The same page-1 test as in onResponse decides which progress bar to hide.
                 if (activity.logoPage == 1)
-                    activity.binding.progressBar.setVisibility(View.GONE);
+                    activity.binding.progressBarCenter.setVisibility(View.GONE);
                 else
-                    activity.binding.loadMoreBar.setVisibility(View.GONE);
+                    activity.binding.progressBarBottom.setVisibility(View.GONE);
                 break;
             case 2:
                 Log.d("MainActivity", t.getMessage());
                 activity.isLoading = false;
                 if (activity.posterPage == 1) {
-                    activity.binding.progressBar.setVisibility(View.GONE);
+                    activity.binding.progressBarCenter.setVisibility(View.GONE);
                 } else {
-                    activity.binding.loadMoreBar.setVisibility(View.GONE);
+                    activity.binding.progressBarBottom.setVisibility(View.GONE);
                 }
                 break;
             case 3:
                 Log.d("MainActivity", t.getMessage());
                 activity.isLoading = false;
                 if (activity.invitationPage == 1) {
-                    activity.binding.progressBar.setVisibility(View.GONE);
+                    activity.binding.progressBarCenter.setVisibility(View.GONE);
                 } else {
-                    activity.binding.loadMoreBar.setVisibility(View.GONE);
+                    activity.binding.progressBarBottom.setVisibility(View.GONE);
                 }
                 break;
             default:
                 Log.d("MainActivity", t.getMessage());
-                activity.binding.progressBar.setVisibility(View.GONE);
+                activity.binding.progressBarCenter.setVisibility(View.GONE);
                 break;
         }
     }

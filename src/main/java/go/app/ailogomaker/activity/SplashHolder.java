@@ -24,9 +24,9 @@ public final class SplashHolder implements View.OnClickListener {
         SplashScreen splashScreen = this.screen;
         switch (mode) {
             case 0:
-                ((RelativeLayout) splashScreen.binding.startLayout).setVisibility(8);
-                ((RelativeLayout) splashScreen.binding.loadingLayout).setVisibility(8);
-                ((RelativeLayout) splashScreen.binding.permissionLayout).setVisibility(0);
+                ((RelativeLayout) splashScreen.binding.rlayoutNext).setVisibility(8);
+                ((RelativeLayout) splashScreen.binding.rlayoutSplash).setVisibility(8);
+                ((RelativeLayout) splashScreen.binding.rlayoutGetStarted).setVisibility(0);
                 return;
             default:
                 // Navigation continues in SplashNavigationTask, not in this method.

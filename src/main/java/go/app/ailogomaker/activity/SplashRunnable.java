@@ -30,9 +30,9 @@ public final class SplashRunnable implements Runnable {
                 // Both pending runnables are removed first so neither fires after this decision.
                 splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
                 splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
-                ((RelativeLayout) splashScreen.binding.startLayout).setVisibility(8);
-                ((RelativeLayout) splashScreen.binding.loadingLayout).setVisibility(0);
-                ((RelativeLayout) splashScreen.binding.permissionLayout).setVisibility(8);
+                ((RelativeLayout) splashScreen.binding.rlayoutNext).setVisibility(8);
+                ((RelativeLayout) splashScreen.binding.rlayoutSplash).setVisibility(0);
+                ((RelativeLayout) splashScreen.binding.rlayoutGetStarted).setVisibility(8);
                 // When offline or without an interstitial, go straight to nextIntent.
                 if (!NetworkUtils.isConnected() || SplashScreen.interstitialAd == null) {
                     splashScreen.startActivity(splashScreen.nextIntent);

@@ -155,12 +155,12 @@ public class SplashScreen extends BaseActivity {
 
 
                                         //click listeners
-                                        ((RelativeLayout) binding.eighthView).setVisibility(View.VISIBLE);
-                                        ((RelativeLayout) binding.seventhView).setVisibility(View.GONE);
-                                        ((RelativeLayout) binding.sixthView).setVisibility(View.GONE);
+                                        ((RelativeLayout) binding.rlayoutSplash).setVisibility(View.VISIBLE);
+                                        ((RelativeLayout) binding.rlayoutNext).setVisibility(View.GONE);
+                                        ((RelativeLayout) binding.rlayoutGetStarted).setVisibility(View.GONE);
 
-                                        ((ImageView) binding.fifthView).setOnClickListener(new SplashHolder(this, 0));
-                                        ((ImageView) binding.fourthView).setOnClickListener(new SplashHolder(this, 1));
+                                        ((ImageView) binding.imgNext).setOnClickListener(new SplashHolder(this, 0));
+                                        ((ImageView) binding.imgGetStarted).setOnClickListener(new SplashHolder(this, 1));
 
                                         // Posted before any ad work, so it is scheduled even when
                                         // there is no network.

@@ -153,7 +153,7 @@ public class SaveFlowTest {
         assertEquals(2, editor.binding.txtStkrRel.getChildCount());
 
         save(editor, R.id.radio_png, 0, false);
-        assertEquals(2, editor.binding.templateContainer.getChildCount());
+        assertEquals(2, editor.binding.rlStSave.getChildCount());
     }
 
     @Test
