@@ -34,7 +34,7 @@ public class BackgroundItemBinding {
     @NonNull
     public final ImageView stickerImage;
 
-    protected BackgroundItemBinding(
+    private BackgroundItemBinding(
         @NonNull RelativeLayout root, @NonNull CardView cardView, @NonNull ImageView imageView,
         @NonNull ImageView badgeView, @NonNull ImageView stickerImage
     ) {

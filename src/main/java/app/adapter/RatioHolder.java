@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ritesh.ratiolayout.RatioRelativeLayout;
 
-import stickerbinding.BackgroundItemBinding;
+import backgrounds.BackgroundItemBinding;
 
 public final class RatioHolder extends RecyclerView.ViewHolder {
     public final BackgroundItemBinding binding;

@@ -13,7 +13,7 @@ import go.app.ailogomaker.R;
 import go.app.ailogomaker.interfaceClass.OnStickersClickListener;
 import go.app.ailogomaker.model.StickersImgListsModel;
 
-import stickerbinding.BackgroundItemBinding;
+import backgrounds.BackgroundItemBinding;
 
 import java.util.ArrayList;
 

@@ -37,7 +37,7 @@ import sheet.SheetCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import util.Utils;
+import config.AppConfig;
 
 /**
  * Bottom sheet that lists link stickers read from the assets. Sheet geometry is computed when the
@@ -178,7 +178,7 @@ public class AddLinkSheetFragment extends BottomSheetDialogFragment {
         try {
             // Reads and parses the asset on the main thread. A malformed file or a missing key
             // ends in the catch and keeps whatever was added before it.
-            JSONObject object = new JSONObject(Utils.readAssetText(hostActivity, "link_sticker.json"));
+            JSONObject object = new JSONObject(AppConfig.readAssetText(hostActivity, "link_sticker.json"));
 
             JSONArray array = object.getJSONArray("links");
 
