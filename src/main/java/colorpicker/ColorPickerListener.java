@@ -1,7 +1,7 @@
 package colorpicker;
 
 /**
- * Result of the colour picker dialog (dialogs.ItemPickerDialog): the chosen colour,
+ * Result of the colour picker dialog (dialogs.ColorPickerDialog): the chosen colour,
  * or a cancel.
  */
 public interface ColorPickerListener {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-import dialogs.ItemPickerDialog;
+import dialogs.ColorPickerDialog;
 
 /**
  * One listener for two owners, chosen by mode. Mode 0 watches the link input's visible frame; any
@@ -50,7 +50,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 }
                 return;
             default:
-                ItemPickerDialog colorPickerDialog = (ItemPickerDialog) target;
+                ColorPickerDialog colorPickerDialog = (ColorPickerDialog) target;
                 colorPickerDialog.updateCursor();
                 boolean supportsAlpha = colorPickerDialog.supportsAlpha;
                 if (supportsAlpha) {

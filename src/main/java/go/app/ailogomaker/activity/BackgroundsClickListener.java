@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import app.messaging2.DelayedStartTask;
-import dialogs.ItemPickerDialog;
+import dialogs.ColorPickerDialog;
 
 /**
  * Action codes: 0 and any unknown code go back, 1 opens the gallery (9072), 2 opens the camera
@@ -33,7 +33,7 @@ public final class BackgroundsClickListener implements View.OnClickListener {
                 backgroundsActivity.onBackPressed();
                 return;
             case 3:
-                new ItemPickerDialog(backgroundsActivity, backgroundsActivity.accentColor, false,
+                new ColorPickerDialog(backgroundsActivity, backgroundsActivity.accentColor, false,
                         new DelayedStartTask(this, 16)).show();
                 return;
             case 1: {

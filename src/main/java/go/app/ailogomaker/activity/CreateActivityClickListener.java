@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import callbacks.CallbackHandler;
-import dialogs.ItemPickerDialog;
+import dialogs.ColorPickerDialog;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public final class CreateActivityClickListener implements View.OnClickListener {
                 activity.startActivityForResult(intent2, 9062);
                 return;
             case 3:
-                new ItemPickerDialog(activity, activity.accentColor, false, new CallbackHandler(this, 14)).show();
+                new ColorPickerDialog(activity, activity.accentColor, false, new CallbackHandler(this, 14)).show();
                 return;
             default:
                 activity.onBackPressed();

@@ -54,7 +54,7 @@ import app.adapter.SwatchAdapter;
 import app.adapter.EffectAdapter;
 import app.ads.AdManager;
 import bitmaps.BitmapLoader;
-import dialogs.ItemPickerDialog;
+import dialogs.ColorPickerDialog;
 import config.AppConfig;
 import constants.AppConstants;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -67,7 +67,7 @@ import handlers.AddTextListener;
 import com.bumptech.glide.request.RequestOptions;
 import layouts.LogoCreateLayout;
 import listeners.ShadowColorListener;
-import observers.ScrollLayoutListener;
+import observers.CanvasLayoutListener;
 import app.sticker.StickerCallback;
 import app.sticker.StickerView;
 import app.sticker2.TouchMoveUpListener;
@@ -928,7 +928,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             case R.id.img_pickTextShadowColor: {
                 int defColor = Color.parseColor("#4149b6");
                 ShadowColorListener clrListener = new ShadowColorListener(this, 16);
-                ItemPickerDialog dialog1 = new ItemPickerDialog(this, defColor, true, clrListener);
+                ColorPickerDialog dialog1 = new ColorPickerDialog(this, defColor, true, clrListener);
                 dialog1.show();
             }
             break;
@@ -1210,7 +1210,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 int defaultColor = Color.parseColor("#4149b6");
 
                 LogoCreateListener listener = new LogoCreateListener(this);
-                ItemPickerDialog dialog = new ItemPickerDialog(this, defaultColor, true, listener);
+                ColorPickerDialog dialog = new ColorPickerDialog(this, defaultColor, true, listener);
                 dialog.show();
             }
             break;
@@ -1267,7 +1267,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             case R.id.img_pickStickerColor: {
                 int defaultColor = Color.parseColor("#4149b6");
                 LogoCreateCallbackListener listener = new LogoCreateCallbackListener(this, 1);
-                ItemPickerDialog dialog = new ItemPickerDialog(this, defaultColor, false, listener);
+                ColorPickerDialog dialog = new ColorPickerDialog(this, defaultColor, false, listener);
                 dialog.show();
             }
             break;
@@ -1428,7 +1428,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             case R.id.img_textSolidColorPicker: {
                 int defaultColor2 = Color.parseColor("#4149b6");
                 LogoCreateCallbackListener listener3 = new LogoCreateCallbackListener(this, 0);
-                ItemPickerDialog dialog = new ItemPickerDialog(this, defaultColor2, true, listener3);
+                ColorPickerDialog dialog = new ColorPickerDialog(this, defaultColor2, true, listener3);
                 dialog.show();
             }
             break;
@@ -2817,7 +2817,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // The layout listener is registered only while the tree observer is alive.
             if (binding.relativeLayout.getViewTreeObserver().isAlive()) {
-                binding.relativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollLayoutListener(this, 4));
+                binding.relativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new CanvasLayoutListener(this, 4));
             }
 
             binding.layScroll.setOnTouchListener(new m2_2(this, 3));

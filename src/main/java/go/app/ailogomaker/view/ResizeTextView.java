@@ -23,7 +23,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import task.StickerLoadTask;
+import task.SizeHelper;
 
 import config.AppConfig;
 
@@ -34,7 +34,7 @@ public class ResizeTextView extends AppCompatTextView {
     public float maxTextSize;
     public float spacingMult;
     public float spacingAdd;
-    public final StickerLoadTask sizeHelper;
+    public final SizeHelper sizeHelper;
     public int availableWidth;
     public boolean gradientOn = false;
     public boolean strokeOn = false;
@@ -80,7 +80,7 @@ public class ResizeTextView extends AppCompatTextView {
         if (this.maxLines == 0) {
             this.maxLines = -1;
         }
-        this.sizeHelper = new StickerLoadTask(this, 24);
+        this.sizeHelper = new SizeHelper(this, 24);
         this.initialized = true;
     }
 
@@ -98,7 +98,7 @@ public class ResizeTextView extends AppCompatTextView {
             // The sum is shifted unsigned, so it halves correctly even if low + high passes
             // Integer.MAX_VALUE; with low 12 and high 47, mid is 29.
             int mid = low + high >>> 1;
-            StickerLoadTask helper = this.sizeHelper;
+            SizeHelper helper = this.sizeHelper;
             RectF textRect = new RectF();
             ((ResizeTextView) helper.view).workPaint.setTextSize((float) mid);
             TransformationMethod method = ((ResizeTextView) helper.view).getTransformationMethod();

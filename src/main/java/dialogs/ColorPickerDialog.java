@@ -15,7 +15,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * hands the chosen colour to the listener's onColorSelected; Cancel only closes. The update*
  * methods and fields are the picker's internals under the names the app uses.
  */
-public class ItemPickerDialog extends AmbilWarnaDialog {
+public class ColorPickerDialog extends AmbilWarnaDialog {
 
     public final boolean supportsAlpha;
     /**
@@ -27,7 +27,7 @@ public class ItemPickerDialog extends AmbilWarnaDialog {
      */
     public View alphaView;
 
-    public ItemPickerDialog(Context context, int color, boolean supportsAlpha, ColorPickerListener listener) {
+    public ColorPickerDialog(Context context, int color, boolean supportsAlpha, ColorPickerListener listener) {
         super(context, color, supportsAlpha, new ColorRelay(listener));
         this.supportsAlpha = supportsAlpha;
         Color.colorToHSV(color, currentHsv);
@@ -69,8 +69,8 @@ public class ItemPickerDialog extends AmbilWarnaDialog {
 
         @Override
         public void onOk(AmbilWarnaDialog dialog, int color) {
-            if (dialog instanceof ItemPickerDialog) {
-                Color.colorToHSV(color, ((ItemPickerDialog) dialog).currentHsv);
+            if (dialog instanceof ColorPickerDialog) {
+                Color.colorToHSV(color, ((ColorPickerDialog) dialog).currentHsv);
             }
             listener.onColorSelected(color);
         }

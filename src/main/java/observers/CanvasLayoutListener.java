@@ -21,11 +21,11 @@ import go.app.ailogomaker.activity.TemplateLoadTask;
  * <li>a saved design: TemplateLoadTask for the list position.</li>
  * </ul>
  */
-public final class ScrollLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class CanvasLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final LogoCreateActivity activity;
     public final int kind;
 
-    public ScrollLayoutListener(LogoCreateActivity activity, int kind) {
+    public CanvasLayoutListener(LogoCreateActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -3,14 +3,14 @@ package task;
 /**
  * Holds the text view whose size ResizeTextView's fitting search measures.
  */
-public final class StickerLoadTask {
+public final class SizeHelper {
     public final Object view;
     /**
-     * A tag kept from the original build; it does not change the behaviour.
+     * A tag; it does not change the behaviour.
      */
     public final int kind;
 
-    public StickerLoadTask(Object view, int kind) {
+    public SizeHelper(Object view, int kind) {
         this.view = view;
         this.kind = kind;
     }
