@@ -8,9 +8,8 @@ import app.ui.AddLinkSheetFragment;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
 /**
- * Click listener kept under the name its build gave it. Kind 5: the first cell of the add-link
- * sheet ("link on a selected layer") closes the sheet and opens the link dialog, where a link
- * is typed for the layers that are selected on the canvas.
+ * Kind 5: the first cell of the add-link sheet ("link on a selected layer") closes the sheet and
+ * opens the link dialog, where a link is typed for the layers that are selected on the canvas.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final StickerAdapter adapter;

@@ -21,7 +21,7 @@ public final class LayoutBinding {
     public final Object seventh;
     public final Object eighth;
     /**
-     * Which layout this binds; a tag kept from the original build. 10 is the settings screen.
+     * Which layout this binds: 10 is the settings screen.
      */
     public final int variant;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
 /**
- * Click listener kept under the name its build gave it. Kind 6: a tap on the layers panel's
- * frame closes the panel, as the editor's own close action does.
+ * Kind 6: a tap on the layers panel's frame closes the panel, as the editor's own close action
+ * does.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final Object owner;

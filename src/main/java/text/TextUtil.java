@@ -1,7 +1,7 @@
 package text;
 
 /**
- * A string helper R8 merged under this name (the app's code): appends two parts to a builder.
+ * A string helper: appends two parts to a builder.
  */
 public final class TextUtil {
 
