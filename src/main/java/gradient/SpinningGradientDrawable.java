@@ -1,6 +1,7 @@
 package gradient;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
@@ -63,7 +64,7 @@ public final class SpinningGradientDrawable extends Drawable {
         this.type = type;
         this.radius = radius;
         // The default gradient runs from opaque white to opaque black.
-        colors = new int[] {~0, 0xff000000};
+        colors = new int[] {Color.WHITE, Color.BLACK};
     }
 
     /**
@@ -107,10 +108,10 @@ public final class SpinningGradientDrawable extends Drawable {
                         // radius that is not positive.
                         rad = Math.max(.1f, radius);
                     } else {
-                        // Despite its name, min holds the larger side: bounds of 200 x 100 give a
-                        // radius of 100.
-                        final int min = width < height ? height : width;
-                        rad = min / 2.0f;
+                        // The larger side gives the radius: bounds of 200 x 100 give a radius of
+                        // 100.
+                        final int larger = width < height ? height : width;
+                        rad = larger / 2.0f;
                     }
                     shader = new RadialGradient(centerX, centerY, rad, colors, null, tileMode);
                     shader.setLocalMatrix(matrix);
