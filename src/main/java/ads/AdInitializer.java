@@ -100,13 +100,12 @@ public final class AdInitializer {
         AppConfig.adsEnabled = data.getAdEnable();
         // The splash ad has its own switch in the data; it shows only when ads are on.
         AppConfig.splashAdEnabled = AppConfig.adsEnabled && json.optBoolean("SplashAdEnable", false);
-        AppConfig.adNames = orEmpty(AdScreens.getInterPriorityList());
-        AppConfig.interstitialAdId = orEmpty(AdScreens.getInterPriorityList());
-        AppConfig.networks = orEmpty(AdScreens.getNativePriorityList());
-        AppConfig.bannerAdId = orEmpty(AdScreens.getBannerPriorityList());
-        AppConfig.adSettings = orEmpty(AdScreens.getAppOpenPriorityList());
+        AppConfig.interPriorityList = orEmpty(AdScreens.getInterPriorityList());
+        AppConfig.nativePriorityList = orEmpty(AdScreens.getNativePriorityList());
+        AppConfig.bannerPriorityList = orEmpty(AdScreens.getBannerPriorityList());
+        AppConfig.appOpenPriorityList = orEmpty(AdScreens.getAppOpenPriorityList());
         if (AppConfig.adPriorityList == null) {
-            AppConfig.adPriorityList = AppConfig.adSettings;
+            AppConfig.adPriorityList = AppConfig.appOpenPriorityList;
         }
         AppConfig.linkUrl = data.getPrivacyPolicy();
         AppConfig.developerId = data.getMoreApp();

@@ -26,12 +26,11 @@ public class AppConfig {
     // Ads: master switch, splash switch, the networks in waterfall order, and the config data.
     public static boolean adsEnabled;
     public static boolean splashAdEnabled;
-    public static List<String> adSettings;
-    public static List<String> adNames;
-    public static List<String> networks;
+    public static List<String> appOpenPriorityList;
+    public static List<String> interPriorityList;
+    public static List<String> nativePriorityList;
     public static List<String> adPriorityList;
-    public static List<String> bannerAdId;
-    public static List<String> interstitialAdId;
+    public static List<String> bannerPriorityList;
     public static AppData adData;
 
     // Server: the image base URLs, the privacy policy and the developer page.

@@ -43,11 +43,10 @@ public class AdInitializerTest {
 
         assertTrue(AppConfig.adsEnabled);
         assertTrue(AppConfig.splashAdEnabled);
-        assertEquals(list(shipped, "InterPriorityList"), AppConfig.adNames);
-        assertEquals(list(shipped, "InterPriorityList"), AppConfig.interstitialAdId);
-        assertEquals(list(shipped, "NativePriorityList"), AppConfig.networks);
-        assertEquals(list(shipped, "BannerPriorityList"), AppConfig.bannerAdId);
-        assertEquals(list(shipped, "AppOpenPriorityList"), AppConfig.adSettings);
+        assertEquals(list(shipped, "InterPriorityList"), AppConfig.interPriorityList);
+        assertEquals(list(shipped, "NativePriorityList"), AppConfig.nativePriorityList);
+        assertEquals(list(shipped, "BannerPriorityList"), AppConfig.bannerPriorityList);
+        assertEquals(list(shipped, "AppOpenPriorityList"), AppConfig.appOpenPriorityList);
         assertEquals(shipped.getInt("AdShowDialogDuration"), (int) AppConfig.adData.getAdShowDialogDuration());
         JSONObject settingsInter = shipped.getJSONObject("AdScreens").getJSONObject("ailogo_setting_inter");
         assertEquals(settingsInter.getJSONObject("FacebookAdUnitId").getString("AdKey"),

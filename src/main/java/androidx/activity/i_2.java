@@ -32,7 +32,7 @@ public final class i_2 implements Runnable {
             activity.handler.removeCallbacks(activity.retryRunnable);
             ViewGroup adSlot = activity.findViewById(R.id.layoutAdNative);
             adSlot.setVisibility(View.VISIBLE);
-            new AdController(activity, adSlot, AppConfig.networks, "ailogo_bg_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+            new AdController(activity, adSlot, AppConfig.nativePriorityList, "ailogo_bg_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
             return;
         }
         activity.handler.postDelayed(activity.retryRunnable, 1000L);

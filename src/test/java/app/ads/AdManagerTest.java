@@ -76,7 +76,7 @@ public class AdManagerTest {
     public void doneShowsTheLoadingDialogThenTheAdAndTheIntroOpensWhenItCloses() {
         DiffLanguageActivity language = AppRun.followTo(AppRun.start(), DiffLanguageActivity.class);
         AdManager interstitial = language.nativeAdLoader;
-        assertEquals(AppConfig.adNames, networksOf(interstitial.ads));
+        assertEquals(AppConfig.interPriorityList, networksOf(interstitial.ads));
         InterstitialAdapter first = (InterstitialAdapter) interstitial.ads.get(0);
         assertTrue(first.isAdLoaded());
 

@@ -70,7 +70,7 @@ public final class AdLoadTask implements Runnable {
                     mainActivity.handler.removeCallbacks(mainActivity.retryRunnable);
                     mainActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                        new AdController(mainActivity, mainActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_bg_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        new AdController(mainActivity, mainActivity.findViewById(R.id.layoutAdNative), AppConfig.nativePriorityList, "ailogo_bg_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
                         return;
                     }
                     return;
@@ -83,10 +83,10 @@ public final class AdLoadTask implements Runnable {
                     languageActivity.handler.removeCallbacks(languageActivity.retryAdRunnable);
                     languageActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                        new AdController(languageActivity, languageActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_lang_native", R.layout.admob_native_big, R.layout.facebook_native_big, R.layout.applovin_native_big, true).loadCurrentAd();
+                        new AdController(languageActivity, languageActivity.findViewById(R.id.layoutAdNative), AppConfig.nativePriorityList, "ailogo_lang_native", R.layout.admob_native_big, R.layout.facebook_native_big, R.layout.applovin_native_big, true).loadCurrentAd();
                         // Also starts loading this screen's interstitial. The AdManager is kept on
                         // the activity.
-                        languageActivity.nativeAdLoader = new AdManager(languageActivity, AppConfig.adNames, "ailogo_lang_inter");
+                        languageActivity.nativeAdLoader = new AdManager(languageActivity, AppConfig.interPriorityList, "ailogo_lang_inter");
                         languageActivity.nativeAdLoader.loadCurrent();
                         return;
                     }
@@ -100,8 +100,8 @@ public final class AdLoadTask implements Runnable {
                     activity.handler.removeCallbacks(activity.retryRunnable);
                     activity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                        new AdController(activity, activity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_edit_native", R.layout.admob_native_big, R.layout.facebook_native_big, R.layout.applovin_native_big, true).loadCurrentAd();
-                        activity.adManager = new AdManager(activity, AppConfig.adNames, "ailogo_edit_inter");
+                        new AdController(activity, activity.findViewById(R.id.layoutAdNative), AppConfig.nativePriorityList, "ailogo_edit_native", R.layout.admob_native_big, R.layout.facebook_native_big, R.layout.applovin_native_big, true).loadCurrentAd();
+                        activity.adManager = new AdManager(activity, AppConfig.interPriorityList, "ailogo_edit_inter");
                         activity.adManager.loadCurrent();
                         return;
                     }
@@ -115,8 +115,8 @@ public final class AdLoadTask implements Runnable {
                     introActivity.handler.removeCallbacks(introActivity.retryRunnable);
                     introActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                        new AdController(introActivity, introActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_intro_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
-                        introActivity.adManager = new AdManager(introActivity, AppConfig.adNames, "ailogo_intro_inter");
+                        new AdController(introActivity, introActivity.findViewById(R.id.layoutAdNative), AppConfig.nativePriorityList, "ailogo_intro_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        introActivity.adManager = new AdManager(introActivity, AppConfig.interPriorityList, "ailogo_intro_inter");
                         introActivity.adManager.loadCurrent();
                         return;
                     }
@@ -173,7 +173,7 @@ public final class AdLoadTask implements Runnable {
                     MainActivity mainActivity = (MainActivity) target;
                     mainActivity.handler.removeCallbacks(mainActivity.delayedTask);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                        mainActivity.extraPanelHelper = new AdManager(mainActivity, AppConfig.adNames, "ailogo_main_inter");
+                        mainActivity.extraPanelHelper = new AdManager(mainActivity, AppConfig.interPriorityList, "ailogo_main_inter");
                         mainActivity.extraPanelHelper.loadCurrent();
                     }
                     // initialized is cleared before the list calls, so the first logo page loads
@@ -194,8 +194,8 @@ public final class AdLoadTask implements Runnable {
                     activity.handler.removeCallbacks(activity.retryRunnable);
                     activity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                        new AdController(activity, activity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_mysaved_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
-                        activity.adManager = new AdManager(activity, AppConfig.adNames, "ailogo_mysaved_inter");
+                        new AdController(activity, activity.findViewById(R.id.layoutAdNative), AppConfig.nativePriorityList, "ailogo_mysaved_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        activity.adManager = new AdManager(activity, AppConfig.interPriorityList, "ailogo_mysaved_inter");
                         activity.adManager.loadCurrent();
                         return;
                     }
@@ -209,7 +209,7 @@ public final class AdLoadTask implements Runnable {
                     previewActivity.handler.removeCallbacks(previewActivity.loadAdRunnable);
                     previewActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                        new AdController(previewActivity, previewActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_preview_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        new AdController(previewActivity, previewActivity.findViewById(R.id.layoutAdNative), AppConfig.nativePriorityList, "ailogo_preview_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
                         return;
                     }
                     return;
@@ -222,8 +222,8 @@ public final class AdLoadTask implements Runnable {
                     settingActivity.handler.removeCallbacks(settingActivity.loadAdRunnable);
                     settingActivity.findViewById(R.id.layoutAdNative).setVisibility(View.VISIBLE);
                     if (AppConfig.adsEnabled && NetworkUtils.isOnline()) {
-                        new AdController(settingActivity, settingActivity.findViewById(R.id.layoutAdNative), AppConfig.networks, "ailogo_setting_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
-                        settingActivity.adView = new AdManager(settingActivity, AppConfig.adNames, "ailogo_setting_inter");
+                        new AdController(settingActivity, settingActivity.findViewById(R.id.layoutAdNative), AppConfig.nativePriorityList, "ailogo_setting_native", R.layout.admob_native_banner, R.layout.facebook_native_banner, R.layout.applovin_native_banner, false).loadCurrentAd();
+                        settingActivity.adView = new AdManager(settingActivity, AppConfig.interPriorityList, "ailogo_setting_inter");
                         settingActivity.adView.loadCurrent();
                         return;
                     }

@@ -320,8 +320,8 @@ public final class LogoCreateRunnable implements Runnable {
                 if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
                     activity.uiHandler.removeCallbacks(activity.adRunnable);
                     if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
-                        new BannerAd(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerAdId).load();
-                        activity.colorPicker = new AdManager(activity, AppConfig.interstitialAdId, "ailogo_logoc_inter");
+                        new BannerAd(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerPriorityList).load();
+                        activity.colorPicker = new AdManager(activity, AppConfig.interPriorityList, "ailogo_logoc_inter");
                         activity.colorPicker.loadCurrent();
                         return;
                     }

@@ -217,8 +217,8 @@ public class SplashScreen extends BaseActivity {
                                         // Without a connection no waterfall or AdManager is
                                         // created here.
                                         if (NetworkUtils.isNetworkAvailable()) {
-                                            interstitialAd = new InterstitialWaterfall(this, AppConfig.adSettings, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-                                            adRequest = new AdManager(this, AppConfig.adSettings, adScreenItem);
+                                            interstitialAd = new InterstitialWaterfall(this, AppConfig.appOpenPriorityList, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+                                            adRequest = new AdManager(this, AppConfig.appOpenPriorityList, adScreenItem);
 
 
                                             // Only the entry at the current index is loaded, and
