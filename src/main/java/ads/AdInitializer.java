@@ -107,7 +107,7 @@ public final class AdInitializer {
         if (AppConfig.adPriorityList == null) {
             AppConfig.adPriorityList = AppConfig.appOpenPriorityList;
         }
-        AppConfig.linkUrl = data.getPrivacyPolicy();
+        AppConfig.privacyPolicyUrl = data.getPrivacyPolicy();
         AppConfig.developerId = data.getMoreApp();
         config = json;
     }

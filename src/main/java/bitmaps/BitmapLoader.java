@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * The app's bitmap helper (one class for every package name the editor code imports it under):
- * dp to px, fitting a bitmap into a box, and decoding a Uri or a drawable subsampled to a size.
+ * The app's bitmap helper: dp to px, fitting a bitmap into a box, and decoding a Uri or a drawable
+ * subsampled to a size.
  */
 public final class BitmapLoader {
 

@@ -18,8 +18,8 @@ import java.util.List;
 import go.app.ailogomaker.addata.model.AppData;
 
 /**
- * The app's shared settings and state (one class for every package name the code imports it
- * under). AdInitializer fills the ad and server fields from the app's config data at start.
+ * The app's shared settings and state. AdInitializer fills the ad and server fields from the app's
+ * config data at start.
  */
 public class AppConfig {
 
@@ -36,7 +36,7 @@ public class AppConfig {
     // Server: the image base URLs, the privacy policy and the developer page.
     public static AppData urls;
     public static boolean apiEnabled = true;
-    public static String linkUrl;
+    public static String privacyPolicyUrl;
     public static String developerId;
 
     // State shared between screens.

@@ -5,8 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Connectivity checks against the application context. One class for every package name the code
- * imports it under (network., utils., common., s5.). MyApplication sets appContext in onCreate;
+ * Connectivity checks against the application context. MyApplication sets appContext in onCreate;
  * before that, every check answers false.
  */
 public final class NetworkUtils {

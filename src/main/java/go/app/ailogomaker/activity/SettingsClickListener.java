@@ -12,7 +12,7 @@ import app.state.DelayedActionTask;
 
 /**
  * Settings handler: 0 goes back, 1 opens languages, 2 shares the app, 3 opens the store page, 4
- * opens AppConfig.linkUrl, and any other mode opens the developer page.
+ * opens AppConfig.privacyPolicyUrl, and any other mode opens the developer page.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final int mode;
@@ -71,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                settingsActivity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(AppConfig.linkUrl)));
+                settingsActivity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(AppConfig.privacyPolicyUrl)));
                 return;
             default:
                 try {

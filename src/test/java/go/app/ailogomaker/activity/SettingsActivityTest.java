@@ -51,8 +51,8 @@ public class SettingsActivityTest {
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=go.app.ailogomaker"));
 
         assertEquals("https://play.google.com/store/apps/details?id=go.app.ailogomaker&hl=en", opened(settings, R.id.ll_rateUs).getDataString());
-        assertEquals(AppConfig.linkUrl, opened(settings, R.id.ll_privacyPolicy).getDataString());
-        assertTrue(AppConfig.linkUrl.startsWith("http"));
+        assertEquals(AppConfig.privacyPolicyUrl, opened(settings, R.id.ll_privacyPolicy).getDataString());
+        assertTrue(AppConfig.privacyPolicyUrl.startsWith("http"));
         assertEquals("market://developer?id=AILogoMaker", opened(settings, R.id.ll_moreApps).getDataString());
     }
 }
