@@ -2,10 +2,10 @@
 // getRegisteredSubscribers (here collectSubscribers).
 package session;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public class SessionDependencies {
-    public Object collectSubscribers(Continuation2 continuation) {
+    public Object collectSubscribers(Continuation continuation) {
         return null;
     }
 }

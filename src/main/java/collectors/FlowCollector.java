@@ -1,8 +1,8 @@
 // Stand-in for kotlinx.coroutines.flow.FlowCollector, as flow/* use it.
 package collectors;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface FlowCollector {
-    Object emit(Object value, Continuation2 continuation);
+    Object emit(Object value, Continuation continuation);
 }

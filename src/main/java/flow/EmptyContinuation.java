@@ -1,19 +1,19 @@
 package flow;
 
-import coroutine.Continuation2;
-import coroutine.ContextElement;
-import coroutine.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * A shared continuation whose context is always EmptyContext.instance. Every result passed to
- * resumeWith is discarded.
+ * A shared continuation whose context is always EmptyCoroutineContext.INSTANCE. Every result
+ * passed to resumeWith is discarded.
  */
-public final class EmptyContinuation implements Continuation2 {
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation instance;
 
     @Override
-    public final ContextElement getContext() {
-        return EmptyContext.instance;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

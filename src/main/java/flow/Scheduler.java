@@ -1,13 +1,13 @@
 package flow;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * accepts decides whether an item is handled here, and getCollectors supplies the continuations
  * for that item.
  */
 public abstract class Scheduler {
-    public abstract Continuation2[] getCollectors(StickerLoadTask item);
+    public abstract Continuation[] getCollectors(StickerLoadTask item);
 
     public abstract boolean accepts(StickerLoadTask item);
 }

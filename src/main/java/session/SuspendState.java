@@ -3,14 +3,13 @@ package session;
 import java.util.Iterator;
 import java.util.Map;
 
-import continuation.ContinuationBase;
-
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import sync.Mutex;
 
 // Suspension state of SessionDependencies.collectSubscribers
-public final class SuspendState extends ContinuationBase {
+public final class SuspendState extends ContinuationImpl {
 
     public Map L$0;
     public Iterator L$1;
@@ -26,7 +25,7 @@ public final class SuspendState extends ContinuationBase {
      * Holds the locals and the state label that collectSubscribers needs to carry on after it was
      * suspended.
      */
-    public SuspendState(SessionDependencies sessionDependencies, Continuation2 continuation) {
+    public SuspendState(SessionDependencies sessionDependencies, Continuation continuation) {
         super(continuation);
         this.owner = sessionDependencies;
     }
