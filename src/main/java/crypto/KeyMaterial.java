@@ -1,6 +1,6 @@
 package crypto;
 
-import arrays.ArrayHelper;
+import org.bouncycastle.util.Arrays;
 
 import payloads.Payload;
 
@@ -20,30 +20,30 @@ public final class KeyMaterial extends Payload {
     public KeyMaterial(final Variant variant, final byte[] secret, final byte[] nonce, final byte[] salt,final byte[] tag, final byte[] digest) {
         // KeyMaterial passes true to Payload, whereas SignedBlob passes false.
         super(variant, true);
-        this.secret = ArrayHelper.copyOf(secret);
-        this.nonce = ArrayHelper.copyOf(nonce);
-        this.salt = ArrayHelper.copyOf(salt);
-        this.tag = ArrayHelper.copyOf(tag);
-        this.digest = ArrayHelper.copyOf(digest);
+        this.secret = Arrays.clone(secret);
+        this.nonce = Arrays.clone(nonce);
+        this.salt = Arrays.clone(salt);
+        this.tag = Arrays.clone(tag);
+        this.digest = Arrays.clone(digest);
     }
 
     public final byte[] getNonce() {
-        return ArrayHelper.copyOf(nonce);
+        return Arrays.clone(nonce);
     }
 
     public final byte[] getSecret() {
-        return ArrayHelper.copyOf(secret);
+        return Arrays.clone(secret);
     }
 
     public final byte[] getSalt() {
-        return ArrayHelper.copyOf(salt);
+        return Arrays.clone(salt);
     }
 
     public final byte[] getTag() {
-        return ArrayHelper.copyOf(tag);
+        return Arrays.clone(tag);
     }
 
     public final byte[] getDigest() {
-        return ArrayHelper.copyOf(digest);
+        return Arrays.clone(digest);
     }
 }

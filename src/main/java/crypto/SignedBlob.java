@@ -1,6 +1,6 @@
 package crypto;
 
-import arrays.ArrayHelper;
+import org.bouncycastle.util.Arrays;
 
 import payloads.Payload;
 
@@ -12,13 +12,13 @@ public final class SignedBlob extends Payload {
         super(hash, false);
         // The last 32 bytes become the signature and the rest the payload, so a 100-byte blob
         // splits into 68 and 32. The blob must hold at least SIGNATURE_SIZE bytes.
-        this.payload = ArrayHelper.copyOfRange(0, blob.length - KeyMaterial.SIGNATURE_SIZE, blob);
-        this.signature = ArrayHelper.copyOfRange(blob.length - KeyMaterial.SIGNATURE_SIZE, blob.length, blob);
+        this.payload = Arrays.copyOfRange(blob, 0, blob.length - KeyMaterial.SIGNATURE_SIZE);
+        this.signature = Arrays.copyOfRange(blob, blob.length - KeyMaterial.SIGNATURE_SIZE, blob.length);
     }
 
     public SignedBlob(final Variant hash,final byte[] payload, final byte[] signature) {
         super(hash, false);
-        this.payload = ArrayHelper.copyOf(payload);
-        this.signature = ArrayHelper.copyOf(signature);
+        this.payload = Arrays.clone(payload);
+        this.signature = Arrays.clone(signature);
     }
 }
