@@ -9,6 +9,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.os.CancellationSignal;
+
 import com.google.android.gms.internal.ads.ep0;
 import com.google.android.gms.internal.ads.sh1;
 import com.google.android.gms.internal.measurement.a2_2;
@@ -26,7 +31,7 @@ import java.util.concurrent.Executor;
  * Each method casts them to the roles its constructor set, so calling a method on an instance
  * built by another constructor throws ClassCastException.
  */
-public final class ResourceHub implements signal.CancelListener, factory.ComponentFactory {
+public final class ResourceHub implements CancellationSignal.OnCancelListener, factory.ComponentFactory {
     public static ResourceHub instance;
     public static ResourceHub sharedInstance;
     public Object database;
@@ -43,7 +48,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
     }
 
     @Override
-    public void removeView() {
+    public void onCancel() {
         ((View) context).clearAnimation();
         ((ViewGroup) database).endViewTransition((View) context);
         ((androidx.fragment.app.g_2) cache).a();
@@ -433,7 +438,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
         this.context = params;
     }
 
-    public ResourceHub(result.ResultRegistry registry, Activity activity, compat.LaunchOptions options, intents.IntentContract contract) {
+    public ResourceHub(ActivityResultRegistry registry, Activity activity, ActivityOptionsCompat options, ActivityResultContract contract) {
         this.context = registry;
         this.database = activity;
         this.cache = options;
