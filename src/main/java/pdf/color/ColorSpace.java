@@ -1,11 +1,11 @@
 package pdf.color;
 
-import pdfmodel.OriginProvider;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 
 /**
  * Common base class for all color spaces.
  */
-public abstract class ColorSpace implements OriginProvider
+public abstract class ColorSpace implements COSObjectable
 {
 
 

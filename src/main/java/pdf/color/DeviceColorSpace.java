@@ -1,7 +1,7 @@
 package pdf.color;
 
-import pdfobject.Origin;
-import pdfobject.PdfName;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSName;
 
 /**
  * The base class for device color spaces.
@@ -13,14 +13,14 @@ public abstract class DeviceColorSpace extends ColorSpace
      * Every subclass reports the DeviceRGB name here, whatever its own component count.
      */
     @Override
-    public final Origin getOrigin()
+    public final COSBase getCOSObject()
     {
-        return PdfName.getPdfName(PdfName.DEVICE_RGB.name);
+        return COSName.getPDFName(COSName.DEVICERGB.getName());
     }
 
     @Override
     public final String toString()
     {
-        return PdfName.DEVICE_RGB.name;
+        return COSName.DEVICERGB.getName();
     }
 }

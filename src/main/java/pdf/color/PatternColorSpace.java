@@ -1,18 +1,17 @@
 package pdf.color;
 
-import pdfmodel.OriginProvider;
-import pdfobject.Origin;
-import pdfobject.PatternData;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 
-public final class PatternColorSpace implements OriginProvider
+public final class PatternColorSpace implements COSObjectable
 {
-    public final PatternData colorSpace;
+    public final COSBase colorSpace;
 
-    public PatternColorSpace(PatternData colorSpace) {this.colorSpace = colorSpace;}
+    public PatternColorSpace(COSBase colorSpace) {this.colorSpace = colorSpace;}
     /**
-     * The wrapped PatternData is itself returned as the origin.
+     * The wrapped COS object is itself returned.
      */
     @Override
-    public final Origin getOrigin() {return colorSpace;
+    public final COSBase getCOSObject() {return colorSpace;
     }
 }
