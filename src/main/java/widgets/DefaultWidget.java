@@ -1,10 +1,10 @@
 package widgets;
 
-import model.Dictionary;
+import com.tom_roush.pdfbox.cos.COSDictionary;
 
 public final class DefaultWidget extends WidgetBase {
 
-    public DefaultWidget(Dictionary ui) {
+    public DefaultWidget(COSDictionary ui) {
         // This uses the int-taking super constructor, so no SUBTYPE name is set.
         super(ui, 0);
     }

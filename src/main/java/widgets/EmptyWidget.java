@@ -1,9 +1,11 @@
 package widgets;
 
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
+
 /**
- * Built only through the no-argument DictionaryElement constructor; it takes no dictionary.
+ * Built only through the no-argument PDAnnotation constructor; it takes no dictionary.
  */
-public final class EmptyWidget extends DictionaryElement {
+public final class EmptyWidget extends PDAnnotation {
 
     public EmptyWidget() {
         super();

@@ -1,11 +1,12 @@
 package widgets;
 
-import model.Dictionary;
-import model.Key;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 
-public class WidgetBase extends DictionaryElement {
+public class WidgetBase extends PDAnnotation {
 
-    public WidgetBase(Dictionary ui, int n) {
+    public WidgetBase(COSDictionary ui, int n) {
         super(ui);
     }
 
@@ -13,13 +14,13 @@ public class WidgetBase extends DictionaryElement {
      * This overload tags the dictionary with SUBTYPE "Widget"; the int overload leaves it
      * untouched.
      */
-    public WidgetBase(Dictionary ui) {
+    public WidgetBase(COSDictionary ui) {
         super(ui);
-        ui.setName(Key.SUBTYPE, "Widget");
+        ui.setName(COSName.SUBTYPE, "Widget");
     }
 
     public WidgetBase() {
-        dictionary.setName(Key.SUBTYPE, "Widget");
+        getCOSObject().setName(COSName.SUBTYPE, "Widget");
     }
 
 }
