@@ -1,26 +1,15 @@
-// Stand-in for PDFBox's COSDictionary (COSStream), as app/parser/TrailerChecker and widgets/* use it.
+// Stand-in for PDFBox's COSStream as app/parser/TrailerChecker opens it: openEntries is its
+// createInputStream, giving the stream's input with its list of decode results (x5_2), which the real
+// COSInputStream keeps to itself.
 package model;
 
 import java.io.IOException;
 
 import com.google.android.gms.internal.ads.x5_2;
+import com.tom_roush.pdfbox.cos.COSStream;
 
-public class Dictionary extends Composite {
-    public Value getValue(Name key) {
-        return null;
-    }
-
-    public boolean hasKey(Name key) {
-        return false;
-    }
-
+public class Dictionary extends COSStream {
     public x5_2 openEntries() throws IOException {
         return null;
-    }
-
-    public void setPosition(Object value) {
-    }
-
-    public void setName(Key key, String value) {
     }
 }

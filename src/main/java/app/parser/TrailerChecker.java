@@ -1,60 +1,58 @@
 package app.parser;
 
 import com.google.android.gms.internal.ads.x5_2;
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.cos.COSStream;
+import com.tom_roush.pdfbox.filter.DecodeResult;
+import com.tom_roush.pdfbox.pdmodel.common.COSArrayList;
+import com.tom_roush.pdfbox.pdmodel.common.PDStream;
+import com.tom_roush.pdfbox.pdmodel.graphics.PDXObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import checks.BaseCheck;
-
-import input.CheckSource;
-
-import model.Composite;
 import model.Dictionary;
-import model.Name;
-import model.Value;
-import model.ValueArray;
-
-import table.TableEntry;
 
 public final class TrailerChecker
-        extends BaseCheck {
+        extends PDXObject {
 
-    public TrailerChecker(CheckSource source)
+    public TrailerChecker(PDStream source)
             throws IOException {
-        super(Name.CHECK_TYPE, source);
+        super(source, COSName.IMAGE);
 
-        Composite doc = source.document;
+        COSStream doc = source.getCOSObject();
         Dictionary cosDoc = (Dictionary) doc;
 
         List xrefKeys = null;
-        Name xrefKey = Name.ENTRY_KEY;
-        Value xrefObj = cosDoc.getValue(xrefKey);
-        if (xrefObj instanceof Name) {
-            Name xref = (Name) xrefObj;
-            xrefKeys = new collection.NameList(xref, xref, cosDoc, xrefKey);
-        } else if (xrefObj instanceof ValueArray) {
+        COSName xrefKey = COSName.FILTER;
+        COSBase xrefObj = cosDoc.getDictionaryObject(xrefKey);
+        if (xrefObj instanceof COSName) {
+            COSName xref = (COSName) xrefObj;
+            xrefKeys = new COSArrayList(xref, xref, cosDoc, xrefKey);
+        } else if (xrefObj instanceof COSArray) {
             xrefKeys = new ArrayList<>(
-                    ((ValueArray) xrefObj).items);
+                    ((COSArray) xrefObj).toList());
         }
 
         if (xrefKeys == null || xrefKeys.isEmpty()) {
             return;
         }
 
-        Name xrefType = Name.END_MARKER;
+        COSName xrefType = COSName.JPX_DECODE;
         if (!xrefType.equals(xrefKeys.get(xrefKeys.size() - 1))) {
             return;
         }
 
         boolean indexFound = true;
 
-        List<Name> indexKeys = Arrays.asList(
-                new Name[] { Name.FIRST_KEY, Name.SECOND_KEY, Name.THIRD_KEY });
-        for (Name key : indexKeys) {
-            if (!cosDoc.hasKey(key)) {
+        List<COSName> indexKeys = Arrays.asList(
+                new COSName[] { COSName.WIDTH, COSName.HEIGHT, COSName.COLORSPACE });
+        for (COSName key : indexKeys) {
+            if (!cosDoc.containsKey(key)) {
                 indexFound = false;
                 break;
             }
@@ -67,15 +65,15 @@ public final class TrailerChecker
         x5_2 blk = null;
         try {
             blk = cosDoc.openEntries();
-            List<TableEntry> xreftableEntries =
-                    ((List<TableEntry>) blk.b);
-            TableEntry prevObj;
+            List<DecodeResult> xreftableEntries =
+                    ((List<DecodeResult>) blk.b);
+            DecodeResult prevObj;
             if (xreftableEntries.isEmpty()) {
-                prevObj = TableEntry.EMPTY;
+                prevObj = DecodeResult.DEFAULT;
             } else {
                 prevObj = xreftableEntries.get(xreftableEntries.size() - 1);
             }
-            cosDoc.setPosition(prevObj.offset);
+            cosDoc.addAll(prevObj.getParameters());
         } finally {
             com.tom_roush.pdfbox.io.IOUtils.closeQuietly(blk);
         }
