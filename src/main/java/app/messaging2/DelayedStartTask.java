@@ -772,7 +772,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         ((ByteArrayOutputStream) value).write((byte) n);
     }
 
-    public final void writeEncoded(keys.EncodedKey key) {
+    public final void writeEncoded(org.bouncycastle.util.Encodable key) {
         // Checked exceptions, and a failing getEncoded, are rethrown unchecked with the same
         // message.
         try {
