@@ -4,13 +4,13 @@ import functions.TemplateHolder;
 import loaders.BitmapLoader;
 
 public abstract class FlowHolder  {
-    public static final TemplateHolder defaultScope;
+    public static final TemplateHolder emitFunction;
 
     static {
-        DefaultScope scope = DefaultScope.instance;
-        // This runs once during class initialisation. defaultScope is assigned only after
+        EmitFunction function = EmitFunction.instance;
+        // This runs once during class initialisation. emitFunction is assigned only after
         // checkArity returns.
-        BitmapLoader.checkArity(3, scope);
-        defaultScope = scope;
+        BitmapLoader.checkArity(3, function);
+        emitFunction = function;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * for that item.
  */
 public abstract class Scheduler {
-    public abstract Continuation[] getCollectors(StickerLoadTask item);
+    public abstract Continuation[] getCollectors(AbstractSharedFlow item);
 
-    public abstract boolean accepts(StickerLoadTask item);
+    public abstract boolean accepts(AbstractSharedFlow item);
 }

@@ -186,7 +186,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         return new scheduling.WorkInitializer(executor, eventStore, workScheduler, guard);
     }
 
-    public final keys.WotsPrivateKey buildPrivateKey(xmss.OtsAddress address) {
+    public final keys.WotsPublicKey buildPrivateKey(xmss.OtsAddress address) {
         // One chain per index. Each chain starts from a value derived from the secret seed in
         // cache and the chain index, then runs the full winternitzParameter - 1 steps.
         byte[][] chains = new byte[((xmss.WotsParams) this.context).length][];
@@ -194,7 +194,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         while (true) {
             xmss.WotsParams params = (xmss.WotsParams) this.context;
             if (index >= params.length) {
-                return new keys.WotsPrivateKey(params, chains);
+                return new keys.WotsPublicKey(params, chains);
             }
             xmss.OtsAddressBuilder builder = (xmss.OtsAddressBuilder) ((xmss.OtsAddressBuilder) new xmss.OtsAddressBuilder().withLayerAddress(address.layerAddress)).withTreeAddress(address.treeAddress);
             builder.otsAddress = address.otsAddress;

@@ -75,7 +75,7 @@ import analytics.SessionController;
 
 import com.google.android.gms.common.util.DefaultClock;
 
-import asn1.StickerItemHolder;
+import asn1.DerOutput;
 import asn1.EncoderOutput;
 
 /**
@@ -851,9 +851,9 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         value = new Bundle(bundle);
     }
 
-    public StickerItemHolder newCodedOutput() {
+    public DerOutput newCodedOutput() {
         // Both wrappers write to the same stream as this object.
-        return new StickerItemHolder((OutputStream) value);
+        return new DerOutput((OutputStream) value);
     }
 
     public EncoderOutput newOutput() {

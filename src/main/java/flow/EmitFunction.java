@@ -4,6 +4,6 @@ package flow;
 
 import functions.TemplateHolder;
 
-public final class DefaultScope implements TemplateHolder {
-    public static DefaultScope instance;
+public final class EmitFunction implements TemplateHolder {
+    public static EmitFunction instance;
 }

@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines.flow.internal.AbstractSharedFlow, as flow/Scheduler uses it (a type
-// only). Not the app's sticker loader.
+// only).
 package flow;
 
-public abstract class StickerLoadTask {
+public abstract class AbstractSharedFlow {
 }

@@ -4,7 +4,7 @@ package asn1;
 
 import java.io.OutputStream;
 
-public class StickerItemHolder {
-    public StickerItemHolder(OutputStream out) {
+public class DerOutput {
+    public DerOutput(OutputStream out) {
     }
 }
