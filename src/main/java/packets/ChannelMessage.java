@@ -29,18 +29,18 @@ public final class ChannelMessage extends AbstractLabeledEntry {
 
     public final Route session;
 
-    public ChannelMessage(final int channelId, final int count, final Sender postman, final Receiver courier, final Session route, final String label) {
+    public ChannelMessage(final int channelId, final int count, final Sender sender, final Receiver receiver, final Session route, final String label) {
         // This uses the same first argument as PlainMessage. Only the flag differs: true here,
         // false there.
         super(3, label, true);
         this.channelId = channelId;
         this.count = count;
-        this.sender = postman;
-        this.receiver = courier;
-        // session is always derived from postman and courier and is never supplied by the caller.
-        this.session = LinkClickListener.buildMatrix(postman, courier);
+        this.sender = sender;
+        this.receiver = receiver;
+        // session is always derived from sender and receiver and is never supplied by the caller.
+        this.session = LinkClickListener.buildMatrix(sender, receiver);
         this.route = route;
-        new ShimmerHelper(postman, courier);
+        new ShimmerHelper(sender, receiver);
     }
 
     public final Sender getSender() {

@@ -23,19 +23,19 @@ public final class ExtendedMessage extends Payload {
 
     public final Route session;
 
-    public ExtendedMessage(final int channelId, final int count, final Sender postman, final Receiver courier, final Session route, final Session backupRoute, final Route session) {
+    public ExtendedMessage(final int channelId, final int count, final Sender sender, final Receiver receiver, final Session route, final Session backupRoute, final Route session) {
         // A null variant is passed to Payload, as CompactMessage also does.
         super(null, true);
         this.count = count;
         this.channelId = channelId;
-        this.sender = postman;
-        this.receiver = courier;
+        this.sender = sender;
+        this.receiver = receiver;
         this.session = session;
         this.route = route;
         this.backupRoute = backupRoute;
         // The result of buildMatrix is discarded here, unlike in ChannelMessage, because session
         // comes straight from the caller.
-        LinkClickListener.buildMatrix(postman, courier);
-        new ShimmerHelper(postman, courier);
+        LinkClickListener.buildMatrix(sender, receiver);
+        new ShimmerHelper(sender, receiver);
     }
 }

@@ -11,9 +11,9 @@ public final class SessionDetails {
     /**
      * sessionId must not be null; hashCode and equals use it with no further null handling.
      */
-    public SessionDetails(String str) {
-        NetworkUtils.checkNotNull(str, "sessionId");
-        this.sessionId = str;
+    public SessionDetails(String sessionId) {
+        NetworkUtils.checkNotNull(sessionId, "sessionId");
+        this.sessionId = sessionId;
     }
 
     public final boolean equals(Object obj) {

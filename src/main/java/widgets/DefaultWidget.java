@@ -4,9 +4,9 @@ import com.tom_roush.pdfbox.cos.COSDictionary;
 
 public final class DefaultWidget extends WidgetBase {
 
-    public DefaultWidget(COSDictionary ui) {
+    public DefaultWidget(COSDictionary dictionary) {
         // This uses the int-taking super constructor, so no SUBTYPE name is set.
-        super(ui, 0);
+        super(dictionary, 0);
     }
 
 }

@@ -6,17 +6,17 @@ import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 
 public class WidgetBase extends PDAnnotation {
 
-    public WidgetBase(COSDictionary ui, int n) {
-        super(ui);
+    public WidgetBase(COSDictionary dictionary, int n) {
+        super(dictionary);
     }
 
     /**
      * This overload tags the dictionary with SUBTYPE "Widget"; the int overload leaves it
      * untouched.
      */
-    public WidgetBase(COSDictionary ui) {
-        super(ui);
-        ui.setName(COSName.SUBTYPE, "Widget");
+    public WidgetBase(COSDictionary dictionary) {
+        super(dictionary);
+        dictionary.setName(COSName.SUBTYPE, "Widget");
     }
 
     public WidgetBase() {
