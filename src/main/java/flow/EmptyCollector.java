@@ -16,7 +16,6 @@ public final class EmptyCollector implements FlowCollector {
     }
 
     static {
-        EmptyCollector collector = new EmptyCollector();
-        instance = collector;
+        instance = new EmptyCollector();
     }
 }

@@ -21,7 +21,6 @@ public final class EmptyContinuation implements Continuation {
     }
 
     static {
-        EmptyContinuation continuation = new EmptyContinuation();
-        instance = continuation;
+        instance = new EmptyContinuation();
     }
 }

@@ -67,8 +67,8 @@ implements Key, PrivateKey{
         // Compares array contents; two null arrays are equal, exactly one null is not.
         short[] data = keyStructure.l;
         short[] otherData = oth.keyStructure.l;
-        return Arrays.equals(data == null ? null : (short[]) data.clone(),
-                otherData != null ? (short[]) otherData.clone() : null);
+        return Arrays.equals(data == null ? null : data.clone(),
+                otherData != null ? otherData.clone() : null);
     }
 
 	@Override
@@ -76,7 +76,7 @@ implements Key, PrivateKey{
     {
 		// Hashes the same array that equals compares, so equal keys share a hash code.
 		short[] data = keyStructure.l;
-		return z_2.V(data == null ? null : (short[]) data.clone());
+		return z_2.V(data == null ? null : data.clone());
     }
 
 }
