@@ -431,7 +431,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         dao = new byte[digestSize];
     }
 
-    public ResourceHub(xmss.XmssParameters params) {
+    public ResourceHub(org.bouncycastle.crypto.params.XMSSParameters params) {
         database = null;
         cache = null;
         dao = null;
