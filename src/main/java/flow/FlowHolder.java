@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class FlowHolder  {
-    public static final Function3 defaultScope;
+    public static final Function3 emitFunction;
 
     static {
-        DefaultScope scope = DefaultScope.instance;
-        // This runs once during class initialisation. defaultScope is assigned only after
+        EmitFunction function = EmitFunction.instance;
+        // This runs once during class initialisation. emitFunction is assigned only after
         // beforeCheckcastToFunctionOfArity returns.
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(scope, 3);
-        defaultScope = scope;
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 3);
+        emitFunction = function;
     }
 }

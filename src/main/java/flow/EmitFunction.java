@@ -4,8 +4,8 @@ package flow;
 
 import kotlin.jvm.functions.Function3;
 
-public final class DefaultScope implements Function3 {
-    public static DefaultScope instance;
+public final class EmitFunction implements Function3 {
+    public static EmitFunction instance;
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
