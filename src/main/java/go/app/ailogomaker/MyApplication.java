@@ -14,7 +14,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.x_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
@@ -29,24 +28,18 @@ import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.ironsource.adapters.supersonicads.SupersonicConfig;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 
 import ads.AdInitializer;
-
-import d7.g_2;
-
-import e9.b_2;
-import e9.j_2;
-
-import java.io.File;
-import java.util.HashSet;
-
-import m7.c_2;
-
-import q2.f_2;
 
 import network.NetworkUtils;
 
@@ -59,12 +52,12 @@ public class MyApplication extends Application implements Application.ActivityLi
     /**
      * These statics are assigned in onCreate or elsewhere and are null until then.
      */
-    public static b_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
     public static Activity currentActivity;
     public static boolean isAdShowing = false;
     public static SharedPreferences preferences;
     public static InterstitialWaterfall adManager;
-    private k2.f_2 networkCallback;
+    private k2.InternetCallback networkCallback;
 
     /**
      * Requires preferences, set in onCreate; commit writes synchronously before returning.
@@ -133,7 +126,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // MultiDex installation
         Log.i("MultiDex", "Installing application");
         // A VM with native multidex support needs no patching.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
             try {
@@ -180,35 +173,35 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Observes the process lifecycle; onStart below runs when the app comes to the foreground.
         processOwner.getLifecycle().addObserver(this);
 
-        // Must precede the g_2.c() component lookups below.
-        g_2.f(this);
+        // Must precede the FirebaseApp.getInstance() component lookups below.
+        FirebaseApp.initializeApp(this);
         preferences = this.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         preferences.edit();
 
-        c_2 firebaseCrashlytics = (c_2) g_2.c().b(c_2.class);
+        FirebaseCrashlytics firebaseCrashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         // Startup aborts if the crash reporting component is not registered.
         if (firebaseCrashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
         // Enables crash collection and stores the setting
-        q7.r_2 crashlyticsCore = firebaseCrashlytics.a;
+        CrashlyticsCore crashlyticsCore = firebaseCrashlytics.core;
         // enabled is always TRUE, so the else branches below never run here.
         Boolean enabled = Boolean.TRUE;
-        q7.u_2 arbiter = crashlyticsCore.b;
+        DataCollectionArbiter arbiter = crashlyticsCore.dataCollectionArbiter;
         synchronized (arbiter) {
             if (enabled != null) {
-                arbiter.f = false;
+                arbiter.setInManifest = false;
             }
             Boolean collectionEnabled;
             if (enabled != null) {
                 collectionEnabled = enabled;
             } else {
-                g_2 firebaseApp = arbiter.b;
-                firebaseApp.a();
-                collectionEnabled = arbiter.a(firebaseApp.a);
+                FirebaseApp firebaseApp = arbiter.firebaseApp;
+                firebaseApp.checkNotDeleted();
+                collectionEnabled = arbiter.getDataCollectionValueFromManifest(firebaseApp.applicationContext);
             }
-            arbiter.g = collectionEnabled;
-            SharedPreferences.Editor arbiterEditor = arbiter.a.edit();
+            arbiter.crashlyticsDataCollectionEnabled = collectionEnabled;
+            SharedPreferences.Editor arbiterEditor = arbiter.sharedPreferences.edit();
             if (enabled != null) {
                 // Persisted so the collection setting survives restarts.
                 arbiterEditor.putBoolean("firebase_crashlytics_collection_enabled", true);
@@ -216,27 +209,27 @@ public class MyApplication extends Application implements Application.ActivityLi
                 arbiterEditor.remove("firebase_crashlytics_collection_enabled");
             }
             arbiterEditor.apply();
-            // Completes the pending task once when collection is enabled, guarded by e; otherwise
+            // Completes the pending task once when collection is enabled, guarded by taskResolved; otherwise
             // swaps in a fresh task so waiters block again.
-            synchronized (arbiter.c) {
-                if (arbiter.b()) {
-                    if (!arbiter.e) {
-                        arbiter.d.trySetResult(null);
-                        arbiter.e = true;
+            synchronized (arbiter.taskLock) {
+                if (arbiter.isAutomaticDataCollectionEnabled()) {
+                    if (!arbiter.taskResolved) {
+                        arbiter.dataCollectionEnabledTask.trySetResult(null);
+                        arbiter.taskResolved = true;
                     }
-                } else if (arbiter.e) {
-                    arbiter.d = new TaskCompletionSource<>();
-                    arbiter.e = false;
+                } else if (arbiter.taskResolved) {
+                    arbiter.dataCollectionEnabledTask = new TaskCompletionSource<>();
+                    arbiter.taskResolved = false;
                 }
             }
         }
 
-        remoteConfig = ((j_2) g_2.c().b(j_2.class)).b("firebase");
-        x_2 settingsBuilder = new x_2(4);
-        settingsBuilder.a(3600L);
-        x_2 remoteConfigSettings = new x_2(settingsBuilder);
-        // Settings are applied asynchronously on the remoteConfig.c executor.
-        Tasks.call(remoteConfig.c, new f_2(4, remoteConfig, remoteConfigSettings));
+        remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        // Settings are applied asynchronously on the remote config's executor.
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
 
         processOwner.getLifecycle().addObserver(this);
     }
@@ -248,7 +241,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
         // The network callback is registered once, and only when the connectivity service exists.
         if (cm != null && networkCallback == null) {
-            networkCallback = new k2.f_2(this,4);
+            networkCallback = new k2.InternetCallback(this,4);
             cm.registerNetworkCallback(netReq, networkCallback);
 
         }

@@ -55,7 +55,7 @@ public class MyApplicationTest {
         int callbacks = 0;
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             // Earlier tests' apps share the connectivity service.
-            callbacks += callback instanceof k2.f_2 && ((k2.f_2) callback).context == language.getApplication() ? 1 : 0;
+            callbacks += callback instanceof k2.InternetCallback && ((k2.InternetCallback) callback).context == language.getApplication() ? 1 : 0;
         }
         assertEquals("one network callback however often the app comes back", 1, callbacks);
     }
