@@ -145,7 +145,7 @@ public final class ItemClickListener implements View.OnClickListener{
                         View childAt = activity.binding.canvasLayout.getChildAt(i2);
                         if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {
                             TextStickerView sticker = (TextStickerView) childAt;
-                            sticker.textView.setPatternOff(0);
+                            sticker.textView.setPatternOn(0);
                             sticker.setIsProGradient(false);
                             sticker.setTextColor(Color.parseColor(str));
                             activity.pushUndoState();

@@ -665,7 +665,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         info.setGradientRadius(this.textView.getGradientRadius());
         info.setGradientAngle(this.textView.getGradientAngle());
         info.setGradientColor(new Gson().toJson(this.textView.getTextGradientColorList()));
-        info.setTextureOn(this.textView.getCheckPatternIsOff());
+        info.setTextureOn(this.textView.getCheckPatternIsOn());
         info.setPatternPath(this.textView.getPatternPath());
         info.setOutLineSize(this.outlineSize);
         info.setOutLineColor(this.outlineColor);
@@ -706,7 +706,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
      */
     public final void setTextGradient(float angle, float radius, int type, int horizontal, int[] colors) {
         ResizeTextView view = this.textView;
-        view.patternOff = false;
+        view.patternOn = false;
         if (colors != null) {
             view.gradientOn = true;
             view.gradientType = type;

@@ -41,7 +41,7 @@ public final class LogoCreateCallbackListener implements ColorPickerListener, On
                         // Only stickers with a visible border are changed. Pattern and gradient
                         // are cleared before the color is set so the plain color is what shows.
                         if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {
-                            ((TextStickerView) childAt).textView.setPatternOff(0);
+                            ((TextStickerView) childAt).textView.setPatternOn(0);
                             ((TextStickerView) childAt).setIsProGradient(false);
                             ((TextStickerView) childAt).setTextColor(color);
                             // One undo state is pushed per recolored sticker, so recoloring three

@@ -41,7 +41,7 @@ public class ResizeTextView extends AppCompatTextView {
     public int outlineSize;
     public int maxLines;
     public boolean initialized;
-    public boolean patternOff;
+    public boolean patternOn;
     public int[] textGradientColors;
     public int strokeColor;
     public int textGradientHorizontal;
@@ -59,9 +59,9 @@ public class ResizeTextView extends AppCompatTextView {
     public ResizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         // defStyleAttr is ignored; the platform text view style is always used.
         super(context, attrs, android.R.attr.textViewStyle);
-        this.patternOff = false;
+        this.patternOn = false;
         this.strokeOn = false;
-        this.strokeColor = -16777216;
+        this.strokeColor = Color.BLACK;
         this.gradientShader = null;
         this.gradientType = 0;
         this.gradientAngle = 0.0F;
@@ -70,9 +70,9 @@ public class ResizeTextView extends AppCompatTextView {
         this.spacingMult = 1.0F;
         this.spacingAdd = 0.0F;
         this.initialized = false;
-        // Each view starts at a minimum of 12sp until setMinTextSize changes it. Unit 2 is sp; at a
-        // scaled density of 2 this is 24 px.
-        minTextSize = TypedValue.applyDimension(2, 12.0F, this.getResources().getDisplayMetrics());
+        // Each view starts at a minimum of 12sp until setMinTextSize changes it; at a scaled
+        // density of 2 this is 24 px.
+        minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, this.getResources().getDisplayMetrics());
         this.maxTextSize = this.getTextSize();
         this.workPaint = new TextPaint(this.getPaint());
         // A value set from XML through setMaxLines, setLines or setSingleLine during the super
@@ -85,7 +85,7 @@ public class ResizeTextView extends AppCompatTextView {
     }
 
     // Binary search for the largest text size between start and the maximum size that still fits.
-    private void setTextSize2(int start) {
+    private void fitTextSize(int start) {
         // The search covers start to maxTextSize minus 1. When maxTextSize is not above start, the
         // loop is skipped and start is applied.
         int maxSize = (int) this.maxTextSize;
@@ -100,7 +100,7 @@ public class ResizeTextView extends AppCompatTextView {
             int mid = low + high >>> 1;
             StickerLoadTask helper = this.sizeHelper;
             RectF textRect = new RectF();
-            ((ResizeTextView) helper.view).workPaint.setTextSize((float) mid);
+            ((ResizeTextView) helper.view).workPaint.setTextSize(mid);
             TransformationMethod method = ((ResizeTextView) helper.view).getTransformationMethod();
             String text;
             if (method != null) {
@@ -125,7 +125,7 @@ public class ResizeTextView extends AppCompatTextView {
                             break tooLarge;
                         }
 
-                        textRect.bottom = (float) layout.getHeight();
+                        textRect.bottom = layout.getHeight();
                         int lineCount = layout.getLineCount();
                         int maxWidth = -1;
 
@@ -156,7 +156,7 @@ public class ResizeTextView extends AppCompatTextView {
                             }
                         }
 
-                        textRect.right = (float) maxWidth;
+                        textRect.right = maxWidth;
                     }
 
                     textRect.offsetTo(0.0F, 0.0F);
@@ -185,9 +185,9 @@ public class ResizeTextView extends AppCompatTextView {
             }
         }
 
-        // Unit 0 is pixels. Calling super skips this class's setTextSize overrides, which would
-        // overwrite maxTextSize and start another refit.
-        super.setTextSize(0, (float) lastBest);
+        // Calling super skips this class's setTextSize overrides, which would overwrite maxTextSize
+        // and start another refit.
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, lastBest);
     }
 
     public final void refitText() {
@@ -203,9 +203,9 @@ public class ResizeTextView extends AppCompatTextView {
                 // A fresh copy picks up the current typeface and other paint settings before
                 // measuring.
                 this.workPaint = new TextPaint(this.getPaint());
-                this.availableSpace.right = (float) this.availableWidth;
+                this.availableSpace.right = this.availableWidth;
                 this.availableSpace.bottom = (float) (this.getMeasuredHeight() - this.getCompoundPaddingBottom()) - this.getCompoundPaddingTop();
-                this.setTextSize2(startSize);
+                this.fitTextSize(startSize);
             }
         }
     }
@@ -214,8 +214,8 @@ public class ResizeTextView extends AppCompatTextView {
         return this.gradientOn;
     }
 
-    public boolean getCheckPatternIsOff() {
-        return this.patternOff;
+    public boolean getCheckPatternIsOn() {
+        return this.patternOn;
     }
 
     public boolean getCheckStrokeIsOn() {
@@ -265,7 +265,7 @@ public class ResizeTextView extends AppCompatTextView {
             if (this.strokeOn) {
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 paint.setColor(this.getShadowColor());
-                paint.setStrokeWidth((float) (this.outlineSize - 1));
+                paint.setStrokeWidth(this.outlineSize - 1);
             } else {
                 paint.setStyle(Paint.Style.FILL);
             }
@@ -285,7 +285,7 @@ public class ResizeTextView extends AppCompatTextView {
         // the stroke.
         if (this.strokeOn && this.outlineSize != 0) {
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth((float) this.outlineSize);
+            paint.setStrokeWidth(this.outlineSize);
             paint.setPathEffect(null);
             paint.setShader(new LinearGradient(0.0F, 0.0F, this.getTextSize(), this.getTextSize(), clampAlphaPercent(this.strokeColor), clampAlphaPercent(this.strokeColor), Shader.TileMode.CLAMP));
             super.onDraw(canvas);
@@ -305,9 +305,9 @@ public class ResizeTextView extends AppCompatTextView {
                 // one otherwise.
                 if (this.gradientAngle == -1.0F) {
                     if (this.textGradientHorizontal == 1) {
-                        shader = new LinearGradient(0.0F, 0.0F, (float) this.getWidth(), 0.0F, this.textGradientColors, (float[]) null, Shader.TileMode.CLAMP);
+                        shader = new LinearGradient(0.0F, 0.0F, this.getWidth(), 0.0F, this.textGradientColors, null, Shader.TileMode.CLAMP);
                     } else {
-                        shader = new LinearGradient(0.0F, 0.0F, 0.0F, (float) this.getHeight(), this.textGradientColors, (float[]) null, Shader.TileMode.CLAMP);
+                        shader = new LinearGradient(0.0F, 0.0F, 0.0F, this.getHeight(), this.textGradientColors, null, Shader.TileMode.CLAMP);
                     }
                 } else {
                     int[] colors = this.textGradientColors;
@@ -318,23 +318,23 @@ public class ResizeTextView extends AppCompatTextView {
                         // 180 right to left, 270 bottom to top. Any unlisted value falls back to
                         // the top-left to bottom-right diagonal.
                         if (this.gradientAngle == 0.0F) {
-                            shader = new LinearGradient(0.0F, 0.0F, (float) this.getWidth(), 0.0F, colors, (float[]) null, Shader.TileMode.CLAMP);
+                            shader = new LinearGradient(0.0F, 0.0F, this.getWidth(), 0.0F, colors, null, Shader.TileMode.CLAMP);
                         } else if (this.gradientAngle == 45.0F) {
-                            shader = new LinearGradient(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight(), colors, (float[]) null, Shader.TileMode.CLAMP);
+                            shader = new LinearGradient(0.0F, 0.0F, this.getWidth(), this.getHeight(), colors, null, Shader.TileMode.CLAMP);
                         } else if (this.gradientAngle == 90.0F) {
-                            shader = new LinearGradient(0.0F, 0.0F, 0.0F, (float) this.getHeight(), colors, (float[]) null, Shader.TileMode.CLAMP);
+                            shader = new LinearGradient(0.0F, 0.0F, 0.0F, this.getHeight(), colors, null, Shader.TileMode.CLAMP);
                         } else if (this.gradientAngle == 135.0F) {
-                            shader = new LinearGradient((float) this.getWidth(), 0.0F, 0.0F, (float) this.getHeight(), colors, (float[]) null, Shader.TileMode.CLAMP);
+                            shader = new LinearGradient(this.getWidth(), 0.0F, 0.0F, this.getHeight(), colors, null, Shader.TileMode.CLAMP);
                         } else if (this.gradientAngle == 180.0F) {
-                            shader = new LinearGradient((float) this.getWidth(), 0.0F, 0.0F, 0.0F, colors, (float[]) null, Shader.TileMode.CLAMP);
+                            shader = new LinearGradient(this.getWidth(), 0.0F, 0.0F, 0.0F, colors, null, Shader.TileMode.CLAMP);
                         } else if (this.gradientAngle == 225.0F) {
-                            shader = new LinearGradient((float) this.getWidth(), (float) this.getHeight(), 0.0F, 0.0F, colors, (float[]) null, Shader.TileMode.CLAMP);
+                            shader = new LinearGradient(this.getWidth(), this.getHeight(), 0.0F, 0.0F, colors, null, Shader.TileMode.CLAMP);
                         } else if (this.gradientAngle == 270.0F) {
-                            shader = new LinearGradient(0.0F, (float) this.getHeight(), 0.0F, 0.0F, colors, (float[]) null, Shader.TileMode.CLAMP);
+                            shader = new LinearGradient(0.0F, this.getHeight(), 0.0F, 0.0F, colors, null, Shader.TileMode.CLAMP);
                         } else if (this.gradientAngle == 315.0F) {
-                            shader = new LinearGradient(0.0F, (float) this.getHeight(), (float) this.getWidth(), 0.0F, colors, (float[]) null, Shader.TileMode.CLAMP);
+                            shader = new LinearGradient(0.0F, this.getHeight(), this.getWidth(), 0.0F, colors, null, Shader.TileMode.CLAMP);
                         } else {
-                            shader = new LinearGradient(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight(), colors, (float[]) null, Shader.TileMode.CLAMP);
+                            shader = new LinearGradient(0.0F, 0.0F, this.getWidth(), this.getHeight(), colors, null, Shader.TileMode.CLAMP);
                         }
                     }
                 }
@@ -355,12 +355,12 @@ public class ResizeTextView extends AppCompatTextView {
                         diameter = this.getWidth();
                     }
 
-                    shader = new RadialGradient((float) this.getWidth() / 2.0F, (float) this.getHeight() / 2.0F, (float) diameter / 2.0F, this.textGradientColors, (float[]) null, Shader.TileMode.CLAMP);
+                    shader = new RadialGradient(this.getWidth() / 2.0F, this.getHeight() / 2.0F, diameter / 2.0F, this.textGradientColors, null, Shader.TileMode.CLAMP);
                 } else if (this.gradientRadius > 0.0F) {
-                    shader = new RadialGradient((float) this.getWidth() / 2.0F, (float) this.getHeight() / 2.0F, ((float) this.getWidth() > (float) this.getHeight() ? (float) this.getHeight() : (float) this.getWidth()) * this.gradientRadius / 100.0F,
-                            this.textGradientColors, (float[]) null, Shader.TileMode.CLAMP);
+                    shader = new RadialGradient(this.getWidth() / 2.0F, this.getHeight() / 2.0F, (this.getWidth() > this.getHeight() ? this.getHeight() : this.getWidth()) * this.gradientRadius / 100.0F,
+                            this.textGradientColors, null, Shader.TileMode.CLAMP);
                 } else {
-                    shader = new RadialGradient((float) this.getWidth() / 2.0F, (float) this.getHeight() / 2.0F, ((float) this.getWidth() > (float) this.getHeight() ? (float) this.getHeight() : (float) this.getWidth()) / 100.0F, this.textGradientColors, (float[]) null, Shader.TileMode.CLAMP);
+                    shader = new RadialGradient(this.getWidth() / 2.0F, this.getHeight() / 2.0F, (this.getWidth() > this.getHeight() ? this.getHeight() : this.getWidth()) / 100.0F, this.textGradientColors, null, Shader.TileMode.CLAMP);
                 }
 
                 this.gradientShader = shader;
@@ -370,7 +370,7 @@ public class ResizeTextView extends AppCompatTextView {
                 // shader already on the paint.
                 if (this.gradientType == 2) {
                     paint.clearShadowLayer();
-                    savedShader = new SweepGradient((float) (this.getWidth() / 2), (float) (this.getHeight() / 2), this.textGradientColors, (float[]) null);
+                    savedShader = new SweepGradient(this.getWidth() / 2, this.getHeight() / 2, this.textGradientColors, null);
                 }
 
                 paint.setStyle(Paint.Style.FILL);
@@ -380,7 +380,7 @@ public class ResizeTextView extends AppCompatTextView {
 
             this.gradientShader = shader;
             paint.setShader(shader);
-        } else if (this.patternOff) {
+        } else if (this.patternOn) {
             if (this.patternBitmap != null) {
                 Shader.TileMode mode = Shader.TileMode.REPEAT;
                 // The bitmap is tiled in both directions across the view.
@@ -460,10 +460,10 @@ public class ResizeTextView extends AppCompatTextView {
         if (path != null) {
             // A pattern and a gradient exclude each other: setting a pattern turns the gradient
             // off, and onDraw checks the gradient first.
-            this.patternOff = true;
+            this.patternOn = true;
             this.patternBitmap = AppConfig.loadBitmap(this.getContext(), this.patternPath);
         } else {
-            this.patternOff = false;
+            this.patternOn = false;
         }
 
         this.gradientOn = false;
@@ -471,16 +471,16 @@ public class ResizeTextView extends AppCompatTextView {
         this.invalidate();
     }
 
-    public void setPatternOff(int value) {
-        boolean off;
+    public void setPatternOn(int value) {
+        boolean on;
         // Only 1 enables the pattern branch; any other value disables it.
         if (value == 1) {
-            off = true;
+            on = true;
         } else {
-            off = false;
+            on = false;
         }
 
-        this.patternOff = off;
+        this.patternOn = on;
         this.invalidate();
     }
 
@@ -546,10 +546,10 @@ public class ResizeTextView extends AppCompatTextView {
     public static int clampAlphaPercent(int color) {
         // Alpha is reduced to whole percent, rounding down. Alpha 127 gives 49, and 49 × 2.55 =
         // 124.95 rounds to 125. RGB stays the same.
-        int percent = (int) ((double) Color.alpha(color) / 2.55D);
+        int percent = (int) (Color.alpha(color) / 2.55D);
         double clamped;
-        if ((float) percent < 100.0F) {
-            clamped = (double) percent;
+        if (percent < 100.0F) {
+            clamped = percent;
         } else {
             clamped = 100.0D;
         }

@@ -184,7 +184,7 @@ public class LogoCreateTextTest {
         item(editor.binding.rvTextPatternList, 1).performClick();
         assertFalse(text.textView.gradientOn);
         assertNotNull(text.textView.patternBitmap);
-        assertTrue(text.textView.patternOff);
+        assertTrue(text.textView.patternOn);
         AppRun.click(editor, R.id.img_textColorNone);
         assertNull(text.textView.patternBitmap);
         assertFalse(text.textView.gradientOn);
