@@ -53,8 +53,8 @@ public class LineColorPicker extends View {
         }
 
         @Override
-        public final void writeToParcel(Parcel parcel, int i) {
-            super.writeToParcel(parcel, i);
+        public final void writeToParcel(Parcel parcel, int flags) {
+            super.writeToParcel(parcel, flags);
             parcel.writeInt(this.selectedColor);
             parcel.writeInt(this.hasSelection ? 1 : 0);
         }
@@ -78,26 +78,26 @@ public class LineColorPicker extends View {
         Paint paint = new Paint();
         this.paint = paint;
         paint.setStyle(Paint.Style.FILL);
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.firstAttrIds, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.firstAttrIds, 0, 0);
         try {
             // Attribute 0 is a color array resource, 1 is the orientation and 2 is the initial
             // selected position. An out-of-range position is ignored.
-            this.orientation = obtainStyledAttributes.getInteger(1, 0);
+            this.orientation = attributes.getInteger(1, 0);
             if (!isInEditMode()) {
-                int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+                int resourceId = attributes.getResourceId(0, -1);
                 if (resourceId > 0) {
                     setColors(context.getResources().getIntArray(resourceId));
                 }
             }
-            int integer = obtainStyledAttributes.getInteger(2, -1);
-            if (integer != -1) {
+            int position = attributes.getInteger(2, -1);
+            if (position != -1) {
                 int[] colors = getColors();
-                if (integer < (colors != null ? colors.length : 0)) {
-                    setSelectedColorPosition(integer);
+                if (position < (colors != null ? colors.length : 0)) {
+                    setSelectedColorPosition(position);
                 }
             }
         } finally {
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 
@@ -238,12 +238,12 @@ public class LineColorPicker extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         // The cell size depends on the view size, so it is recomputed here before the next draw.
-        this.width = i;
-        this.height = i2;
+        this.width = w;
+        this.height = h;
         updateCellSize();
-        super.onSizeChanged(i, i2, i3, i4);
+        super.onSizeChanged(w, h, oldw, oldh);
     }
 
     @Override
@@ -251,12 +251,12 @@ public class LineColorPicker extends View {
         int action = motionEvent.getAction();
         // Move and up both pick the color under the pointer. A click fires only on an up that
         // follows a down, and cancel or outside clears that press.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     setSelectedColor(colorAt(motionEvent.getX(), motionEvent.getY()));
-                } else if (action != 3) {
-                    if (action == 4) {
+                } else if (action != MotionEvent.ACTION_CANCEL) {
+                    if (action == MotionEvent.ACTION_OUTSIDE) {
                         this.pressed = false;
                     }
                 } else {
@@ -314,7 +314,7 @@ public class LineColorPicker extends View {
      * Colors not in the palette are ignored. The listener is notified only when the selection
      * actually changes.
      */
-    public void setSelectedColor(int i) {
+    public void setSelectedColor(int color) {
         boolean found = false;
         int index = 0;
         while (true) {
@@ -322,7 +322,7 @@ public class LineColorPicker extends View {
             if (index >= palette.length) {
                 break;
             }
-            if (palette[index] == i) {
+            if (palette[index] == color) {
                 found = true;
                 break;
             }
@@ -331,13 +331,13 @@ public class LineColorPicker extends View {
         if (!found) {
             return;
         }
-        if (!this.hasSelection || this.selectedColor != i) {
-            this.selectedColor = i;
+        if (!this.hasSelection || this.selectedColor != color) {
+            this.selectedColor = color;
             this.hasSelection = true;
             invalidate();
             OnColorChangedListener onColorChangedListener = this.listener;
             if (onColorChangedListener != null) {
-                onColorChangedListener.onColorChanged(i);
+                onColorChangedListener.onColorChanged(color);
             }
         }
     }
@@ -345,7 +345,7 @@ public class LineColorPicker extends View {
     /**
      * The position must be a valid index into colors.
      */
-    public void setSelectedColorPosition(int i) {
-        setSelectedColor(this.colors[i]);
+    public void setSelectedColorPosition(int position) {
+        setSelectedColor(this.colors[position]);
     }
 }

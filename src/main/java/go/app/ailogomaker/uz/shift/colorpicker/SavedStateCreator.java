@@ -13,7 +13,7 @@ public final class SavedStateCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new LineColorPicker.SavedState[i];
+    public final Object[] newArray(int size) {
+        return new LineColorPicker.SavedState[size];
     }
 }
