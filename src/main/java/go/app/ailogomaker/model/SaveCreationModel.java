@@ -35,8 +35,8 @@ public class SaveCreationModel {
      * Builds the content Uri of the MediaStore image with the given id, for example id 42 gives
      * the external images Uri ending in /42. It does not use or change this object's fields.
      */
-    public Uri getUriImage(long myVideoId) {
-        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, myVideoId);
+    public Uri getUriImage(long imageId) {
+        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
     }
 
     public boolean isIs_selected() {

@@ -1,5 +1,6 @@
 package go.app.ailogomaker.model;
 
+import android.graphics.Color;
 import android.graphics.Matrix;
 
 /**
@@ -66,8 +67,7 @@ public class TextInfo {
     public TextInfo() {
         FONT_NAME = "";
         TEXT = "";
-        // opaque black
-        TEXT_COLOR = -16777216;
+        TEXT_COLOR = Color.BLACK;
         // Stored as is; the meaning of alignment values is decided by whoever reads
         // getFontAlignment.
         fontAlignment = 2;

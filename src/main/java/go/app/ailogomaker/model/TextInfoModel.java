@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TextInfoModel implements Parcelable {
     /**
-     * The key names in the c_2 annotations are the wire names and must stay as spelled, for
+     * The key names in the SerializedName annotations are the wire names and must stay as spelled, for
      * example "txt_strick" and "txt_bg_imag". Renaming a Java field is safe only if its annotation
      * string is left unchanged.
      */

@@ -72,14 +72,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             boolean isUrlAvailable = data.getBoolean("isUrlAvailable");
             String imageUrl = data.getString("image");
             // Spaces are escaped for use in the URL, e.g. "my logo.png" becomes "my%20logo.png".
-            imageUrl = imageUrl.toString().replace(" ", "%20");
+            imageUrl = imageUrl.replace(" ", "%20");
             String url = isUrlAvailable ? data.getString("url") : null;
 
             String timestamp = data.getString("timestamp");
             Intent intent;
 
             if (isUrlAvailable) {
-                intent = new Intent("android.intent.action.VIEW");
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
             } else {
                 intent = new Intent(getApplicationContext(), SplashScreen.class);
@@ -89,11 +89,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // An empty image string shows a notification with no image.
             if (TextUtils.isEmpty(imageUrl)) {
                 this.notificationHelper = new NotificationHelper(getApplicationContext());
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.notificationHelper.showNotification(title, message, timestamp, intent, null);
             } else {
                 this.notificationHelper = new NotificationHelper(getApplicationContext());
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.notificationHelper.showNotification(title, message, timestamp, intent, imageUrl);
             }
         } catch (JSONException e) {
