@@ -2,10 +2,10 @@ package go.app.ailogomaker.interfaceClass;
 
 /**
  * Generic font-click callback. The four type parameters let each caller choose its own payload,
- * view holder, typeface and target types.
+ * position, font name and target types.
  */
 public interface OnFontsClickListener<T, P, A, V> {
 
-    void onFontClick(T information, P vhFontListView, A onTtypface, V onSelectedArea);
+    void onFontClick(T information, P position, A fontName, V onSelectedArea);
 
 }

@@ -378,7 +378,7 @@ public class TextInfoModel implements Parcelable {
      * partly filled model survives the round trip.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(text_id);
         parcel.writeString(text);
         parcel.writeString(font_family);
