@@ -62,9 +62,9 @@ public class MyApplication extends Application implements Application.ActivityLi
     /**
      * Requires preferences, set in onCreate; commit writes synchronously before returning.
      */
-    public static void setUpdateKey(boolean onBoarding){
+    public static void setUpdateKey(boolean isUpdateKey){
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean("isUpdateKey", onBoarding);
+            editor.putBoolean("isUpdateKey", isUpdateKey);
             editor.commit();
     }
 
@@ -246,11 +246,11 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         }
         // The advertiser id becomes the IronSource user id, so it must be fetched before init.
-        String GID = IronSource.getAdvertiserId(this.getApplicationContext());
+        String advertiserId = IronSource.getAdvertiserId(this.getApplicationContext());
 
         // Client-side callbacks must be configured before IronSource.init.
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
-        IronSource.setUserId(GID);
+        IronSource.setUserId(advertiserId);
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY");
 
         // The mediation provider must be set before initializeSdk.
