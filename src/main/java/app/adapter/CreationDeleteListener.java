@@ -1,20 +1,39 @@
 package app.adapter;
 
+import android.net.Uri;
 import android.view.View;
 
+import go.app.ailogomaker.activity.MySavedCreationActivity;
+import go.app.ailogomaker.model.SaveCreationModel;
+
 /**
- * The name ItemActionClickListener uses for the saved-image delete dialog's buttons:
- * DialogClickListener (0 No, 1 Yes).
+ * Click handler for the delete dialog's buttons. Mode 0 only closes the dialog; any other mode
+ * deletes the creation first.
  */
 public final class CreationDeleteListener implements View.OnClickListener {
-    public final DialogClickListener target;
+    public final int mode;
+    public final ItemActionClickListener owner;
 
     public CreationDeleteListener(ItemActionClickListener owner, int mode) {
-        this.target = new DialogClickListener(owner, mode);
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(View view) {
-        target.onClick(view);
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                MixedCategoryAdapter.deleteDialog.dismiss();
+                return;
+            default:
+                // Hands the chosen creation and its list position to the activity, then closes the dialog.
+                ItemActionClickListener action = owner;
+                // The creation is looked up by the owner's stored position, but the row index
+                // passed on is read from the holder at click time.
+                Uri uri = ((SaveCreationModel) ((MixedCategoryAdapter) action.adapter).items.get(action.position)).getUri();
+                MySavedCreationActivity.instance.deleteCreation(uri, ((SavedCreationHolder) action.data).getAbsoluteAdapterPosition());
+                MixedCategoryAdapter.deleteDialog.dismiss();
+                return;
+        }
     }
 }

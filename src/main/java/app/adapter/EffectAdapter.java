@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * any other mode needs an int[] of image resources. The wrong type throws ClassCastException at
  * first use.
  */
-public class EffectAdapter extends RecyclerView.Adapter {
+public final class EffectAdapter extends RecyclerView.Adapter {
     public final int mode;
     /**
      * 500 means "nothing selected" only while there are at most 500 items; with more, the item at
@@ -139,9 +139,9 @@ public class EffectAdapter extends RecyclerView.Adapter {
 
                 break;
             case 1:
-                // The same steps as mode 0, using GradientItemHolder and an inflateSolidColor
+                // The same steps as mode 0, using TextGradientHolder and an inflateSolidColor
                 // layout.
-                GradientItemHolder gradientHolder1 = (GradientItemHolder) holder;
+                TextGradientHolder gradientHolder1 = (TextGradientHolder) holder;
                 SpinningGradientDrawable spinningGradientDrawable1 = createGradient(1,null);
                 GradientColor gradientColor1 = (GradientColor) ((ArrayList) data).get(position);
 
@@ -221,7 +221,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
                 return new GradientHolder(binding);
             case 1:
                 BgColorItemBinding binding1 = BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent);
-                return new GradientItemHolder(binding1);
+                return new TextGradientHolder(binding1);
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_effect, parent, false);
                 int i = R.id.img_effects;

@@ -7,7 +7,7 @@ import layouts.BgColorItemBinding;
 /**
  * Item view is the binding's rootLayout.
  */
-public class GradientHolder extends RecyclerView.ViewHolder {
+public final class GradientHolder extends RecyclerView.ViewHolder {
     public final BgColorItemBinding binding;
 
     public GradientHolder(BgColorItemBinding binding) {

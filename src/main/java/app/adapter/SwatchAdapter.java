@@ -18,7 +18,7 @@ import java.util.List;
  * Lists swatches for one of five types. Types 0 and 1 load shader images from assets by file name;
  * types 2, 3 and anything else paint a parsed color string.
  */
-public class SwatchAdapter extends RecyclerView.Adapter {
+public final class SwatchAdapter extends RecyclerView.Adapter {
     public final int type;
     public final Context context;
     public final List items;
@@ -86,7 +86,7 @@ public class SwatchAdapter extends RecyclerView.Adapter {
             case 3:
                 return new RootHolder(BgColorItemBinding.inflateBgSolidColor(LayoutInflater.from(parent.getContext()), parent));
             default:
-                return new SolidColorHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
+                return new TextColorHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
         }
     }
 
@@ -140,14 +140,14 @@ public class SwatchAdapter extends RecyclerView.Adapter {
                 rootHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 6));
                 return;
             default:
-                SolidColorHolder solidColorHolder = (SolidColorHolder) holder;
-                solidColorHolder.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
+                TextColorHolder textColorHolder = (TextColorHolder) holder;
+                textColorHolder.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
                 if (selectedPosition == position) {
-                    solidColorHolder.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
+                    textColorHolder.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
                 } else {
-                    solidColorHolder.binding.containerLayout.setBackground(null);
+                    textColorHolder.binding.containerLayout.setBackground(null);
                 }
-                solidColorHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 7));
+                textColorHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 7));
                 return;
         }
     }

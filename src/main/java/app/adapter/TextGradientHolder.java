@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import layouts.BgColorItemBinding;
 
 /**
- * Item view is the binding's rootLayout, the same as RootHolder.
+ * EffectAdapter's holder for text gradient rows (mode 1). Item view is the binding's rootLayout.
  */
-public class RootHolderB extends RecyclerView.ViewHolder {
+public final class TextGradientHolder extends RecyclerView.ViewHolder {
     public final BgColorItemBinding binding;
 
-    public RootHolderB(BgColorItemBinding binding) {
+    public TextGradientHolder(BgColorItemBinding binding) {
         super(binding.rootLayout);
         this.binding = binding;
     }

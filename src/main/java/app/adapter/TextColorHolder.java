@@ -1,0 +1,17 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import layouts.BgColorItemBinding;
+
+/**
+ * Item view is the binding's rootLayout, the same as RootHolder.
+ */
+public final class TextColorHolder extends RecyclerView.ViewHolder {
+    public final BgColorItemBinding binding;
+
+    public TextColorHolder(BgColorItemBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
+    }
+}
