@@ -74,7 +74,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             case 0:
                 return new BackgroundHolder(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default:
-                return new RatioLayoutHolder3(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new BackgroundGridHolder(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
     }
 
@@ -96,7 +96,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 // Same steps as type 0, applied to the grid holder.
-                RatioLayoutHolder3 holder3 = (RatioLayoutHolder3) holder;
+                BackgroundGridHolder holder3 = (BackgroundGridHolder) holder;
                 ((CardView) holder3.binding.cardView).setVisibility(0);
                 BackgroundItemBinding itemBinding2 = holder3.binding;
                 ((ImageView) itemBinding2.badgeView).setVisibility(8);

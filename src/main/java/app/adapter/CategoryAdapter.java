@@ -127,13 +127,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // created here, so both switches must keep the same cases.
         switch (viewType) {
             case 0:
-                return new CategoryHolder(CategoryItemBinding.inflateLogoCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new BusinessCardCategoryHolder(CategoryItemBinding.inflateLogoCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             case 1:
-                return new PosterCategoryHolder(CategoryItemBinding.inflateLogoCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new InvitationCategoryHolder(CategoryItemBinding.inflateLogoCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             case 2:
-                return new CategoryHolder2(CategoryItemBinding.inflateLogoCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new LogoCategoryHolder(CategoryItemBinding.inflateLogoCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             default:
-                return new ColorSelectHolder(CategoryItemBinding.inflateLogoCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new PosterCategoryHolder(CategoryItemBinding.inflateLogoCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
     }
 
@@ -143,7 +143,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         switch (viewType) {
 
             case 0:
-                CategoryHolder holder = (CategoryHolder) viewHolder;
+                BusinessCardCategoryHolder holder = (BusinessCardCategoryHolder) viewHolder;
                 // Reads the item at the holder's absolute position, not the bind index.
                 CategoryListModel categoryListModel = (CategoryListModel) this.items.get(holder.getAbsoluteAdapterPosition());
                 holder.binding.categoryName.setText(categoryListModel.getCatName());
@@ -161,7 +161,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 holder.binding.postersList.setAdapter(new PosterAdapter(this.context, categoryListModel.getPosterList(), categoryListModel.getCatName(), categoryListModel.getCatId(), 0));
                 break;
             case 1:
-                PosterCategoryHolder holder2 = (PosterCategoryHolder) viewHolder;
+                InvitationCategoryHolder holder2 = (InvitationCategoryHolder) viewHolder;
                 CategoryListModel categoryListModel2 = (CategoryListModel) this.items.get(holder2.getAbsoluteAdapterPosition());
                 holder2.binding.categoryName.setText(categoryListModel2.getCatName());
 
@@ -174,7 +174,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 holder2.binding.postersList.setAdapter(new PosterAdapter(this.context, categoryListModel2.getPosterList(), categoryListModel2.getCatName(), categoryListModel2.getCatId(), 1));
                 break;
             case 2:
-                CategoryHolder2 holder3 = (CategoryHolder2) viewHolder;
+                LogoCategoryHolder holder3 = (LogoCategoryHolder) viewHolder;
                 CategoryListModel categoryListModel3 = (CategoryListModel) this.items.get(holder3.getAbsoluteAdapterPosition());
                 holder3.binding.categoryName.setText(categoryListModel3.getCatName());
 
@@ -189,7 +189,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             default:
                 // Type 3, and any value that is not 0, 1 or 2, lands here and passes 3 to
                 // PosterAdapter.
-                ColorSelectHolder holder4 = (ColorSelectHolder) viewHolder;
+                PosterCategoryHolder holder4 = (PosterCategoryHolder) viewHolder;
                 CategoryListModel categoryListModel4 = (CategoryListModel) this.items.get(holder4.getAbsoluteAdapterPosition());
                 holder4.binding.categoryName.setText(categoryListModel4.getCatName());
 

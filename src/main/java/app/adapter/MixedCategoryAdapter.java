@@ -95,11 +95,11 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
         // instance only ever creates one holder class.
         switch (this.type) {
             case 0:
-                return new ColorHolder(CategoryItemBinding.inflateStickerCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new BackgroundCategoryHolder(CategoryItemBinding.inflateStickerCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             case 1:
                 return new SavedCreationHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_savethumb, viewGroup, false));
             default:
-                return new FrameHolder(CategoryItemBinding.inflateStickerCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new StickerCategoryHolder(CategoryItemBinding.inflateStickerCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
 
      }
@@ -108,7 +108,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int pos) {
         switch (this.type) {
             case 0:
-                ColorHolder holder = (ColorHolder) viewHolder;
+                BackgroundCategoryHolder holder = (BackgroundCategoryHolder) viewHolder;
                 BGCategoryListModel modal1 = (BGCategoryListModel) items.get(pos);
                 // Make sure the category's folder exists
                 for (int i = 1; i <= items.size(); i++) {
@@ -158,7 +158,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 break;
 
             default:
-                FrameHolder holder2 = (FrameHolder) viewHolder;
+                StickerCategoryHolder holder2 = (StickerCategoryHolder) viewHolder;
                 StickersCategoryModel modal = (StickersCategoryModel) items.get(pos);
                 // Make sure the category's folder exists
                 for (int i = 1; i <= this.items.size(); i++) {

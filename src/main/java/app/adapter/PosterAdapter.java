@@ -135,13 +135,13 @@ public final class PosterAdapter extends RecyclerView.Adapter {
         // PosterHolder, which matches the casts in onBindViewHolder.
         switch (type) {
             case 0:
-                return new BannerHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new BusinessCardHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case 1:
                 return new RatioLayoutHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case 2:
-                return new RatioLayoutHolder2(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new LogoHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default:
-                return new RatioLayoutHolder4(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new PosterHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
     }
 
@@ -150,7 +150,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0:
                 // The holder class must match the one created for this type, or this cast throws.
-                BannerHolder holder2 = (BannerHolder) holder;
+                BusinessCardHolder holder2 = (BusinessCardHolder) holder;
                 // The row is read from the holder's own position, not from the position argument.
                 PostersListModel item = (PostersListModel) items.get(holder2.getAbsoluteAdapterPosition());
                 // getRatio must be "w:h"; for example "16:9" gives 16f and 9f. A missing colon or
@@ -181,7 +181,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 ((ImageView) cardBinding2.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(8, this, item2));
                 return;
             case 2:
-                RatioLayoutHolder2 holder4 = (RatioLayoutHolder2) holder;
+                LogoHolder holder4 = (LogoHolder) holder;
                 PostersListModel item3 = (PostersListModel) items.get(holder4.getAbsoluteAdapterPosition());
                 String[] r3 = item3.getRatio().split(":");
                 float valueThumb113 = Float.parseFloat(r3[0]);
@@ -194,7 +194,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 ((ImageView) cardBinding3.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(10, this, item3));
                 return;
             default:
-                RatioLayoutHolder4 holder5 = (RatioLayoutHolder4) holder;
+                PosterHolder holder5 = (PosterHolder) holder;
                 PostersListModel model = (PostersListModel) items.get(holder5.getAbsoluteAdapterPosition());
                 String[] r4 = model.getRatio().split(":");
                 float parseFloat = Float.parseFloat(r4[0]);

@@ -1,19 +1,17 @@
 package app.adapter;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.CategoryItemBinding;
 
-/**
- * CategoryAdapter's holder for view type 1 (invitations), rooted at the row's root layout.
- */
 public final class PosterCategoryHolder extends RecyclerView.ViewHolder {
-
     public final CategoryItemBinding binding;
 
-    public PosterCategoryHolder(@NonNull CategoryItemBinding binding) {
-        super(binding.rootLayout);
-        this.binding = binding;
+    /**
+     * Wraps a category item binding and uses its root layout as the item view.
+     */
+    public PosterCategoryHolder(CategoryItemBinding categoryItemBinding) {
+        super(categoryItemBinding.rootLayout);
+        this.binding = categoryItemBinding;
     }
 }

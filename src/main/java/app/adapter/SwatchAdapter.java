@@ -80,11 +80,11 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
             case 0:
                 return new ShaderHolder(BgColorItemBinding.inflateBgSolidColor(LayoutInflater.from(parent.getContext()), parent));
             case 1:
-                return new ShaderSelectHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
+                return new TextShaderHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
             case 2:
-                return new BindingViewHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
+                return new ShadowColorHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
             case 3:
-                return new RootHolder(BgColorItemBinding.inflateBgSolidColor(LayoutInflater.from(parent.getContext()), parent));
+                return new BgColorHolder(BgColorItemBinding.inflateBgSolidColor(LayoutInflater.from(parent.getContext()), parent));
             default:
                 return new TextColorHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
         }
@@ -108,7 +108,7 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
                 binding.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 3));
                 return;
             case 1:
-                ShaderSelectHolder binding2 = (ShaderSelectHolder) holder;
+                TextShaderHolder binding2 = (TextShaderHolder) holder;
                 com.bumptech.glide.Glide.with(context).load("file:///android_asset/shader/" + (String) items.get(position)).centerCrop().into(binding2.binding.shapeImage);
                 if (selectedPosition == position) {
                     binding2.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
@@ -118,7 +118,7 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
                 binding2.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 4));
                 return;
             case 2:
-                BindingViewHolder binding3 = (BindingViewHolder) holder;
+                ShadowColorHolder binding3 = (ShadowColorHolder) holder;
                 // Items must be color strings that Color.parseColor accepts, such as "#FF0000".
                 // Anything else throws IllegalArgumentException during bind.
                 binding3.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
@@ -130,14 +130,14 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
                 binding3.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 5));
                 return;
             case 3:
-                RootHolder rootHolder = (RootHolder) holder;
-                rootHolder.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
+                BgColorHolder bgColorHolder = (BgColorHolder) holder;
+                bgColorHolder.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
                 if (selectedPosition == position) {
-                    rootHolder.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
+                    bgColorHolder.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
                 } else {
-                    rootHolder.binding.containerLayout.setBackground(null);
+                    bgColorHolder.binding.containerLayout.setBackground(null);
                 }
-                rootHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 6));
+                bgColorHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 6));
                 return;
             default:
                 TextColorHolder textColorHolder = (TextColorHolder) holder;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import layouts.BgColorItemBinding;
 
 /**
- * Item view is the binding's rootLayout, the same as RootHolder.
+ * Item view is the binding's rootLayout, the same as BgColorHolder.
  */
 public final class TextColorHolder extends RecyclerView.ViewHolder {
     public final BgColorItemBinding binding;

@@ -10,12 +10,12 @@ import com.ritesh.ratiolayout.RatioRelativeLayout;
 /**
  * Same as RatioLayoutHolder: the binding root must be a RatioRelativeLayout.
  */
-public final class RatioLayoutHolder2 extends RecyclerView.ViewHolder {
+public final class LogoHolder extends RecyclerView.ViewHolder {
 
     public final CardBinding binding;
 
 
-    public RatioLayoutHolder2(@NonNull CardBinding binding) {
+    public LogoHolder(@NonNull CardBinding binding) {
         super((RatioRelativeLayout) binding.root);
         this.binding = binding;
 

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.CategoryItemBinding;
 
-public final class ColorHolder extends RecyclerView.ViewHolder {
+public final class BackgroundCategoryHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     /**
      * Wraps a category item binding and uses its root layout as the item view.
      */
-    public ColorHolder(CategoryItemBinding categoryItemBinding) {
+    public BackgroundCategoryHolder(CategoryItemBinding categoryItemBinding) {
         super(categoryItemBinding.rootLayout);
         this.binding = categoryItemBinding;
     }

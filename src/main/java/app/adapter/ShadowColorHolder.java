@@ -7,10 +7,10 @@ import layouts.BgColorItemBinding;
 /**
  * The item view is the binding's rootLayout.
  */
-public final class BindingViewHolder extends RecyclerView.ViewHolder {
+public final class ShadowColorHolder extends RecyclerView.ViewHolder {
         public final BgColorItemBinding binding;
 
-        public BindingViewHolder( BgColorItemBinding binding) {
+        public ShadowColorHolder( BgColorItemBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }

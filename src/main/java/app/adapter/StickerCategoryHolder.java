@@ -1,16 +1,16 @@
 package app.adapter;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.CategoryItemBinding;
 
-public final class CategoryHolder extends RecyclerView.ViewHolder {
-
+/**
+ * Item view is the CategoryItemBinding's rootLayout.
+ */
+public final class StickerCategoryHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
-
-    public CategoryHolder(@NonNull CategoryItemBinding binding) {
+    public StickerCategoryHolder(CategoryItemBinding binding) {
         super(binding.rootLayout);
         this.binding = binding;
     }

@@ -6,14 +6,14 @@ import com.ritesh.ratiolayout.RatioRelativeLayout;
 
 import cards.CardBinding;
 
-public final class BannerHolder extends RecyclerView.ViewHolder {
+public final class BusinessCardHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     /**
      * The binding's root view must be a RatioRelativeLayout, or this cast throws.
      */
-    public BannerHolder(CardBinding bannerBinding) {
-        super((RatioRelativeLayout) bannerBinding.rootView);
-        this.binding = bannerBinding;
+    public BusinessCardHolder(CardBinding cardBinding) {
+        super((RatioRelativeLayout) cardBinding.rootView);
+        this.binding = cardBinding;
     }
 }

@@ -7,12 +7,12 @@ import cards.CardBinding;
 
 import com.ritesh.ratiolayout.RatioRelativeLayout;
 
-public final class RatioLayoutHolder4 extends RecyclerView.ViewHolder {
+public final class PosterHolder extends RecyclerView.ViewHolder {
 
     public final CardBinding binding;
 
 
-    public RatioLayoutHolder4(@NonNull CardBinding binding) {
+    public PosterHolder(@NonNull CardBinding binding) {
         super((RatioRelativeLayout) binding.root);
         this.binding = binding;
 

@@ -1,16 +1,16 @@
 package app.adapter;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.CategoryItemBinding;
 
-/**
- * Item view is the CategoryItemBinding's rootLayout.
- */
-public final class FrameHolder extends RecyclerView.ViewHolder {
+public final class BusinessCardCategoryHolder extends RecyclerView.ViewHolder {
+
     public final CategoryItemBinding binding;
 
-    public FrameHolder(CategoryItemBinding binding) {
+
+    public BusinessCardCategoryHolder(@NonNull CategoryItemBinding binding) {
         super(binding.rootLayout);
         this.binding = binding;
     }

@@ -7,10 +7,10 @@ import layouts.BgColorItemBinding;
 /**
  * Item view is the binding's rootLayout, so the binding stays reachable here.
  */
-public final class RootHolder extends RecyclerView.ViewHolder {
+public final class BgColorHolder extends RecyclerView.ViewHolder {
     public final BgColorItemBinding binding;
 
-    public RootHolder(BgColorItemBinding binding) {
+    public BgColorHolder(BgColorItemBinding binding) {
         super(binding.rootLayout);
         this.binding = binding;
     }
