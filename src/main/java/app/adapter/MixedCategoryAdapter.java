@@ -175,7 +175,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
 
                 holder2.binding.postersList.setLayoutManager(new GridLayoutManager(this.context, 3));
                 modal.getSticker_cat_id();
-                holder2.binding.postersList.setAdapter(new StickerAdapter2(this.context, modal.getSticker_list (),modal.getSticker_cat_name(),0));
+                holder2.binding.postersList.setAdapter(new StickerThumbAdapter(this.context, modal.getSticker_list (),modal.getSticker_cat_name(),0));
 
                 break;
 

@@ -9,7 +9,7 @@ import app.adapter.CategoryViewHolder;
 import app.adapter.MixedCategoryAdapter;
 import app.adapter.PosterAdapter;
 import app.adapter.SearchResultAdapter;
-import app.adapter.StickerAdapter2;
+import app.adapter.StickerThumbAdapter;
 
 import go.app.ailogomaker.interfaceClass.OnBackgroundClickListener;
 import go.app.ailogomaker.interfaceClass.OnStickersClickListener;
@@ -34,7 +34,7 @@ import go.app.ailogomaker.model.StickersImgListsModel;
  * <li>6: a background category's "View all" (MixedCategoryAdapter type 0);</li>
  * <li>13: a search result (SearchResultAdapter) opens its category's grid;</li>
  * <li>14: a sticker category's "View all" (MixedCategoryAdapter type 2);</li>
- * <li>15, 21: a sticker (StickerAdapter2 row / grid) is picked.</li>
+ * <li>15, 21: a sticker (StickerThumbAdapter row / grid) is picked.</li>
  * </ul>
  */
 public final class c_2 implements View.OnClickListener {
@@ -117,7 +117,7 @@ public final class c_2 implements View.OnClickListener {
             }
             case 15:
             case 21: {
-                StickerAdapter2 stickers = (StickerAdapter2) adapter;
+                StickerThumbAdapter stickers = (StickerThumbAdapter) adapter;
                 StickersImgListsModel item = (StickersImgListsModel) payload;
                 // The second argument names the category folder the sticker is saved in.
                 stickers.listener.onSelectedSticker(item.getSticker_image_url(), stickers.label);

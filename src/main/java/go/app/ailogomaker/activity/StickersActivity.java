@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 
 import ads.AdInitializer;
-import app.adapter.StickerAdapter2;
+import app.adapter.StickerThumbAdapter;
 import app.dialog.callbacks.UpdateCheckCallback;
 
 /**
@@ -303,6 +303,6 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
         ((ImageView) binding.g).setOnClickListener(new StickersClickListener(this, 3));
         ((TextView) binding.o).setText(categoryName);
         ((RecyclerView) binding.n).setLayoutManager(new GridLayoutManager(this, 3));
-        ((RecyclerView) binding.n).setAdapter(new StickerAdapter2(this, stickerImagesList, categoryName, 1));
+        ((RecyclerView) binding.n).setAdapter(new StickerThumbAdapter(this, stickerImagesList, categoryName, 1));
     }
 }

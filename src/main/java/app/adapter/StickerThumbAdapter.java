@@ -18,17 +18,17 @@ import stickerbinding.BackgroundItemBinding;
 import java.util.ArrayList;
 
 /**
- * Shows sticker thumbnails. Mode 0 is a preview using RatioHolder; any other mode shows the full
- * list using StickerItemHolder. Both use BackgroundItemBinding.
+ * Shows sticker thumbnails. Mode 0 is a preview of at most three; any other mode shows the full
+ * list. Both use RatioHolder over a BackgroundItemBinding.
  */
-public final class StickerAdapter2 extends RecyclerView.Adapter {
+public final class StickerThumbAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final Context context;
     public final ArrayList items;
     public final String label;
     public final OnStickersClickListener listener;
 
-    public StickerAdapter2(Context context, ArrayList items, String label, int mode) {
+    public StickerThumbAdapter(Context context, ArrayList items, String label, int mode) {
         this.mode = mode;
         this.context = context;
         this.items = items;
@@ -74,8 +74,8 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                // The same steps as the preview branch; only the holder class and the listener's
-                // first argument differ.
+                // The same steps as the preview branch; only the listener's first argument
+                // differs.
                 RatioHolder itemHolder = (RatioHolder) holder;
                 ((CardView) itemHolder.binding.cardView).setVisibility(View.GONE);
                 ((ImageView) itemHolder.binding.stickerImage).setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (mode) {
             case 0:
-                // Both modes inflate the same binding, so only the holder class tells them apart.
+                // Both modes inflate the same binding into the same holder class.
                 return new RatioHolder(BackgroundItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             default:
                 return new RatioHolder(BackgroundItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
