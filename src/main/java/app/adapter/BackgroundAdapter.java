@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -82,12 +83,11 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0:
-                // Card visibility and badge are reset on every bind because holders are recycled:
-                // 0 is View.VISIBLE and 8 is View.GONE.
+                // Card visibility and badge are reset on every bind because holders are recycled.
                 BackgroundHolder holder2 = (BackgroundHolder) holder;
-                ((CardView) holder2.binding.cardView).setVisibility(0);
+                ((CardView) holder2.binding.cardView).setVisibility(View.VISIBLE);
                 BackgroundItemBinding itemBinding = holder2.binding;
-                ((ImageView) itemBinding.badgeView).setVisibility(8);
+                ((ImageView) itemBinding.badgeView).setVisibility(View.GONE);
                 // Items must be BGImgListModel. The image URL is used as given, with no base
                 // prefix.
                 BGImgListModel item = (BGImgListModel) items.get(position);
@@ -97,9 +97,9 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             default:
                 // Same steps as type 0, applied to the grid holder.
                 BackgroundGridHolder holder3 = (BackgroundGridHolder) holder;
-                ((CardView) holder3.binding.cardView).setVisibility(0);
+                ((CardView) holder3.binding.cardView).setVisibility(View.VISIBLE);
                 BackgroundItemBinding itemBinding2 = holder3.binding;
-                ((ImageView) itemBinding2.badgeView).setVisibility(8);
+                ((ImageView) itemBinding2.badgeView).setVisibility(View.GONE);
                 BGImgListModel model = (BGImgListModel) items.get(position);
                 com.bumptech.glide.Glide.with(context).load(model.getBack_img_url()).placeholder(R.drawable.img_placeholder).into((ImageView) itemBinding2.imageView);
                 ((ImageView) itemBinding2.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(17, this, model));

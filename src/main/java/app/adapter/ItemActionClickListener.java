@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ import config.AppConfig;
                     TemplateLinkAdapter.dialogBuilder.setCancelable(false);
                     TemplateLinkAdapter.dialog = TemplateLinkAdapter.dialogBuilder.create();
                     // A transparent window background lets the layout's own shape show.
-                    TemplateLinkAdapter.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    TemplateLinkAdapter.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     Button btnYes = (Button) dialogView.findViewById(R.id.btn_yes);
                     Button btnNo = (Button) dialogView.findViewById(R.id.btn_no);
@@ -151,7 +152,7 @@ import config.AppConfig;
                     MixedCategoryAdapter.deleteDialogBuilder.setView(confirmView);
                     MixedCategoryAdapter.deleteDialogBuilder.setCancelable(false);
                     MixedCategoryAdapter.deleteDialog = MixedCategoryAdapter.deleteDialogBuilder.create();
-                    MixedCategoryAdapter.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    MixedCategoryAdapter.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     Button yesButton = (Button) confirmView.findViewById(R.id.btn_yes);
                     ((Button) confirmView.findViewById(R.id.btn_no)).setOnClickListener(new CreationDeleteListener(this, 0));

@@ -38,9 +38,8 @@ public final class ItemClickListener implements View.OnClickListener{
                 intent.putExtra("position", this.position);
                 intent.putExtra("loadUserFrame", false);
                 intent.putExtra("Temp_Type", "MY_TEMP");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), so the start works from
-                // a non-activity context.
-                intent.setFlags(268435456);
+                // NEW_TASK lets the start work from a non-activity context.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((TemplateLinkAdapter) this.adapter).context.startActivity(intent);
                 // After launching the editor, the saved-logos screen closes, which requires its
                 // static instance to be set.

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import go.app.ailogomaker.interfaceClass.OnClickTextLinkListener;
 import go.app.ailogomaker.model.LinkInfoModel;
 
@@ -27,9 +29,9 @@ public final class LinkClickListener implements View.OnClickListener {
         if (this.host.listener == null) {
             return;
         }
-        // -1 is RecyclerView.NO_POSITION: the holder is unbound, so the click is dropped.
+        // NO_POSITION means the holder is unbound, so the click is dropped.
         // Otherwise the position captured at bind time is reported, not the current one.
-        if (this.holder.getBindingAdapterPosition() == -1) {
+        if (this.holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
 

@@ -74,11 +74,11 @@ public final class ShareOrOpenClickListener implements View.OnClickListener {
                                 context.getPackageName() +
                                 "&hl=en";
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.SEND");
-                        intent.putExtra("android.intent.extra.TEXT", shareText);
+                        intent.setAction(Intent.ACTION_SEND);
+                        intent.putExtra(Intent.EXTRA_TEXT, shareText);
                         // The image URI is sent as EXTRA_STREAM and as data, so the read grant
                         // below covers the receiving app.
-                        intent.putExtra("android.intent.extra.STREAM", model.getUri());
+                        intent.putExtra(Intent.EXTRA_STREAM, model.getUri());
                         intent.setData(model.getUri());
                         intent.setType("image/*");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,8 +58,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         if (AppConfig.isActivityValid(activity)) {
             float portraitMargin = 0.0f;
             float spanCount = 0.0f;
-            // 1 is ORIENTATION_PORTRAIT.
-            if (activity.getResources().getConfiguration().orientation == 1) {
+            if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 if (AppConfig.getScreenWidth(activity) > 0.0f) {
                     portraitMargin = 40.0f;
                     spanCount = 4.0f;
