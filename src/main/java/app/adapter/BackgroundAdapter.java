@@ -28,14 +28,14 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final String title;
 
-    public BackgroundAdapter(Context context, ArrayList arrayList, String str, int i) {
+    public BackgroundAdapter(Context context, ArrayList items, String title, int type) {
         super();
-        this.type = i;
-        switch (i) {
+        this.type = type;
+        switch (type) {
             case 0:
                 this.context = context;
-                this.items = arrayList;
-                this.title = str;
+                this.items = items;
+                this.title = title;
                 if (context instanceof OnBackgroundClickListener) {
                     this.listener = (OnBackgroundClickListener) context;
                     return;
@@ -43,8 +43,8 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                 throw new RuntimeException(context.toString() + "Implementation OnBackgroundClickListener ");
             default:
                 this.context = context;
-                this.items = arrayList;
-                this.title = str;
+                this.items = items;
+                this.title = title;
                 if (context instanceof OnBackgroundClickListener) {
                     this.listener = (OnBackgroundClickListener) context;
                     return;

@@ -28,15 +28,15 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             case 0:
                 TemplateLinkAdapter templateLinkAdapter = (TemplateLinkAdapter) this.parent.adapter;
                 LogoDbHelper dbh = new LogoDbHelper(templateLinkAdapter.context);
-                int catId = ((TemplateInfo) this.parent.data).getTEMPLATE_ID();
+                int templateId = ((TemplateInfo) this.parent.data).getTEMPLATE_ID();
                 int flag = 0;
                 try {
                     SQLiteDatabase database = dbh.getWritableDatabase();
                     // Removes the template and its component and text rows, all matched on the
                     // same TEMPLATE_ID.
-                    database.execSQL("DELETE FROM " + "TEMPLATES" + " WHERE " + "TEMPLATE_ID" + "='" + catId + "'");
-                    database.execSQL("DELETE FROM " + "COMPONENT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + catId + "'");
-                    database.execSQL("DELETE FROM " + "TEXT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + catId + "'");
+                    database.execSQL("DELETE FROM " + "TEMPLATES" + " WHERE " + "TEMPLATE_ID" + "='" + templateId + "'");
+                    database.execSQL("DELETE FROM " + "COMPONENT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + templateId + "'");
+                    database.execSQL("DELETE FROM " + "TEXT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + templateId + "'");
                     database.close();
                     // The flag is set only when all three deletes and the close succeed. On an
                     // exception the list stays unchanged, but the dialog still closes.

@@ -48,14 +48,14 @@ public final class EffectAdapter extends RecyclerView.Adapter {
     /**
      * Mode does not change the result; both branches build the same drawable.
      */
-    public final SpinningGradientDrawable createGradient(int i, Float f) {
+    public final SpinningGradientDrawable createGradient(int type, Float radius) {
 
         switch (mode){
             case 0:
-                SpinningGradientDrawable spinningGradientDrawable0 = new SpinningGradientDrawable(i, f);
+                SpinningGradientDrawable spinningGradientDrawable0 = new SpinningGradientDrawable(type, radius);
                 return spinningGradientDrawable0;
             default:
-                SpinningGradientDrawable spinningGradientDrawable1 = new SpinningGradientDrawable(i, f);
+                SpinningGradientDrawable spinningGradientDrawable1 = new SpinningGradientDrawable(type, radius);
                 return spinningGradientDrawable1;
         }
 
@@ -224,14 +224,14 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 return new TextGradientHolder(binding1);
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_effect, parent, false);
-                int i = R.id.img_effects;
+                int id = R.id.img_effects;
                 // item_effect's root must be a CardView; it is passed to CardBinding as both the
                 // card and the container.
                 CardView cardView = (CardView) view;
                 // Fails fast, naming the resource, if img_effects is missing from the layout.
-                ImageView imageView = (ImageView) com.bumptech.glide.d_2.q(i, view);
+                ImageView imageView = (ImageView) com.bumptech.glide.d_2.q(id, view);
                 if (imageView == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 }
                 return new CardHolder(new CardBinding(cardView, cardView, imageView, 15, 0));
 

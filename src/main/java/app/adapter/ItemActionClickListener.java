@@ -29,11 +29,11 @@ import config.AppConfig;
         public final Object data;
         public final RecyclerView.Adapter adapter;
 
-        public ItemActionClickListener(RecyclerView.Adapter adapter, int pos, RecyclerView.ViewHolder object, int actionType) {
+        public ItemActionClickListener(RecyclerView.Adapter adapter, int pos, RecyclerView.ViewHolder holder, int actionType) {
             this.actionType = actionType;
             this.adapter = adapter;
             this.position = pos;
-            this.data = object;
+            this.data = holder;
         }
 
 

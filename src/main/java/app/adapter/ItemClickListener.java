@@ -114,8 +114,8 @@ public final class ItemClickListener implements View.OnClickListener{
             case 4:
                 swatchAdapter2 = (SwatchAdapter) this.adapter;
                 swatchAdapter2.selectedPosition = this.position;
-                int i = this.position;
-                LogoCreateActivity.instance.setPattern(i, (String) swatchAdapter2.items.get(i));
+                int position = this.position;
+                LogoCreateActivity.instance.setPattern(position, (String) swatchAdapter2.items.get(position));
                 swatchAdapter2.notifyDataSetChanged();
                 return;
             case 5:
@@ -138,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener{
                 swatchAdapter = (SwatchAdapter) this.adapter;
                 swatchAdapter.selectedPosition = this.position;
                 activity = LogoCreateActivity.instance;
-                String str = (String) swatchAdapter.items.get(this.position);
+                String color = (String) swatchAdapter.items.get(this.position);
                 if (activity.binding.canvasLayout != null) {
                     for (int i2 = 0; i2 < activity.binding.canvasLayout.getChildCount(); i2++) {
                         View childAt = activity.binding.canvasLayout.getChildAt(i2);
@@ -146,7 +146,7 @@ public final class ItemClickListener implements View.OnClickListener{
                             TextStickerView sticker = (TextStickerView) childAt;
                             sticker.textView.setPatternOff(0);
                             sticker.setIsProGradient(false);
-                            sticker.setTextColor(Color.parseColor(str));
+                            sticker.setTextColor(Color.parseColor(color));
                             activity.pushUndoState();
                         }
                     }

@@ -64,7 +64,7 @@ public final class LayerListAdapter extends DragItemAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new LayerViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false));
     }
 
@@ -107,9 +107,9 @@ public final class LayerListAdapter extends DragItemAdapter {
                 // Example: a 300x200 view with a 100x100 drawable at scale 1.5 gives a 150x150
                 // crop at x=75, y=25. If the scaled drawable is larger than the view, the offsets
                 // go negative and createBitmap throws.
-                Bitmap objBitmap = Bitmap.createBitmap(createdBitmap, x, y, Math.round(matrixValues[0] * width), scaledHeight);
+                Bitmap croppedBitmap = Bitmap.createBitmap(createdBitmap, x, y, Math.round(matrixValues[0] * width), scaledHeight);
 
-                holder.image.setImageBitmap(objBitmap);
+                holder.image.setImageBitmap(croppedBitmap);
                 holder.image.setRotationY(imageView.getRotationY());
                 holder.image.setTag(this.itemList.get(index));
                 holder.image.setAlpha(1.0f);

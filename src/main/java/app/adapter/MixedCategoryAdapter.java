@@ -141,15 +141,15 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 LinearLayout.LayoutParams imgLayoutParams = new LinearLayout.LayoutParams(width, height);
                 holder1.ratioLayout.setLayoutParams(imgLayoutParams);
                 holder1.thumbView.setId(pos);
-                SaveCreationModel obj = (SaveCreationModel) items.get(pos);
+                SaveCreationModel creation = (SaveCreationModel) items.get(pos);
                 com.bumptech.glide.Glide.with(this.context)
                         .asDrawable()
-                        .load("file://" + obj.getStr_thumb())
+                        .load("file://" + creation.getStr_thumb())
                         .placeholder(R.drawable.img_placeholder).skipMemoryCache(false)
                         .into(holder1.thumbView);
                 // Row tap uses mode 0 and the share button uses mode 1 of the same listener class.
-                holder1.itemView.setOnClickListener(new ShareOrOpenClickListener(this, obj, 0));
-                ShareOrOpenClickListener shareClick = new ShareOrOpenClickListener(this, obj, 1);
+                holder1.itemView.setOnClickListener(new ShareOrOpenClickListener(this, creation, 0));
+                ShareOrOpenClickListener shareClick = new ShareOrOpenClickListener(this, creation, 1);
                 holder1.shareView.setOnClickListener(shareClick);
                 // Mode 3 reaches the default branch of ItemActionClickListener, which opens the
                 // delete dialog for a saved creation. The position is the one captured at bind

@@ -31,22 +31,22 @@ public final class PosterAdapter extends RecyclerView.Adapter {
     public final String category;
     public final OnClickListenerViewAll listener;
     public final ArrayList items;
-    public final String subtitle;
+    public final String catId;
 
     /**
      * The context must implement OnClickListenerViewAll, or construction fails with a
-     * RuntimeException. Type 3 stores str as subtitle and str2 as category; every other type does
-     * the reverse.
+     * RuntimeException. Type 3 stores catName in the catId field and catId in category; every other
+     * type stores each in its own field.
      */
-    public PosterAdapter(Context context, ArrayList list, String str, String str2, int i) {
+    public PosterAdapter(Context context, ArrayList list, String catName, String catId, int type) {
         super();
-        this.type = i;
-        switch (i) {
+        this.type = type;
+        switch (type) {
             case 0:
                 this.context = context;
                 this.items = list;
-                this.category = str;
-                this.subtitle = str2;
+                this.category = catName;
+                this.catId = catId;
                 if (context instanceof OnClickListenerViewAll) {
                     this.listener = (OnClickListenerViewAll) context;
                     return;
@@ -55,8 +55,8 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             case 1:
                 this.context = context;
                 this.items = list;
-                this.category = str;
-                this.subtitle = str2;
+                this.category = catName;
+                this.catId = catId;
                 if (context instanceof OnClickListenerViewAll) {
                     this.listener = (OnClickListenerViewAll) context;
                     return;
@@ -65,8 +65,8 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             case 2:
                 this.context = context;
                 this.items = list;
-                this.category = str;
-                this.subtitle = str2;
+                this.category = catName;
+                this.catId = catId;
                 if (context instanceof OnClickListenerViewAll) {
                     this.listener = (OnClickListenerViewAll) context;
                     return;
@@ -75,8 +75,8 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             case 3:
                 this.context = context;
                 this.items = list;
-                this.subtitle = str;
-                this.category = str2;
+                this.catId = catName;
+                this.category = catId;
                 if (context instanceof OnClickListenerViewAll) {
                     this.listener = (OnClickListenerViewAll) context;
                     return;
@@ -85,8 +85,8 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             default:
                 this.context = context;
                 this.items = list;
-                this.category = str;
-                this.subtitle = str2;
+                this.category = catName;
+                this.catId = catId;
                 if (context instanceof OnClickListenerViewAll) {
                     this.listener = (OnClickListenerViewAll) context;
                     return;
@@ -155,56 +155,56 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 PostersListModel item = (PostersListModel) items.get(holder2.getAbsoluteAdapterPosition());
                 // getRatio must be "w:h"; for example "16:9" gives 16f and 9f. A missing colon or
                 // a non-number part throws during bind.
-                String[] r = item.getRatio().split(":");
-                float valueThumb11 = Float.parseFloat(r[0]);
-                float valueThumb2 = Float.parseFloat(r[1]);
+                String[] ratio = item.getRatio().split(":");
+                float ratioWidth = Float.parseFloat(ratio[0]);
+                float ratioHeight = Float.parseFloat(ratio[1]);
                 // Each card gets a third of the screen width, so 1080 px gives 360 px and three
                 // cards span the screen. The height is the fixed _100sdp dimension. The thumbnail
                 // path is appended to the visiting card base URL.
                 CardBinding cardBinding = holder2.binding;
                 ((RatioRelativeLayout) cardBinding.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_visitingcard() + item.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding.thumbImage);
-                ((RatioRelativeLayout) cardBinding.ratioLayout).a(valueThumb11, valueThumb2);
+                ((RatioRelativeLayout) cardBinding.ratioLayout).a(ratioWidth, ratioHeight);
                 ((ImageView) cardBinding.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(4, this, item));
                 return;
             case 1:
                 RatioLayoutHolder holder3 = (RatioLayoutHolder) holder;
                 PostersListModel item2 = (PostersListModel) items.get(holder3.getAbsoluteAdapterPosition());
-                String[] r2 = item2.getRatio().split(":");
-                float valueThumb112 = Float.parseFloat(r2[0]);
-                float valueThumb22 = Float.parseFloat(r2[1]);
+                String[] ratio2 = item2.getRatio().split(":");
+                float ratioWidth2 = Float.parseFloat(ratio2[0]);
+                float ratioHeight2 = Float.parseFloat(ratio2[1]);
                 // Same layout as type 0, but the thumbnails come from the invitation base URL.
                 CardBinding cardBinding2 = holder3.binding;
                 ((RatioRelativeLayout) cardBinding2.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_invitation() + item2.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding2.thumbImage);
-                ((RatioRelativeLayout) cardBinding2.ratioLayout).a(valueThumb112, valueThumb22);
+                ((RatioRelativeLayout) cardBinding2.ratioLayout).a(ratioWidth2, ratioHeight2);
                 ((ImageView) cardBinding2.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(8, this, item2));
                 return;
             case 2:
                 LogoHolder holder4 = (LogoHolder) holder;
                 PostersListModel item3 = (PostersListModel) items.get(holder4.getAbsoluteAdapterPosition());
-                String[] r3 = item3.getRatio().split(":");
-                float valueThumb113 = Float.parseFloat(r3[0]);
-                float valueThumb23 = Float.parseFloat(r3[1]);
+                String[] ratio3 = item3.getRatio().split(":");
+                float ratioWidth3 = Float.parseFloat(ratio3[0]);
+                float ratioHeight3 = Float.parseFloat(ratio3[1]);
                 // Same layout as type 0, but the thumbnails come from the logo base URL.
                 CardBinding cardBinding3 = holder4.binding;
                 ((RatioRelativeLayout) cardBinding3.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_logo() + item3.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding3.thumbImage);
-                ((RatioRelativeLayout) cardBinding3.ratioLayout).a(valueThumb113, valueThumb23);
+                ((RatioRelativeLayout) cardBinding3.ratioLayout).a(ratioWidth3, ratioHeight3);
                 ((ImageView) cardBinding3.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(10, this, item3));
                 return;
             default:
                 PosterHolder holder5 = (PosterHolder) holder;
                 PostersListModel model = (PostersListModel) items.get(holder5.getAbsoluteAdapterPosition());
-                String[] r4 = model.getRatio().split(":");
-                float parseFloat = Float.parseFloat(r4[0]);
-                float parseFloat2 = Float.parseFloat(r4[1]);
+                String[] ratio4 = model.getRatio().split(":");
+                float ratioWidth4 = Float.parseFloat(ratio4[0]);
+                float ratioHeight4 = Float.parseFloat(ratio4[1]);
                 // Type 3 and unknown types load their thumbnails from the poster base URL.
-                CardBinding bnd = holder5.binding;
-                ((RatioRelativeLayout) bnd.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
-                Glide.with(context).load(AppConfig.urls.getUrl_poster() + model.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) bnd.thumbImage);
-                ((RatioRelativeLayout) bnd.ratioLayout).a(parseFloat, parseFloat2);
-                ((ImageView) bnd.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(12, this, model));
+                CardBinding cardBinding4 = holder5.binding;
+                ((RatioRelativeLayout) cardBinding4.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
+                Glide.with(context).load(AppConfig.urls.getUrl_poster() + model.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding4.thumbImage);
+                ((RatioRelativeLayout) cardBinding4.ratioLayout).a(ratioWidth4, ratioHeight4);
+                ((ImageView) cardBinding4.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(12, this, model));
                 return;
         }
     }

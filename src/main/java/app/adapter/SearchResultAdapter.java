@@ -67,7 +67,7 @@ import java.util.ArrayList;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup,
-                                                         int i) {
+                                                         int viewType) {
             // The binding is assembled by hand, and the row root must be a RelativeLayout.
             // img_expand is checked before tv_catName, and the exception names the first id that
             // is missing.
@@ -87,7 +87,7 @@ import java.util.ArrayList;
         }
 
         @Override
-        public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int position) {
             CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
             ((TextView) holder.binding.dao).setText(((CategoryListModel) items.get(holder.getAbsoluteAdapterPosition())).getCatName());
             Log.d("SearchAdp", "namee: "+((CategoryListModel) items.get(holder.getAbsoluteAdapterPosition())).getCatName());

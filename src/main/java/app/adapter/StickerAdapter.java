@@ -88,22 +88,22 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         ArrayList list = this.items;
         // A null entry marks the header cell.
-        if (list.get(i) == null) {
+        if (list.get(position) == null) {
             return 2;
         }
-        return ((AddLinksModel) list.get(i)).getSticker_type() == 1 ? 0 : 1;
+        return ((AddLinksModel) list.get(position)).getSticker_type() == 1 ? 0 : 1;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflating with a null parent drops the root layout params from the item XML.
-        if (i == 2) {
+        if (viewType == 2) {
             return new ClickViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_addlink_text, null));
         }
-        if (i == 0) {
+        if (viewType == 0) {
             return new TextLinkViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_addlink_textsticker, null));
         }
         return new StickerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_addlink_sticker, null));

@@ -55,7 +55,7 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Context context = this.context;
         switch (mode) {
             case 0: {
@@ -66,7 +66,7 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
                 ((ImageView) ratioHolder.binding.stickerImage).setVisibility(View.VISIBLE);
                 ArrayList arrayList = this.items;
                 // Items must be StickersImgListsModel, or the cast throws.
-                StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(i);
+                StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(position);
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
                         .into((ImageView) ratioHolder.binding.stickerImage);
 
@@ -80,7 +80,7 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
                 ((CardView) itemHolder.binding.cardView).setVisibility(View.GONE);
                 ((ImageView) itemHolder.binding.stickerImage).setVisibility(View.VISIBLE);
                 ArrayList arrayList = this.items;
-                StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(i);
+                StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(position);
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
                         .into((ImageView) itemHolder.binding.stickerImage);
 
@@ -91,7 +91,7 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (mode) {
             case 0:
                 // Both modes inflate the same binding into the same holder class.

@@ -28,29 +28,29 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = 500;
 
-    public SwatchAdapter(Context mContext, ArrayList arrayList, int i) {
+    public SwatchAdapter(Context context, ArrayList items, int type) {
         super();
-        this.type = i;
-        switch (i) {
+        this.type = type;
+        switch (type) {
             case 0:
-                this.context = mContext;
-                this.items = arrayList;
+                this.context = context;
+                this.items = items;
                 return;
             case 1:
-                this.context = mContext;
-                this.items = arrayList;
+                this.context = context;
+                this.items = items;
                 return;
             case 2:
-                this.context = mContext;
-                this.items = arrayList;
+                this.context = context;
+                this.items = items;
                 return;
             case 3:
-                this.context = mContext;
-                this.items = arrayList;
+                this.context = context;
+                this.items = items;
                 return;
             default:
-                this.context = mContext;
-                this.items = arrayList;
+                this.context = context;
+                this.items = items;
                 return;
         }
     }

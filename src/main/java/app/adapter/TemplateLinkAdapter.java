@@ -105,18 +105,18 @@ public final class TemplateLinkAdapter extends RecyclerView.Adapter {
                 SocialIconViewHolder viewHolder = (SocialIconViewHolder) holder;
                 boolean isMyHolder = viewHolder instanceof SocialIconViewHolder;
                 if (isMyHolder && items.get(position) != null) {
-                    LinkInfoModel whatsapp = (LinkInfoModel) items.get(position);
+                    LinkInfoModel linkInfo = (LinkInfoModel) items.get(position);
                     // A failure while reading the link type is logged, and the icon below still
                     // loads.
                     try {
-                        whatsapp.getLink_icon();
-                        viewHolder.popularText.setText(whatsapp.getLink_type());
+                        linkInfo.getLink_icon();
+                        viewHolder.popularText.setText(linkInfo.getLink_type());
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                     // link_icon is a path relative to the app's assets root.
-                    com.bumptech.glide.Glide.with(viewHolder.socialIcon.getContext()).load("file:///android_asset/" + whatsapp.getLink_icon()).into(viewHolder.socialIcon);
-                    viewHolder.itemView.setOnClickListener(new LinkClickListener(this, viewHolder, position, whatsapp));
+                    com.bumptech.glide.Glide.with(viewHolder.socialIcon.getContext()).load("file:///android_asset/" + linkInfo.getLink_icon()).into(viewHolder.socialIcon);
+                    viewHolder.itemView.setOnClickListener(new LinkClickListener(this, viewHolder, position, linkInfo));
                 }
                 break;
         }

@@ -78,9 +78,9 @@ public final class c_2 implements View.OnClickListener {
                 PosterAdapter posters = (PosterAdapter) adapter;
                 PostersListModel item = (PostersListModel) payload;
                 int section = kind == 4 ? 4 : kind == 8 ? 3 : kind == 10 ? 1 : 2;
-                // PosterAdapter keeps the category id in subtitle, except type 3 (case 12), which
+                // PosterAdapter keeps the category id in catId, except type 3 (case 12), which
                 // stores its two strings the other way round.
-                String catId = kind == 12 ? posters.category : posters.subtitle;
+                String catId = kind == 12 ? posters.category : posters.catId;
                 posters.listener.getSelectedTemplate(section, catId, item.getPostId(), item.getRatio());
                 return;
             }
