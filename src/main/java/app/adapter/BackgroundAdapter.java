@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import go.app.ailogomaker.R;
@@ -85,24 +83,24 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             case 0:
                 // Card visibility and badge are reset on every bind because holders are recycled.
                 BackgroundHolder holder2 = (BackgroundHolder) holder;
-                ((CardView) holder2.binding.cardView).setVisibility(View.VISIBLE);
+                holder2.binding.cardView.setVisibility(View.VISIBLE);
                 BackgroundItemBinding itemBinding = holder2.binding;
-                ((ImageView) itemBinding.badgeView).setVisibility(View.GONE);
+                itemBinding.badgeView.setVisibility(View.GONE);
                 // Items must be BGImgListModel. The image URL is used as given, with no base
                 // prefix.
                 BGImgListModel item = (BGImgListModel) items.get(position);
-                com.bumptech.glide.Glide.with(context).load(item.getBack_img_url()).placeholder(R.drawable.img_placeholder).into((ImageView) itemBinding.imageView);
-                ((ImageView) itemBinding.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(5, this, item));
+                com.bumptech.glide.Glide.with(context).load(item.getBack_img_url()).placeholder(R.drawable.img_placeholder).into(itemBinding.imageView);
+                itemBinding.imageView.setOnClickListener(new androidx.appcompat.widget.c_2(5, this, item));
                 return;
             default:
                 // Same steps as type 0, applied to the grid holder.
                 BackgroundGridHolder holder3 = (BackgroundGridHolder) holder;
-                ((CardView) holder3.binding.cardView).setVisibility(View.VISIBLE);
+                holder3.binding.cardView.setVisibility(View.VISIBLE);
                 BackgroundItemBinding itemBinding2 = holder3.binding;
-                ((ImageView) itemBinding2.badgeView).setVisibility(View.GONE);
+                itemBinding2.badgeView.setVisibility(View.GONE);
                 BGImgListModel model = (BGImgListModel) items.get(position);
-                com.bumptech.glide.Glide.with(context).load(model.getBack_img_url()).placeholder(R.drawable.img_placeholder).into((ImageView) itemBinding2.imageView);
-                ((ImageView) itemBinding2.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(17, this, model));
+                com.bumptech.glide.Glide.with(context).load(model.getBack_img_url()).placeholder(R.drawable.img_placeholder).into(itemBinding2.imageView);
+                itemBinding2.imageView.setOnClickListener(new androidx.appcompat.widget.c_2(17, this, model));
                 return;
         }
     }

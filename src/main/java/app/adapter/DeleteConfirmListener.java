@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import go.app.ailogomaker.activity.EditSavedLogosActivity;
 import go.app.ailogomaker.model.TemplateInfo;
@@ -50,7 +49,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                     templateLinkAdapter.items.remove(this.parent.position);
                     // Shows the empty-state layout once the last template is gone.
                     if (templateLinkAdapter.getItemCount() == 0)
-                        ((LinearLayout) EditSavedLogosActivity.instance.binding.emptyLayout).setVisibility(View.VISIBLE);
+                        EditSavedLogosActivity.instance.binding.emptyLayout.setVisibility(View.VISIBLE);
                     templateLinkAdapter.notifyItemChanged(this.parent.position);
                     templateLinkAdapter.notifyDataSetChanged();
 

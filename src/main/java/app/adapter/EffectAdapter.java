@@ -194,18 +194,18 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 // Loads the resource as a Drawable into the card's image view.
                 com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
                 com.bumptech.glide.RequestBuilder requestOptions = requestBuilder.load(template);
-                requestOptions.into((ImageView) cardHolder.binding.imageView);
+                requestOptions.into(cardHolder.binding.imageView);
                 // The selected card is darkYellow and the others are transparent; both are set on
                 // every bind.
                 if(selectedPosition == position) {
-                    ((CardView)cardHolder.binding.cardView).setCardBackgroundColor(context.getResources().getColor(R.color.darkYellow));
+                    cardHolder.binding.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.darkYellow));
 
                 }else{
-                    ((CardView)cardHolder.binding.cardView).setCardBackgroundColor(context.getResources().getColor((R.color.transparent)));
+                    cardHolder.binding.cardView.setCardBackgroundColor(context.getResources().getColor((R.color.transparent)));
 
                 }
 
-                ((CardView)cardHolder.binding.cardView).setOnClickListener(new ItemClickListener(this, position, 1));
+                cardHolder.binding.cardView.setOnClickListener(new ItemClickListener(this, position, 1));
 
                 break;
 

@@ -85,36 +85,36 @@ public final class FontAdapter extends RecyclerView.Adapter {
                     // Looks for a bundled asset "font/<name>" first. open throws IOException when
                     // there is none, which leads to the downloaded-directory branch.
                     if (asset.toString().equals("")) {
-                        ((TextView) fontHolder.binding.fontNameView).setText(arrayList.get(position));
+                        fontHolder.binding.fontNameView.setText(arrayList.get(position));
                     } else {
-                        ((TextView) fontHolder.binding.fontNameView).setText(arrayList.get(position));
+                        fontHolder.binding.fontNameView.setText(arrayList.get(position));
                     }
                 } catch (IOException e) {
                     // Not a bundled asset: fall back to the downloaded font directory
-                    ((TextView) fontHolder.binding.fontNameView).setText(arrayList.get(position));
+                    fontHolder.binding.fontNameView.setText(arrayList.get(position));
                     File file = new File(o0_2.B, arrayList.get(position));
                     try (InputStreamReader reader = new InputStreamReader(new FileInputStream(file))) {
                         if (reader.toString().equals("")) {
-                            ((TextView) fontHolder.binding.fontNameView).setText("" + arrayList.get(position));
+                            fontHolder.binding.fontNameView.setText("" + arrayList.get(position));
                         } else {
-                            ((TextView) fontHolder.binding.fontNameView).setText("" + arrayList.get(position));
+                            fontHolder.binding.fontNameView.setText("" + arrayList.get(position));
                         }
                     } catch (IOException e1) {
-                        ((TextView) fontHolder.binding.fontNameView).setText("" + arrayList.get(position));
+                        fontHolder.binding.fontNameView.setText("" + arrayList.get(position));
                         e1.printStackTrace();
                     }
                     // createFromFile throws RuntimeException for an unreadable font file; the
                     // default typeface is used in its place.
                     if (file.exists()) {
                         try {
-                            ((TextView) fontHolder.binding.fontNameView).setTypeface(Typeface.createFromFile(file));
+                            fontHolder.binding.fontNameView.setTypeface(Typeface.createFromFile(file));
                         } catch (RuntimeException e2) {
-                            ((TextView) fontHolder.binding.fontNameView).setTypeface(Typeface.DEFAULT);
+                            fontHolder.binding.fontNameView.setTypeface(Typeface.DEFAULT);
                         }
                     }
                     e.printStackTrace();
                 }
-                ((TextView) fontHolder.binding.fontNameView).setTypeface(Typeface.createFromAsset(this.context.getAssets(), "font/" + arrayList.get(position)));
+                fontHolder.binding.fontNameView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "font/" + arrayList.get(position)));
             } catch (Exception e) {
             }
         }
@@ -122,11 +122,11 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // The selected row is shown in darkYellow and all others in white. Both colors are set on
         // every bind so recycled rows do not keep a stale color.
         if (selected >= 0 && position == selected) {
-            ((TextView) fontHolder.binding.fontNameView).setTextColor(this.context.getResources().getColor(R.color.darkYellow));
+            fontHolder.binding.fontNameView.setTextColor(this.context.getResources().getColor(R.color.darkYellow));
         } else {
-            ((TextView) fontHolder.binding.fontNameView).setTextColor(this.context.getResources().getColor(R.color.white));
+            fontHolder.binding.fontNameView.setTextColor(this.context.getResources().getColor(R.color.white));
         }
-        ((TextView) fontHolder.binding.fontNameView).setOnClickListener(new ItemClickListener(this, position, 2));
+        fontHolder.binding.fontNameView.setOnClickListener(new ItemClickListener(this, position, 2));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

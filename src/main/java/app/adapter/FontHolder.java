@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import fontbinding.FontItemBinding;
@@ -10,8 +8,7 @@ public final class FontHolder extends RecyclerView.ViewHolder {
     public final FontItemBinding binding;
 
     public FontHolder(FontItemBinding binding) {
-        // binding.itemLayout must be a LinearLayout or the cast throws.
-        super((LinearLayout) binding.itemLayout);
+        super(binding.itemLayout);
         this.binding = binding;
     }
 }

@@ -5,10 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cards.CardBinding;
 
-import com.ritesh.ratiolayout.RatioRelativeLayout;
-
 /**
- * Same as RatioLayoutHolder: the binding root must be a RatioRelativeLayout.
+ * PosterAdapter's holder for logo thumbnails; the same as RatioLayoutHolder.
  */
 public final class LogoHolder extends RecyclerView.ViewHolder {
 
@@ -16,7 +14,7 @@ public final class LogoHolder extends RecyclerView.ViewHolder {
 
 
     public LogoHolder(@NonNull CardBinding binding) {
-        super((RatioRelativeLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
 
     }

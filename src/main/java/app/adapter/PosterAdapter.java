@@ -3,12 +3,10 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ritesh.ratiolayout.RatioRelativeLayout;
 import com.bumptech.glide.Glide;
 
 import go.app.ailogomaker.R;
@@ -162,10 +160,10 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 // cards span the screen. The height is the fixed _100sdp dimension. The thumbnail
                 // path is appended to the visiting card base URL.
                 CardBinding cardBinding = holder2.binding;
-                ((RatioRelativeLayout) cardBinding.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
-                Glide.with(context).load(AppConfig.urls.getUrl_visitingcard() + item.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding.thumbImage);
-                ((RatioRelativeLayout) cardBinding.ratioLayout).a(ratioWidth, ratioHeight);
-                ((ImageView) cardBinding.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(4, this, item));
+                cardBinding.ratioLayout.setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
+                Glide.with(context).load(AppConfig.urls.getUrl_visitingcard() + item.getPostThumb()).placeholder(R.drawable.img_placeholder).into(cardBinding.thumbImage);
+                cardBinding.ratioLayout.a(ratioWidth, ratioHeight);
+                cardBinding.thumbImage.setOnClickListener(new androidx.appcompat.widget.c_2(4, this, item));
                 return;
             case 1:
                 RatioLayoutHolder holder3 = (RatioLayoutHolder) holder;
@@ -175,10 +173,10 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 float ratioHeight2 = Float.parseFloat(ratio2[1]);
                 // Same layout as type 0, but the thumbnails come from the invitation base URL.
                 CardBinding cardBinding2 = holder3.binding;
-                ((RatioRelativeLayout) cardBinding2.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
-                Glide.with(context).load(AppConfig.urls.getUrl_invitation() + item2.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding2.thumbImage);
-                ((RatioRelativeLayout) cardBinding2.ratioLayout).a(ratioWidth2, ratioHeight2);
-                ((ImageView) cardBinding2.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(8, this, item2));
+                cardBinding2.ratioLayout.setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
+                Glide.with(context).load(AppConfig.urls.getUrl_invitation() + item2.getPostThumb()).placeholder(R.drawable.img_placeholder).into(cardBinding2.thumbImage);
+                cardBinding2.ratioLayout.a(ratioWidth2, ratioHeight2);
+                cardBinding2.thumbImage.setOnClickListener(new androidx.appcompat.widget.c_2(8, this, item2));
                 return;
             case 2:
                 LogoHolder holder4 = (LogoHolder) holder;
@@ -188,10 +186,10 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 float ratioHeight3 = Float.parseFloat(ratio3[1]);
                 // Same layout as type 0, but the thumbnails come from the logo base URL.
                 CardBinding cardBinding3 = holder4.binding;
-                ((RatioRelativeLayout) cardBinding3.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
-                Glide.with(context).load(AppConfig.urls.getUrl_logo() + item3.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding3.thumbImage);
-                ((RatioRelativeLayout) cardBinding3.ratioLayout).a(ratioWidth3, ratioHeight3);
-                ((ImageView) cardBinding3.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(10, this, item3));
+                cardBinding3.ratioLayout.setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
+                Glide.with(context).load(AppConfig.urls.getUrl_logo() + item3.getPostThumb()).placeholder(R.drawable.img_placeholder).into(cardBinding3.thumbImage);
+                cardBinding3.ratioLayout.a(ratioWidth3, ratioHeight3);
+                cardBinding3.thumbImage.setOnClickListener(new androidx.appcompat.widget.c_2(10, this, item3));
                 return;
             default:
                 PosterHolder holder5 = (PosterHolder) holder;
@@ -201,10 +199,10 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 float ratioHeight4 = Float.parseFloat(ratio4[1]);
                 // Type 3 and unknown types load their thumbnails from the poster base URL.
                 CardBinding cardBinding4 = holder5.binding;
-                ((RatioRelativeLayout) cardBinding4.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
-                Glide.with(context).load(AppConfig.urls.getUrl_poster() + model.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding4.thumbImage);
-                ((RatioRelativeLayout) cardBinding4.ratioLayout).a(ratioWidth4, ratioHeight4);
-                ((ImageView) cardBinding4.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(12, this, model));
+                cardBinding4.ratioLayout.setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
+                Glide.with(context).load(AppConfig.urls.getUrl_poster() + model.getPostThumb()).placeholder(R.drawable.img_placeholder).into(cardBinding4.thumbImage);
+                cardBinding4.ratioLayout.a(ratioWidth4, ratioHeight4);
+                cardBinding4.thumbImage.setOnClickListener(new androidx.appcompat.widget.c_2(12, this, model));
                 return;
         }
     }

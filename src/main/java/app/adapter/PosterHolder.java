@@ -5,15 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cards.CardBinding;
 
-import com.ritesh.ratiolayout.RatioRelativeLayout;
-
 public final class PosterHolder extends RecyclerView.ViewHolder {
 
     public final CardBinding binding;
 
 
     public PosterHolder(@NonNull CardBinding binding) {
-        super((RatioRelativeLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
 
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import app.ads.AdManager;
 import config.AppConfig;
@@ -67,7 +66,7 @@ public final class ShareOrOpenClickListener implements View.OnClickListener {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
                 if (!isConnected) {
-                    ((LinearLayout) MySavedCreationActivity.instance.binding.noInternetLayout).setVisibility(View.VISIBLE);
+                    MySavedCreationActivity.instance.binding.noInternetLayout.setVisibility(View.VISIBLE);
                 } else {
                     try {
                         String shareText = "Download AI Logo Maker from https://play.google.com/store/apps/details?id=" +

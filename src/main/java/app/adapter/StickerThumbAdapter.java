@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import go.app.ailogomaker.R;
@@ -62,29 +60,29 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
                 // Each bind sets both visibilities, so a recycled holder always ends with the card
                 // hidden and the image shown.
                 RatioHolder ratioHolder = (RatioHolder) holder;
-                ((CardView) ratioHolder.binding.cardView).setVisibility(View.GONE);
-                ((ImageView) ratioHolder.binding.stickerImage).setVisibility(View.VISIBLE);
+                ratioHolder.binding.cardView.setVisibility(View.GONE);
+                ratioHolder.binding.stickerImage.setVisibility(View.VISIBLE);
                 ArrayList arrayList = this.items;
                 // Items must be StickersImgListsModel, or the cast throws.
                 StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(position);
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
-                        .into((ImageView) ratioHolder.binding.stickerImage);
+                        .into(ratioHolder.binding.stickerImage);
 
-                ((ImageView) ratioHolder.binding.stickerImage).setOnClickListener(new androidx.appcompat.widget.c_2(15, this, stickersImgListsModel));
+                ratioHolder.binding.stickerImage.setOnClickListener(new androidx.appcompat.widget.c_2(15, this, stickersImgListsModel));
                 return;
             }
             default: {
                 // The same steps as the preview branch; only the listener's first argument
                 // differs.
                 RatioHolder itemHolder = (RatioHolder) holder;
-                ((CardView) itemHolder.binding.cardView).setVisibility(View.GONE);
-                ((ImageView) itemHolder.binding.stickerImage).setVisibility(View.VISIBLE);
+                itemHolder.binding.cardView.setVisibility(View.GONE);
+                itemHolder.binding.stickerImage.setVisibility(View.VISIBLE);
                 ArrayList arrayList = this.items;
                 StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(position);
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
-                        .into((ImageView) itemHolder.binding.stickerImage);
+                        .into(itemHolder.binding.stickerImage);
 
-                ((ImageView) itemHolder.binding.stickerImage).setOnClickListener(new androidx.appcompat.widget.c_2(21, this, stickersImgListsModel));
+                itemHolder.binding.stickerImage.setOnClickListener(new androidx.appcompat.widget.c_2(21, this, stickersImgListsModel));
                 return;
             }
         }
