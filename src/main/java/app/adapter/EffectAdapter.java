@@ -190,7 +190,6 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 // Each entry is an int resource id, boxed so it can be passed to Glide as the
                 // model.
                 Integer template = ((int[])data)[position];
-                requestManager.getClass();
                 // Loads the resource as a Drawable into the card's image view.
                 com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
                 com.bumptech.glide.RequestBuilder requestOptions = requestBuilder.load(template);

@@ -131,7 +131,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.item_fonts, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fonts, viewGroup, false);
         int id = R.id.tv_fontName;
         // Fails fast, naming the resource, if item_fonts has no tv_fontName.
         TextView textView = (TextView) com.bumptech.glide.d_2.q(id, inflate);

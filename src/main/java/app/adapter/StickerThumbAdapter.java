@@ -65,7 +65,7 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
                 ArrayList arrayList = this.items;
                 // Items must be StickersImgListsModel, or the cast throws.
                 StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(position);
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
+                com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder(R.drawable.img_placeholder)
                         .into(ratioHolder.binding.stickerImage);
 
                 ratioHolder.binding.stickerImage.setOnClickListener(new androidx.appcompat.widget.c_2(15, this, stickersImgListsModel));
@@ -79,7 +79,7 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
                 itemHolder.binding.stickerImage.setVisibility(View.VISIBLE);
                 ArrayList arrayList = this.items;
                 StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(position);
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
+                com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder(R.drawable.img_placeholder)
                         .into(itemHolder.binding.stickerImage);
 
                 itemHolder.binding.stickerImage.setOnClickListener(new androidx.appcompat.widget.c_2(21, this, stickersImgListsModel));

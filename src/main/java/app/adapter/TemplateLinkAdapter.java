@@ -72,11 +72,10 @@ public final class TemplateLinkAdapter extends RecyclerView.Adapter {
                 savedHolder.shareIcon.setVisibility(View.GONE);
                 TemplateInfo info = (TemplateInfo) items.get(position);
                 Context context = this.context;
-                com.bumptech.glide.RequestBuilder requestOptions = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                com.bumptech.glide.RequestBuilder requestOptions = com.bumptech.glide.Glide.with(context)
                         .load(((TemplateInfo) items.get(position)).getTHUMB_URI())
                         .placeholder(R.drawable.img_placeholder);
 
-                requestOptions.getClass();
                 ((com.bumptech.glide.RequestBuilder) requestOptions.centerCrop()).into(savedHolder.thumbIcon);
 
                 // RATIO must look like "w:h": "16:9" gives 16f and 9f. Without a colon parts[1]
