@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.MimeTypeMap;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -79,7 +78,6 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // Rows past the end of the list skip font loading but still get their color and click
         // listener.
         if (position < arrayList.size()) {
-            MimeTypeMap.getFileExtensionFromUrl(arrayList.get(position));
             try {
                 try (InputStreamReader asset = new InputStreamReader(this.context.getAssets().open("font/" + arrayList.get(position)))) {
                     // Looks for a bundled asset "font/<name>" first. open throws IOException when

@@ -73,7 +73,6 @@ import config.AppConfig;
                     effectAdapter2.selectedPosition = this.position;
                     LogoCreateActivity instance=LogoCreateActivity.instance ;
                     RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) data;
-                    holder.getAbsoluteAdapterPosition();
                     // The gradient is looked up at the holder's current position, not at the
                     // stored position.
                     GradientColor gradientColor = (GradientColor) ((ArrayList) effectAdapter2.data).get(holder.getAbsoluteAdapterPosition());
@@ -112,7 +111,6 @@ import config.AppConfig;
                     effectAdapter1.selectedPosition = this.position;
                     LogoCreateActivity instance1 = LogoCreateActivity.instance;
                     final RecyclerView.ViewHolder gradientItemHolder = (RecyclerView.ViewHolder) data;
-                    gradientItemHolder.getAbsoluteAdapterPosition();
                     GradientColor gradientColor = (GradientColor) ((ArrayList) effectAdapter1.data).get(gradientItemHolder.getAbsoluteAdapterPosition());
 
                     if (gradientColor != null && gradientColor.getColorList() != null && gradientColor.getColorList().length > 1 && gradientColor.getGradientType() != null) {

@@ -36,7 +36,6 @@ public final class LinkClickListener implements View.OnClickListener {
         }
 
         ((OnClickTextLinkListener) this.host.listener).OnClickTextLink(this.position, model);
-        this.model.getLink_id();
         // Rebinds every row after each click.
         host.notifyDataSetChanged();
     }

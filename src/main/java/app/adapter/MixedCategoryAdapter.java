@@ -126,7 +126,6 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 // Each category row shows its entries in a nested three-column grid with its own
                 // adapter.
                 holder.binding.postersList.setLayoutManager(new GridLayoutManager(this.context, 3));
-                modal1.getBack_cat_id();
                 holder.binding.postersList.setAdapter(new BackgroundAdapter(this.context, modal1.getBackground_list(),modal1.getBack_cat_name(),0));
 
                 break;
@@ -174,7 +173,6 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 holder2.binding.viewAllText.setOnClickListener(new c_2(14, this, modal));
 
                 holder2.binding.postersList.setLayoutManager(new GridLayoutManager(this.context, 3));
-                modal.getSticker_cat_id();
                 holder2.binding.postersList.setAdapter(new StickerThumbAdapter(this.context, modal.getSticker_list (),modal.getSticker_cat_name(),0));
 
                 break;

@@ -108,7 +108,6 @@ public final class TemplateLinkAdapter extends RecyclerView.Adapter {
                     // A failure while reading the link type is logged, and the icon below still
                     // loads.
                     try {
-                        linkInfo.getLink_icon();
                         viewHolder.popularText.setText(linkInfo.getLink_type());
                     } catch (Throwable e) {
                         e.printStackTrace();
