@@ -22,7 +22,6 @@ public final class LayerViewHolder extends DragItemAdapter.ViewHolder {
         super(view, adapter.swipeViewId, adapter.locked);
         image = view.findViewById(R.id.image1);
         lockIcon = view.findViewById(R.id.img_lock);
-        ImageView swipeIcon = view.findViewById(R.id.img_swipe);
         autoFitText = view.findViewById(R.id.auto_fit_edit_text);
     }
 }

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,6 +22,5 @@ public final class SocialIconViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         socialIcon = itemView.findViewById(R.id.imgSocialIcon);
         popularText = itemView.findViewById(R.id.txt_op_most_popular);
-        LinearLayout clickView = itemView.findViewById(R.id.layMain);
     }
 }
