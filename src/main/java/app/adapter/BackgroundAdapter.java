@@ -2,10 +2,9 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import go.app.ailogomaker.R;
@@ -27,14 +26,14 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final String title;
 
-    public BackgroundAdapter(Context context, ArrayList arrayList, String str, int i) {
+    public BackgroundAdapter(Context context, ArrayList items, String title, int type) {
         super();
-        this.type = i;
-        switch (i) {
+        this.type = type;
+        switch (type) {
             case 0:
                 this.context = context;
-                this.items = arrayList;
-                this.title = str;
+                this.items = items;
+                this.title = title;
                 if (context instanceof OnBackgroundClickListener) {
                     this.listener = (OnBackgroundClickListener) context;
                     return;
@@ -42,8 +41,8 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                 throw new RuntimeException(context.toString() + "Implementation OnBackgroundClickListener ");
             default:
                 this.context = context;
-                this.items = arrayList;
-                this.title = str;
+                this.items = items;
+                this.title = title;
                 if (context instanceof OnBackgroundClickListener) {
                     this.listener = (OnBackgroundClickListener) context;
                     return;
@@ -74,7 +73,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             case 0:
                 return new BackgroundHolder(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default:
-                return new RatioLayoutHolder3(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new BackgroundGridHolder(BackgroundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
     }
 
@@ -82,27 +81,26 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0:
-                // Card visibility and badge are reset on every bind because holders are recycled:
-                // 0 is View.VISIBLE and 8 is View.GONE.
+                // Card visibility and badge are reset on every bind because holders are recycled.
                 BackgroundHolder holder2 = (BackgroundHolder) holder;
-                ((CardView) holder2.binding.cardView).setVisibility(0);
+                holder2.binding.cardView.setVisibility(View.VISIBLE);
                 BackgroundItemBinding itemBinding = holder2.binding;
-                ((ImageView) itemBinding.badgeView).setVisibility(8);
+                itemBinding.badgeView.setVisibility(View.GONE);
                 // Items must be BGImgListModel. The image URL is used as given, with no base
                 // prefix.
                 BGImgListModel item = (BGImgListModel) items.get(position);
-                com.bumptech.glide.Glide.with(context).load(item.getBack_img_url()).placeholder(R.drawable.img_placeholder).into((ImageView) itemBinding.imageView);
-                ((ImageView) itemBinding.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(5, this, item));
+                com.bumptech.glide.Glide.with(context).load(item.getBack_img_url()).placeholder(R.drawable.img_placeholder).into(itemBinding.imageView);
+                itemBinding.imageView.setOnClickListener(new androidx.appcompat.widget.c_2(5, this, item));
                 return;
             default:
                 // Same steps as type 0, applied to the grid holder.
-                RatioLayoutHolder3 holder3 = (RatioLayoutHolder3) holder;
-                ((CardView) holder3.binding.cardView).setVisibility(0);
+                BackgroundGridHolder holder3 = (BackgroundGridHolder) holder;
+                holder3.binding.cardView.setVisibility(View.VISIBLE);
                 BackgroundItemBinding itemBinding2 = holder3.binding;
-                ((ImageView) itemBinding2.badgeView).setVisibility(8);
+                itemBinding2.badgeView.setVisibility(View.GONE);
                 BGImgListModel model = (BGImgListModel) items.get(position);
-                com.bumptech.glide.Glide.with(context).load(model.getBack_img_url()).placeholder(R.drawable.img_placeholder).into((ImageView) itemBinding2.imageView);
-                ((ImageView) itemBinding2.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(17, this, model));
+                com.bumptech.glide.Glide.with(context).load(model.getBack_img_url()).placeholder(R.drawable.img_placeholder).into(itemBinding2.imageView);
+                itemBinding2.imageView.setOnClickListener(new androidx.appcompat.widget.c_2(17, this, model));
                 return;
         }
     }

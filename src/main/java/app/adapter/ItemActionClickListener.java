@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,11 +29,11 @@ import config.AppConfig;
         public final Object data;
         public final RecyclerView.Adapter adapter;
 
-        public ItemActionClickListener(RecyclerView.Adapter adapter, int pos, RecyclerView.ViewHolder object, int actionType) {
+        public ItemActionClickListener(RecyclerView.Adapter adapter, int pos, RecyclerView.ViewHolder holder, int actionType) {
             this.actionType = actionType;
             this.adapter = adapter;
             this.position = pos;
-            this.data = object;
+            this.data = holder;
         }
 
 
@@ -53,7 +54,7 @@ import config.AppConfig;
                     TemplateLinkAdapter.dialogBuilder.setCancelable(false);
                     TemplateLinkAdapter.dialog = TemplateLinkAdapter.dialogBuilder.create();
                     // A transparent window background lets the layout's own shape show.
-                    TemplateLinkAdapter.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    TemplateLinkAdapter.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     Button btnYes = (Button) dialogView.findViewById(R.id.btn_yes);
                     Button btnNo = (Button) dialogView.findViewById(R.id.btn_no);
@@ -72,7 +73,6 @@ import config.AppConfig;
                     effectAdapter2.selectedPosition = this.position;
                     LogoCreateActivity instance=LogoCreateActivity.instance ;
                     RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) data;
-                    holder.getAbsoluteAdapterPosition();
                     // The gradient is looked up at the holder's current position, not at the
                     // stored position.
                     GradientColor gradientColor = (GradientColor) ((ArrayList) effectAdapter2.data).get(holder.getAbsoluteAdapterPosition());
@@ -111,7 +111,6 @@ import config.AppConfig;
                     effectAdapter1.selectedPosition = this.position;
                     LogoCreateActivity instance1 = LogoCreateActivity.instance;
                     final RecyclerView.ViewHolder gradientItemHolder = (RecyclerView.ViewHolder) data;
-                    gradientItemHolder.getAbsoluteAdapterPosition();
                     GradientColor gradientColor = (GradientColor) ((ArrayList) effectAdapter1.data).get(gradientItemHolder.getAbsoluteAdapterPosition());
 
                     if (gradientColor != null && gradientColor.getColorList() != null && gradientColor.getColorList().length > 1 && gradientColor.getGradientType() != null) {
@@ -151,7 +150,7 @@ import config.AppConfig;
                     MixedCategoryAdapter.deleteDialogBuilder.setView(confirmView);
                     MixedCategoryAdapter.deleteDialogBuilder.setCancelable(false);
                     MixedCategoryAdapter.deleteDialog = MixedCategoryAdapter.deleteDialogBuilder.create();
-                    MixedCategoryAdapter.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    MixedCategoryAdapter.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     Button yesButton = (Button) confirmView.findViewById(R.id.btn_yes);
                     ((Button) confirmView.findViewById(R.id.btn_no)).setOnClickListener(new CreationDeleteListener(this, 0));

@@ -38,9 +38,8 @@ public final class ItemClickListener implements View.OnClickListener{
                 intent.putExtra("position", this.position);
                 intent.putExtra("loadUserFrame", false);
                 intent.putExtra("Temp_Type", "MY_TEMP");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), so the start works from
-                // a non-activity context.
-                intent.setFlags(268435456);
+                // NEW_TASK lets the start work from a non-activity context.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((TemplateLinkAdapter) this.adapter).context.startActivity(intent);
                 // After launching the editor, the saved-logos screen closes, which requires its
                 // static instance to be set.
@@ -115,8 +114,8 @@ public final class ItemClickListener implements View.OnClickListener{
             case 4:
                 swatchAdapter2 = (SwatchAdapter) this.adapter;
                 swatchAdapter2.selectedPosition = this.position;
-                int i = this.position;
-                LogoCreateActivity.instance.setPattern(i, (String) swatchAdapter2.items.get(i));
+                int position = this.position;
+                LogoCreateActivity.instance.setPattern(position, (String) swatchAdapter2.items.get(position));
                 swatchAdapter2.notifyDataSetChanged();
                 return;
             case 5:
@@ -139,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener{
                 swatchAdapter = (SwatchAdapter) this.adapter;
                 swatchAdapter.selectedPosition = this.position;
                 activity = LogoCreateActivity.instance;
-                String str = (String) swatchAdapter.items.get(this.position);
+                String color = (String) swatchAdapter.items.get(this.position);
                 if (activity.binding.txtStkrRel != null) {
                     for (int i2 = 0; i2 < activity.binding.txtStkrRel.getChildCount(); i2++) {
                         View childAt = activity.binding.txtStkrRel.getChildAt(i2);
@@ -147,7 +146,7 @@ public final class ItemClickListener implements View.OnClickListener{
                             TextStickerView sticker = (TextStickerView) childAt;
                             sticker.textView.setPatternOn(0);
                             sticker.setIsProGradient(false);
-                            sticker.setTextColor(Color.parseColor(str));
+                            sticker.setTextColor(Color.parseColor(color));
                             activity.pushUndoState();
                         }
                     }

@@ -95,11 +95,11 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
         // instance only ever creates one holder class.
         switch (this.type) {
             case 0:
-                return new ColorHolder(CategoryItemBinding.inflateStickerCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new BackgroundCategoryHolder(CategoryItemBinding.inflateStickerCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             case 1:
                 return new SavedCreationHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_savethumb, viewGroup, false));
             default:
-                return new FrameHolder(CategoryItemBinding.inflateStickerCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                return new StickerCategoryHolder(CategoryItemBinding.inflateStickerCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
 
      }
@@ -108,7 +108,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int pos) {
         switch (this.type) {
             case 0:
-                ColorHolder holder = (ColorHolder) viewHolder;
+                BackgroundCategoryHolder holder = (BackgroundCategoryHolder) viewHolder;
                 BGCategoryListModel modal1 = (BGCategoryListModel) items.get(pos);
                 // Make sure the category's folder exists
                 for (int i = 1; i <= items.size(); i++) {
@@ -126,7 +126,6 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 // Each category row shows its entries in a nested three-column grid with its own
                 // adapter.
                 holder.binding.postersList.setLayoutManager(new GridLayoutManager(this.context, 3));
-                modal1.getBack_cat_id();
                 holder.binding.postersList.setAdapter(new BackgroundAdapter(this.context, modal1.getBackground_list(),modal1.getBack_cat_name(),0));
 
                 break;
@@ -141,15 +140,15 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 LinearLayout.LayoutParams imgLayoutParams = new LinearLayout.LayoutParams(width, height);
                 holder1.ratioLayout.setLayoutParams(imgLayoutParams);
                 holder1.thumbView.setId(pos);
-                SaveCreationModel obj = (SaveCreationModel) items.get(pos);
+                SaveCreationModel creation = (SaveCreationModel) items.get(pos);
                 com.bumptech.glide.Glide.with(this.context)
                         .asDrawable()
-                        .load("file://" + obj.getStr_thumb())
+                        .load("file://" + creation.getStr_thumb())
                         .placeholder(R.drawable.img_placeholder).skipMemoryCache(false)
                         .into(holder1.thumbView);
                 // Row tap uses mode 0 and the share button uses mode 1 of the same listener class.
-                holder1.itemView.setOnClickListener(new ShareOrOpenClickListener(this, obj, 0));
-                ShareOrOpenClickListener shareClick = new ShareOrOpenClickListener(this, obj, 1);
+                holder1.itemView.setOnClickListener(new ShareOrOpenClickListener(this, creation, 0));
+                ShareOrOpenClickListener shareClick = new ShareOrOpenClickListener(this, creation, 1);
                 holder1.shareView.setOnClickListener(shareClick);
                 // Mode 3 reaches the default branch of ItemActionClickListener, which opens the
                 // delete dialog for a saved creation. The position is the one captured at bind
@@ -158,7 +157,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 break;
 
             default:
-                FrameHolder holder2 = (FrameHolder) viewHolder;
+                StickerCategoryHolder holder2 = (StickerCategoryHolder) viewHolder;
                 StickersCategoryModel modal = (StickersCategoryModel) items.get(pos);
                 // Make sure the category's folder exists
                 for (int i = 1; i <= this.items.size(); i++) {
@@ -174,8 +173,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 holder2.binding.viewAllText.setOnClickListener(new c_2(14, this, modal));
 
                 holder2.binding.postersList.setLayoutManager(new GridLayoutManager(this.context, 3));
-                modal.getSticker_cat_id();
-                holder2.binding.postersList.setAdapter(new StickerAdapter2(this.context, modal.getSticker_list (),modal.getSticker_cat_name(),0));
+                holder2.binding.postersList.setAdapter(new StickerThumbAdapter(this.context, modal.getSticker_list (),modal.getSticker_cat_name(),0));
 
                 break;
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Lists swatches for one of five types. Types 0 and 1 load shader images from assets by file name;
  * types 2, 3 and anything else paint a parsed color string.
  */
-public class SwatchAdapter extends RecyclerView.Adapter {
+public final class SwatchAdapter extends RecyclerView.Adapter {
     public final int type;
     public final Context context;
     public final List items;
@@ -28,29 +28,29 @@ public class SwatchAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = 500;
 
-    public SwatchAdapter(Context mContext, ArrayList arrayList, int i) {
+    public SwatchAdapter(Context context, ArrayList items, int type) {
         super();
-        this.type = i;
-        switch (i) {
+        this.type = type;
+        switch (type) {
             case 0:
-                this.context = mContext;
-                this.items = arrayList;
+                this.context = context;
+                this.items = items;
                 return;
             case 1:
-                this.context = mContext;
-                this.items = arrayList;
+                this.context = context;
+                this.items = items;
                 return;
             case 2:
-                this.context = mContext;
-                this.items = arrayList;
+                this.context = context;
+                this.items = items;
                 return;
             case 3:
-                this.context = mContext;
-                this.items = arrayList;
+                this.context = context;
+                this.items = items;
                 return;
             default:
-                this.context = mContext;
-                this.items = arrayList;
+                this.context = context;
+                this.items = items;
                 return;
         }
     }
@@ -80,13 +80,13 @@ public class SwatchAdapter extends RecyclerView.Adapter {
             case 0:
                 return new ShaderHolder(BgColorItemBinding.inflateBgSolidColor(LayoutInflater.from(parent.getContext()), parent));
             case 1:
-                return new ShaderSelectHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
+                return new TextShaderHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
             case 2:
-                return new BindingViewHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
+                return new ShadowColorHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
             case 3:
-                return new RootHolder(BgColorItemBinding.inflateBgSolidColor(LayoutInflater.from(parent.getContext()), parent));
+                return new BgColorHolder(BgColorItemBinding.inflateBgSolidColor(LayoutInflater.from(parent.getContext()), parent));
             default:
-                return new SolidColorHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
+                return new TextColorHolder(BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent));
         }
     }
 
@@ -108,7 +108,7 @@ public class SwatchAdapter extends RecyclerView.Adapter {
                 binding.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 3));
                 return;
             case 1:
-                ShaderSelectHolder binding2 = (ShaderSelectHolder) holder;
+                TextShaderHolder binding2 = (TextShaderHolder) holder;
                 com.bumptech.glide.Glide.with(context).load("file:///android_asset/shader/" + (String) items.get(position)).centerCrop().into(binding2.binding.shapeImage);
                 if (selectedPosition == position) {
                     binding2.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
@@ -118,7 +118,7 @@ public class SwatchAdapter extends RecyclerView.Adapter {
                 binding2.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 4));
                 return;
             case 2:
-                BindingViewHolder binding3 = (BindingViewHolder) holder;
+                ShadowColorHolder binding3 = (ShadowColorHolder) holder;
                 // Items must be color strings that Color.parseColor accepts, such as "#FF0000".
                 // Anything else throws IllegalArgumentException during bind.
                 binding3.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
@@ -130,24 +130,24 @@ public class SwatchAdapter extends RecyclerView.Adapter {
                 binding3.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 5));
                 return;
             case 3:
-                RootHolder rootHolder = (RootHolder) holder;
-                rootHolder.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
+                BgColorHolder bgColorHolder = (BgColorHolder) holder;
+                bgColorHolder.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
                 if (selectedPosition == position) {
-                    rootHolder.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
+                    bgColorHolder.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
                 } else {
-                    rootHolder.binding.containerLayout.setBackground(null);
+                    bgColorHolder.binding.containerLayout.setBackground(null);
                 }
-                rootHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 6));
+                bgColorHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 6));
                 return;
             default:
-                SolidColorHolder solidColorHolder = (SolidColorHolder) holder;
-                solidColorHolder.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
+                TextColorHolder textColorHolder = (TextColorHolder) holder;
+                textColorHolder.binding.shapeImage.setBackgroundColor(Color.parseColor((String) items.get(position)));
                 if (selectedPosition == position) {
-                    solidColorHolder.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
+                    textColorHolder.binding.containerLayout.setBackground(context.getResources().getDrawable(R.drawable.border_circle_selected));
                 } else {
-                    solidColorHolder.binding.containerLayout.setBackground(null);
+                    textColorHolder.binding.containerLayout.setBackground(null);
                 }
-                solidColorHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 7));
+                textColorHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(this, position, 7));
                 return;
         }
     }

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import layouts.BgColorItemBinding;
 
 /**
- * Item view is the binding's rootLayout, so the binding stays reachable here.
+ * EffectAdapter's holder for text gradient rows (mode 1). Item view is the binding's rootLayout.
  */
-public final class RootHolder extends RecyclerView.ViewHolder {
+public final class TextGradientHolder extends RecyclerView.ViewHolder {
     public final BgColorItemBinding binding;
 
-    public RootHolder(BgColorItemBinding binding) {
+    public TextGradientHolder(BgColorItemBinding binding) {
         super(binding.rootLayout);
         this.binding = binding;
     }

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import layouts.BgColorItemBinding;
 
 /**
- * Item view is the binding's rootLayout, the same as RootHolder.
+ * Item view is the binding's rootLayout, the same as BgColorHolder.
  */
-public class RootHolderB extends RecyclerView.ViewHolder {
+public final class TextColorHolder extends RecyclerView.ViewHolder {
     public final BgColorItemBinding binding;
 
-    public RootHolderB(BgColorItemBinding binding) {
+    public TextColorHolder(BgColorItemBinding binding) {
         super(binding.rootLayout);
         this.binding = binding;
     }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import go.app.ailogomaker.R;
@@ -18,17 +16,17 @@ import backgrounds.BackgroundItemBinding;
 import java.util.ArrayList;
 
 /**
- * Shows sticker thumbnails. Mode 0 is a preview using RatioHolder; any other mode shows the full
- * list using StickerItemHolder. Both use BackgroundItemBinding.
+ * Shows sticker thumbnails. Mode 0 is a preview of at most three; any other mode shows the full
+ * list. Both use RatioHolder over a BackgroundItemBinding.
  */
-public final class StickerAdapter2 extends RecyclerView.Adapter {
+public final class StickerThumbAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final Context context;
     public final ArrayList items;
     public final String label;
     public final OnStickersClickListener listener;
 
-    public StickerAdapter2(Context context, ArrayList items, String label, int mode) {
+    public StickerThumbAdapter(Context context, ArrayList items, String label, int mode) {
         this.mode = mode;
         this.context = context;
         this.items = items;
@@ -55,46 +53,46 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Context context = this.context;
         switch (mode) {
             case 0: {
                 // Each bind sets both visibilities, so a recycled holder always ends with the card
                 // hidden and the image shown.
                 RatioHolder ratioHolder = (RatioHolder) holder;
-                ((CardView) ratioHolder.binding.cardView).setVisibility(View.GONE);
-                ((ImageView) ratioHolder.binding.stickerImage).setVisibility(View.VISIBLE);
+                ratioHolder.binding.cardView.setVisibility(View.GONE);
+                ratioHolder.binding.stickerImage.setVisibility(View.VISIBLE);
                 ArrayList arrayList = this.items;
                 // Items must be StickersImgListsModel, or the cast throws.
-                StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(i);
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
-                        .into((ImageView) ratioHolder.binding.stickerImage);
+                StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(position);
+                com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder(R.drawable.img_placeholder)
+                        .into(ratioHolder.binding.stickerImage);
 
-                ((ImageView) ratioHolder.binding.stickerImage).setOnClickListener(new androidx.appcompat.widget.c_2(15, this, stickersImgListsModel));
+                ratioHolder.binding.stickerImage.setOnClickListener(new androidx.appcompat.widget.c_2(15, this, stickersImgListsModel));
                 return;
             }
             default: {
-                // The same steps as the preview branch; only the holder class and the listener's
-                // first argument differ.
+                // The same steps as the preview branch; only the listener's first argument
+                // differs.
                 RatioHolder itemHolder = (RatioHolder) holder;
-                ((CardView) itemHolder.binding.cardView).setVisibility(View.GONE);
-                ((ImageView) itemHolder.binding.stickerImage).setVisibility(View.VISIBLE);
+                itemHolder.binding.cardView.setVisibility(View.GONE);
+                itemHolder.binding.stickerImage.setVisibility(View.VISIBLE);
                 ArrayList arrayList = this.items;
-                StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(i);
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
-                        .into((ImageView) itemHolder.binding.stickerImage);
+                StickersImgListsModel stickersImgListsModel = (StickersImgListsModel) arrayList.get(position);
+                com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder(R.drawable.img_placeholder)
+                        .into(itemHolder.binding.stickerImage);
 
-                ((ImageView) itemHolder.binding.stickerImage).setOnClickListener(new androidx.appcompat.widget.c_2(21, this, stickersImgListsModel));
+                itemHolder.binding.stickerImage.setOnClickListener(new androidx.appcompat.widget.c_2(21, this, stickersImgListsModel));
                 return;
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (mode) {
             case 0:
-                // Both modes inflate the same binding, so only the holder class tells them apart.
+                // Both modes inflate the same binding into the same holder class.
                 return new RatioHolder(BackgroundItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             default:
                 return new RatioHolder(BackgroundItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
