@@ -18,26 +18,25 @@ import java.util.List;
 import go.app.ailogomaker.addata.model.AppData;
 
 /**
- * The app's shared settings and state (one class for every package name the code imports it
- * under). AdInitializer fills the ad and server fields from the app's config data at start.
+ * The app's shared settings and state. AdInitializer fills the ad and server fields from the app's
+ * config data at start.
  */
 public class AppConfig {
 
     // Ads: master switch, splash switch, the networks in waterfall order, and the config data.
     public static boolean adsEnabled;
     public static boolean splashAdEnabled;
-    public static List<String> adSettings;
-    public static List<String> adNames;
-    public static List<String> networks;
+    public static List<String> appOpenPriorityList;
+    public static List<String> interPriorityList;
+    public static List<String> nativePriorityList;
     public static List<String> adPriorityList;
-    public static List<String> bannerAdId;
-    public static List<String> interstitialAdId;
+    public static List<String> bannerPriorityList;
     public static AppData adData;
 
     // Server: the image base URLs, the privacy policy and the developer page.
     public static AppData urls;
     public static boolean apiEnabled = true;
-    public static String linkUrl;
+    public static String privacyPolicyUrl;
     public static String developerId;
 
     // State shared between screens.

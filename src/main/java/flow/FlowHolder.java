@@ -1,16 +1,16 @@
 package flow;
 
-import functions.TemplateHolder;
-import loaders.BitmapLoader;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class FlowHolder  {
-    public static final TemplateHolder defaultScope;
+    public static final Function3 emitFunction;
 
     static {
-        DefaultScope scope = DefaultScope.instance;
-        // This runs once during class initialisation. defaultScope is assigned only after
-        // checkArity returns.
-        BitmapLoader.checkArity(3, scope);
-        defaultScope = scope;
+        EmitFunction function = EmitFunction.instance;
+        // This runs once during class initialisation. emitFunction is assigned only after
+        // beforeCheckcastToFunctionOfArity returns.
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 3);
+        emitFunction = function;
     }
 }

@@ -1,12 +1,12 @@
 package widgets;
 
-import model.Dictionary;
+import com.tom_roush.pdfbox.cos.COSDictionary;
 
 public final class DefaultWidget extends WidgetBase {
 
-    public DefaultWidget(Dictionary ui) {
+    public DefaultWidget(COSDictionary dictionary) {
         // This uses the int-taking super constructor, so no SUBTYPE name is set.
-        super(ui, 0);
+        super(dictionary, 0);
     }
 
 }

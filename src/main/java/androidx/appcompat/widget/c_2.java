@@ -9,7 +9,7 @@ import app.adapter.CategoryViewHolder;
 import app.adapter.MixedCategoryAdapter;
 import app.adapter.PosterAdapter;
 import app.adapter.SearchResultAdapter;
-import app.adapter.StickerAdapter2;
+import app.adapter.StickerThumbAdapter;
 
 import go.app.ailogomaker.interfaceClass.OnBackgroundClickListener;
 import go.app.ailogomaker.interfaceClass.OnStickersClickListener;
@@ -34,7 +34,7 @@ import go.app.ailogomaker.model.StickersImgListsModel;
  * <li>6: a background category's "View all" (MixedCategoryAdapter type 0);</li>
  * <li>13: a search result (SearchResultAdapter) opens its category's grid;</li>
  * <li>14: a sticker category's "View all" (MixedCategoryAdapter type 2);</li>
- * <li>15, 21: a sticker (StickerAdapter2 row / grid) is picked.</li>
+ * <li>15, 21: a sticker (StickerThumbAdapter row / grid) is picked.</li>
  * </ul>
  */
 public final class c_2 implements View.OnClickListener {
@@ -78,9 +78,9 @@ public final class c_2 implements View.OnClickListener {
                 PosterAdapter posters = (PosterAdapter) adapter;
                 PostersListModel item = (PostersListModel) payload;
                 int section = kind == 4 ? 4 : kind == 8 ? 3 : kind == 10 ? 1 : 2;
-                // PosterAdapter keeps the category id in subtitle, except type 3 (case 12), which
+                // PosterAdapter keeps the category id in catId, except type 3 (case 12), which
                 // stores its two strings the other way round.
-                String catId = kind == 12 ? posters.category : posters.subtitle;
+                String catId = kind == 12 ? posters.category : posters.catId;
                 posters.listener.getSelectedTemplate(section, catId, item.getPostId(), item.getRatio());
                 return;
             }
@@ -117,7 +117,7 @@ public final class c_2 implements View.OnClickListener {
             }
             case 15:
             case 21: {
-                StickerAdapter2 stickers = (StickerAdapter2) adapter;
+                StickerThumbAdapter stickers = (StickerThumbAdapter) adapter;
                 StickersImgListsModel item = (StickersImgListsModel) payload;
                 // The second argument names the category folder the sticker is saved in.
                 stickers.listener.onSelectedSticker(item.getSticker_image_url(), stickers.label);

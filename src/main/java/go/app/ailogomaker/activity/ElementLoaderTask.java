@@ -118,7 +118,7 @@ public final class ElementLoaderTask extends AsyncTask
                     try {
                         StickerView sticker = new StickerView(activity);
 
-                        activity.binding.templateContainer.addView(sticker);
+                        activity.binding.rlStSave.addView(sticker);
                         sticker.setBounds((float) activity.saveWidth, (float) activity.saveHeight);
                         sticker.mainWidth = (float) activity.saveWidth;
                         sticker.mainHeight = (float) activity.saveHeight;
@@ -169,7 +169,7 @@ public final class ElementLoaderTask extends AsyncTask
                             stickerView = new StickerView(activity);
                         }
 
-                        activity.binding.templateContainer.addView(stickerView);
+                        activity.binding.rlStSave.addView(stickerView);
                         stickerView.setBounds((float) activity.saveWidth, (float) activity.saveHeight);
                         stickerView.mainWidth = (float) activity.saveWidth;
                         stickerView.mainHeight = (float) activity.saveHeight;
@@ -187,7 +187,7 @@ public final class ElementLoaderTask extends AsyncTask
             } else{
                 TextStickerView textSticker = new TextStickerView(activity);
 
-                activity.binding.templateContainer.addView(textSticker);
+                activity.binding.rlStSave.addView(textSticker);
                 textSticker.setFromAddText(false);
                 textSticker.applyTextInfo((TextInfo) layer);
                 int viewIdSeed = AppConstants.viewIdSeed;

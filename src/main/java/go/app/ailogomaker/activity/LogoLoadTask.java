@@ -109,7 +109,7 @@ public final class LogoLoadTask extends AsyncTask {
             default:
                 StickerView stickerView = new StickerView(this.activity);
                 super.onPostExecute(result);
-                this.activity.binding.stickerContainer.removeAllViews();
+                this.activity.binding.txtStkrRel.removeAllViews();
                 // Sorting the keys rebuilds the views in ORDER sequence, which fixes their z-order
                 // in the container.
                 ArrayList orders = new ArrayList<>(this.activity.layersByOrder.keySet());
@@ -157,14 +157,14 @@ public final class LogoLoadTask extends AsyncTask {
                                 return;
                             }
                         }
-                        this.activity.binding.stickerContainer.addView(stickerView);
+                        this.activity.binding.txtStkrRel.addView(stickerView);
                         LogoCreateActivity logoCreateActivity = this.activity;
                         StickerView stickerView3 = stickerView;
                         // Bounds and main size must be set before setComponentInfo so the element
                         // is placed against the current canvas.
                         stickerView3.setBounds(logoCreateActivity.canvasWidth, logoCreateActivity.canvasHeight);
-                        float mainWidth = ((float) this.activity.binding.logoLayout.getWidth());
-                        float mainHeight = ((float) this.activity.binding.logoLayout.getHeight());
+                        float mainWidth = ((float) this.activity.binding.mainRel.getWidth());
+                        float mainHeight = ((float) this.activity.binding.mainRel.getHeight());
                         stickerView3.mainWidth = mainWidth;
                         stickerView3.mainHeight = mainHeight;
                         stickerView3.setComponentInfo((ElementInfo) layer);
@@ -178,7 +178,7 @@ public final class LogoLoadTask extends AsyncTask {
                         logoCreateActivity2.loadedLayerCount++;
                     } else {
                         TextStickerView textStickerView = new TextStickerView(this.activity);
-                        this.activity.binding.stickerContainer.addView(textStickerView);
+                        this.activity.binding.txtStkrRel.addView(textStickerView);
                         TextInfo textInfo = (TextInfo) layer;
                         textStickerView.applyTextInfo(textInfo);
                         int lastId = ViewIdHelper.lastId;
@@ -200,9 +200,9 @@ public final class LogoLoadTask extends AsyncTask {
                         textStickerView.applyTextStyles();
                     }
                 }
-                this.activity.binding.loadingLayout.setVisibility(View.GONE);
-                this.activity.binding.editorLayout.setVisibility(View.VISIBLE);
-                this.activity.binding.bottomBar.setVisibility(View.VISIBLE);
+                this.activity.binding.progressBarUR.setVisibility(View.GONE);
+                this.activity.binding.imgUndo.setVisibility(View.VISIBLE);
+                this.activity.binding.imgRedo.setVisibility(View.VISIBLE);
                 break;
         }
     }

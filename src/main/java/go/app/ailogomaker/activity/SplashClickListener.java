@@ -23,9 +23,9 @@ public final class SplashClickListener implements View.OnClickListener {
         SplashScreen splashScreen = this.screen;
         switch (mode) {
             case 0:
-                splashScreen.binding.startLayout.setVisibility(View.GONE);
-                splashScreen.binding.loadingLayout.setVisibility(View.GONE);
-                splashScreen.binding.permissionLayout.setVisibility(View.VISIBLE);
+                splashScreen.binding.rlayoutNext.setVisibility(View.GONE);
+                splashScreen.binding.rlayoutSplash.setVisibility(View.GONE);
+                splashScreen.binding.rlayoutGetStarted.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Navigation continues in SplashNavigationTask, not in this method.

@@ -30,9 +30,9 @@ public final class SplashRunnable implements Runnable {
                 // Both pending runnables are removed first so neither fires after this decision.
                 splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
                 splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
-                splashScreen.binding.startLayout.setVisibility(View.GONE);
-                splashScreen.binding.loadingLayout.setVisibility(View.VISIBLE);
-                splashScreen.binding.permissionLayout.setVisibility(View.GONE);
+                splashScreen.binding.rlayoutNext.setVisibility(View.GONE);
+                splashScreen.binding.rlayoutSplash.setVisibility(View.VISIBLE);
+                splashScreen.binding.rlayoutGetStarted.setVisibility(View.GONE);
                 // When offline or without an interstitial, go straight to nextIntent.
                 if (!NetworkUtils.isConnected() || SplashScreen.interstitialAd == null) {
                     splashScreen.startActivity(splashScreen.nextIntent);

@@ -155,12 +155,12 @@ public class SplashScreen extends BaseActivity {
 
 
                                         //click listeners
-                                        ((RelativeLayout) binding.eighthView).setVisibility(View.VISIBLE);
-                                        ((RelativeLayout) binding.seventhView).setVisibility(View.GONE);
-                                        ((RelativeLayout) binding.sixthView).setVisibility(View.GONE);
+                                        ((RelativeLayout) binding.rlayoutSplash).setVisibility(View.VISIBLE);
+                                        ((RelativeLayout) binding.rlayoutNext).setVisibility(View.GONE);
+                                        ((RelativeLayout) binding.rlayoutGetStarted).setVisibility(View.GONE);
 
-                                        ((ImageView) binding.fifthView).setOnClickListener(new SplashClickListener(this, 0));
-                                        ((ImageView) binding.fourthView).setOnClickListener(new SplashClickListener(this, 1));
+                                        ((ImageView) binding.imgNext).setOnClickListener(new SplashClickListener(this, 0));
+                                        ((ImageView) binding.imgGetStarted).setOnClickListener(new SplashClickListener(this, 1));
 
                                         // Posted before any ad work, so it is scheduled even when
                                         // there is no network.
@@ -217,8 +217,8 @@ public class SplashScreen extends BaseActivity {
                                         // Without a connection no waterfall or AdManager is
                                         // created here.
                                         if (NetworkUtils.isNetworkAvailable()) {
-                                            interstitialAd = new InterstitialWaterfall(this, AppConfig.adSettings, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-                                            adManager = new AdManager(this, AppConfig.adSettings, adScreenItem);
+                                            interstitialAd = new InterstitialWaterfall(this, AppConfig.appOpenPriorityList, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+                                            adManager = new AdManager(this, AppConfig.appOpenPriorityList, adScreenItem);
 
 
                                             // Only the entry at the current index is loaded, and
