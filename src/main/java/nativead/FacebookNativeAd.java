@@ -4,42 +4,64 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.applovin.adview.AppLovinAdView;
-import com.applovin.sdk.AppLovinAdSize;
-import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
 
-import app.ads2.AppLovinLoadListener;
-import go.app.ailogomaker.R;
 
 /**
- * AppLovin (non-MAX) ad in a native slot (the APPLOVIN entry of a native waterfall): loaded by ad
- * token through AppLovinLoadListener (its default kind), shown as an AppLovin ad view, MREC-sized
- * when big. Timeout: AdLoadTask 24.
+ * Facebook Audience Network native ad (the FACEBOOK entry of a native waterfall), shown in the
+ * given layout (facebook_native_banner or facebook_native_big). Timeout: AdLoadTask 26.
  */
-public final class FacebookNativeAd extends NativeAdapter {
+public final class FacebookNativeAd extends NativeAdapter implements NativeAdListener {
     public final String adUnitId;
-    public final boolean big;
+    public final int layoutRes;
+    public final NativeAd nativeAd;
 
-    public FacebookNativeAd(Activity activity, String adUnitId, boolean big) {
+    public FacebookNativeAd(Activity activity, String adUnitId, int layoutRes) {
         super(activity);
         this.adUnitId = adUnitId;
-        this.big = big;
+        this.layoutRes = layoutRes;
+        this.nativeAd = new NativeAd(activity, adUnitId);
     }
 
     @Override
     public View createAdView() {
-        return LayoutInflater.from(activity).inflate(big ? R.layout.applovin_native_big : R.layout.applovin_native_banner, null, false);
+        return LayoutInflater.from(activity).inflate(layoutRes, null, false);
     }
 
     @Override
     public void bindAdView(View view) {
-        AppLovinAdView adView = new AppLovinAdView(big ? AppLovinAdSize.MREC : AppLovinAdSize.BANNER, adUnitId, activity);
-        fillFrame(view, adView);
+        fillFrame(view, NativeAdView.render(activity, nativeAd));
     }
 
     @Override
     public void loadAd() {
-        AppLovinSdk.getInstance(activity).getAdService().loadNextAdForZoneId(adUnitId, new AppLovinLoadListener(this, 2));
-        startTimeout(24);
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(this).build());
+        startTimeout(26);
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        loadEnded(true);
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        loadEnded(false);
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
     }
 }

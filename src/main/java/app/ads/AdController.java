@@ -17,11 +17,11 @@ import config.AppConfig;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.addata.model.AdScreenItem;
 
-import nativead.FacebookAppOpenAd;
-import nativead.FacebookBannerAd;
 import nativead.FacebookNativeAd;
-import nativead.FacebookNativeBannerAd;
-import nativead.FacebookRewardAd;
+import nativead.AdMobNativeAd;
+import nativead.AppLovinNativeAd;
+import nativead.IronSourceNativeAd;
+import nativead.MaxNativeAd;
 import nativead.NativeAdapter;
 
 import java.util.ArrayList;
@@ -52,14 +52,14 @@ public final class AdController {
     /**
      * Mode 0: the banner list is always built from the fixed screen entry "ailogo_logoc_banner".
      */
-    public AdController(final LogoCreateActivity activity, final ViewGroup container, final List n) {
+    public AdController(final LogoCreateActivity activity, final ViewGroup container, final List networks) {
         this.mode = 0;
         this.tag = "MyBannerAds";
         this.activity = activity;
         this.container = container;
         this.timeoutMs = 4000;
         this.screenItem = AppConfig.adData.getAdScreens().getAdScreens().get("ailogo_logoc_banner");
-        this.networks = n;
+        this.networks = networks;
         ArrayList list = new ArrayList();
         // A null screen entry surfaces as a NullPointerException from buildAds on the first known
         // name, leaving bannerAds empty.
@@ -79,68 +79,68 @@ public final class AdController {
     public final ArrayList buildAds(LogoCreateActivity activity) {
         ArrayList list = new ArrayList<>();
 
-        for (final String n : (List<String>) this.networks) {
+        for (final String name : (List<String>) this.networks) {
             // -1 matches no case below, so an unrecognised name adds nothing.
-            int mode = -1;
-            switch (n) {
+            int network = -1;
+            switch (name) {
                 case NETWORK_IRONSRC:
-                    mode = 0;
+                    network = 0;
                     break;
                 case NETWORK_ADMOB:
-                    mode = 1;
+                    network = 1;
                     break;
                 case NETWORK_UNITY:
-                    mode = 2;
+                    network = 2;
                     break;
                 case NETWORK_APPLOVIN_MAX:
-                    mode = 3;
+                    network = 3;
                     break;
                 case NETWORK_FACEBOOK:
-                    mode = 4;
+                    network = 4;
                     break;
                 case NETWORK_APPLOVIN:
-                    mode = 5;
+                    network = 5;
                     break;
             }
-            final AdScreenItem s = this.screenItem;
+            final AdScreenItem item = this.screenItem;
             boolean enable;
-            switch (mode) {
+            switch (network) {
                 case 0 : //IRON SRC Banner
-                    enable = s.getIronAdIdUnit().getKeyEnable();
+                    enable = item.getIronAdIdUnit().getKeyEnable();
                     if (enable) {
-                        list.add(new IronSourceBanner(activity, s.getIronAdIdUnit().getAdKey()));
+                        list.add(new IronSourceBanner(activity, item.getIronAdIdUnit().getAdKey()));
                     }
                     break;
                 case 1 : //ADMOB BANNER
-                    enable = s.getAdmobAdUnitId().getKeyEnable();
+                    enable = item.getAdmobAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new AdMobBanner(activity, s.getAdmobAdUnitId().getAdKey()));
+                        list.add(new AdMobBanner(activity, item.getAdmobAdUnitId().getAdKey()));
                     }
                     break;
                 case 2 : //UNITY BANNER
-                    enable = s.getUnityAdUnitId().getKeyEnable();
+                    enable = item.getUnityAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new UnityBanner(activity, s.getUnityAdUnitId().getAdKey()));
+                        list.add(new UnityBanner(activity, item.getUnityAdUnitId().getAdKey()));
                     }
                     break;
                 case 3 : //APPLOVIN MAX BANNER
-                    enable = s.getAppLovinMaxAdUnitId().getKeyEnable();
+                    enable = item.getAppLovinMaxAdUnitId().getKeyEnable();
                     if (enable) {
                         // Both AppLovin entries build AppLovinBanner and differ only in the final
                         // argument.
-                        list.add(new AppLovinBanner(activity, s.getAppLovinMaxAdUnitId().getAdKey(), 1));
+                        list.add(new AppLovinBanner(activity, item.getAppLovinMaxAdUnitId().getAdKey(), 1));
                     }
                     break;
                 case 4 : //FACEBOOK BANNER
-                    enable = s.getFacebookAdUnitId().getKeyEnable();
+                    enable = item.getFacebookAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new FacebookBanner(activity, s.getFacebookAdUnitId().getAdKey()));
+                        list.add(new FacebookBanner(activity, item.getFacebookAdUnitId().getAdKey()));
                     }
                     break;
                 case 5 : //APPLOVIN BANNER
-                    enable = s.getAppLovinAdUnitId().getKeyEnable();
+                    enable = item.getAppLovinAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new AppLovinBanner(activity, s.getAppLovinAdUnitId().getAdKey(), 0));
+                        list.add(new AppLovinBanner(activity, item.getAppLovinAdUnitId().getAdKey(), 0));
                     }
                     break;
             }
@@ -152,8 +152,8 @@ public final class AdController {
      * Mode 1: networks ends up holding built NativeAdapter objects, not names, and bannerAds stays
      * empty.
      */
-    public AdController(final Activity activity, final ViewGroup container, final List networkNames, final String screenName, int admobBannerVersionDefault,
-                         int facebookNativeBannerDefault, int fANBAppLovinMaxRewardedVideoDefault, boolean fANBAppLovinNativeManualImpressionDefault) {
+    public AdController(final Activity activity, final ViewGroup container, final List networkNames, final String screenName, int admobLayout,
+                         int facebookLayout, int maxLayout, boolean appLovinBig) {
         this.mode = 1;
         this.tag = "MyNativeAds";
         this.bannerAds = new ArrayList<>();
@@ -165,58 +165,58 @@ public final class AdController {
 
         // A screen missing from the config gets no natives.
         if (this.screenItem != null) {
-        for (final String n : (List<String>) networkNames) {
+        for (final String name : (List<String>) networkNames) {
             // The numbering differs from buildAds because UNITY has no entry here. APPLOVINMAX is
             // 2 here, not 3.
-            int mode = -1;
-            switch (n) {
+            int network = -1;
+            switch (name) {
                 case NETWORK_IRONSRC:
-                    mode = 0;
+                    network = 0;
                     break;
                 case NETWORK_ADMOB:
-                    mode = 1;
+                    network = 1;
                     break;
                 case NETWORK_APPLOVIN_MAX:
-                    mode = 2;
+                    network = 2;
                     break;
                 case NETWORK_FACEBOOK:
-                    mode = 3;
+                    network = 3;
                     break;
                 case NETWORK_APPLOVIN:
-                    mode = 4;
+                    network = 4;
                     break;
             }
-            final AdScreenItem s = this.screenItem;
+            final AdScreenItem item = this.screenItem;
             boolean enable;
-            switch (mode) {
+            switch (network) {
                 case 0 : //IRON SRC Native
-                    enable = s.getIronAdIdUnit().getKeyEnable();
+                    enable = item.getIronAdIdUnit().getKeyEnable();
                     if (enable) {
-                        list.add(new FacebookNativeBannerAd(activity, s.getIronAdIdUnit().getAdKey()));
+                        list.add(new IronSourceNativeAd(activity, item.getIronAdIdUnit().getAdKey()));
                     }
                     break;
                 case 1 : //ADMOB Native
-                    enable = s.getAdmobAdUnitId().getKeyEnable();
+                    enable = item.getAdmobAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new FacebookBannerAd(activity, s.getAdmobAdUnitId().getAdKey(),admobBannerVersionDefault));
+                        list.add(new AdMobNativeAd(activity, item.getAdmobAdUnitId().getAdKey(),admobLayout));
                     }
                     break;
                 case 2 : //APPLOVIN MAX Native
-                    enable = s.getAppLovinMaxAdUnitId().getKeyEnable();
+                    enable = item.getAppLovinMaxAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new FacebookRewardAd(activity, s.getAppLovinMaxAdUnitId().getAdKey(), fANBAppLovinMaxRewardedVideoDefault));
+                        list.add(new MaxNativeAd(activity, item.getAppLovinMaxAdUnitId().getAdKey(), maxLayout));
                     }
                     break;
                 case 3 : //FACEBOOK Native
-                    enable = s.getFacebookAdUnitId().getKeyEnable();
+                    enable = item.getFacebookAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new FacebookAppOpenAd(activity, s.getFacebookAdUnitId().getAdKey(), facebookNativeBannerDefault));
+                        list.add(new FacebookNativeAd(activity, item.getFacebookAdUnitId().getAdKey(), facebookLayout));
                     }
                     break;
                 case 4 : //APPLOVIN Native
-                    enable = s.getAppLovinAdUnitId().getKeyEnable();
+                    enable = item.getAppLovinAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new FacebookNativeAd(activity, s.getAppLovinAdUnitId().getAdKey(), fANBAppLovinNativeManualImpressionDefault));
+                        list.add(new AppLovinNativeAd(activity, item.getAppLovinAdUnitId().getAdKey(), appLovinBig));
                     }
                     break;
             }

@@ -46,23 +46,23 @@ public final class AdManager {
      * Takes the screen entry directly. The other constructor looks it up by name, which gives null
      * for an unknown name.
      */
-    public AdManager(Activity activity, List n, AdScreenItem s) {
+    public AdManager(Activity activity, List adNames, AdScreenItem screenItem) {
         this.index = 0;
         this.finished = false;
         this.activity = activity;
-        this.adNames = n;
-        this.screenItem = s;
+        this.adNames = adNames;
+        this.screenItem = screenItem;
         this.timeoutMs = 4000;
         // buildAds reads screenItem and adNames, so both must be assigned first.
         this.ads = this.buildAds();
         this.dialog = new AdLoadingDialog(activity);
     }
 
-    public AdManager(Activity activity, List n, String screenName) {
+    public AdManager(Activity activity, List adNames, String screenName) {
         this.index = 0;
         this.finished = false;
         this.activity = activity;
-        this.adNames = n;
+        this.adNames = adNames;
         this.screenItem = AppConfig.adData.getAdScreens().getAdScreens().get(screenName);
         this.timeoutMs = 4000;
         this.ads = this.buildAds();
@@ -79,66 +79,66 @@ public final class AdManager {
             return list; // a screen missing from the config has no ads
         }
 
-        for (final String n : (List<String>) adNames) {
-            int mode = -1;
-            switch (n) {
+        for (final String name : (List<String>) adNames) {
+            int network = -1;
+            switch (name) {
                 case NETWORK_IRONSRC:
-                    mode = 0;
+                    network = 0;
                     break;
                 case NETWORK_ADMOB:
-                    mode = 1;
+                    network = 1;
                     break;
                 case NETWORK_UNITY:
-                    mode = 2;
+                    network = 2;
                     break;
                 case NETWORK_APPLOVIN_MAX:
-                    mode = 3;
+                    network = 3;
                     break;
                 case NETWORK_FACEBOOK:
-                    mode = 4;
+                    network = 4;
                     break;
                 case NETWORK_APPLOVIN:
-                    mode = 5;
+                    network = 5;
                     break;
             }
 
-            final AdScreenItem s = this.screenItem;
+            final AdScreenItem item = this.screenItem;
             boolean enable;
-            switch (mode) {
+            switch (network) {
                 case 0 : //Iron Source Max
-                    enable = s.getIronAdIdUnit().getKeyEnable();
+                    enable = item.getIronAdIdUnit().getKeyEnable();
                     if (enable) {
-                        list.add(new MaxIronSourceInterstitial(activity, s.getIronAdIdUnit().getAdKey(), 1));
+                        list.add(new MaxIronSourceInterstitial(activity, item.getIronAdIdUnit().getAdKey(), 1));
                     }
                     break;
                 case 1 : //Admob
-                    enable = s.getAdmobAdUnitId().getKeyEnable();
+                    enable = item.getAdmobAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new AdMobInterstitial(activity, s.getAdmobAdUnitId().getAdKey()));
+                        list.add(new AdMobInterstitial(activity, item.getAdmobAdUnitId().getAdKey()));
                     }
                     break;
                 case 2 : //UnityAds
-                    enable = s.getUnityAdUnitId().getKeyEnable();
+                    enable = item.getUnityAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new UnityInterstitial(activity, s.getUnityAdUnitId().getAdKey()));
+                        list.add(new UnityInterstitial(activity, item.getUnityAdUnitId().getAdKey()));
                     }
                     break;
                 case 3 : //Applovin Max
-                    enable = s.getAppLovinMaxAdUnitId().getKeyEnable();
+                    enable = item.getAppLovinMaxAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new MaxIronSourceInterstitial(activity, s.getAppLovinMaxAdUnitId().getAdKey(), 0));
+                        list.add(new MaxIronSourceInterstitial(activity, item.getAppLovinMaxAdUnitId().getAdKey(), 0));
                     }
                     break;
                 case 4 : //Facebook Network
-                    enable = s.getFacebookAdUnitId().getKeyEnable();
+                    enable = item.getFacebookAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new FacebookInterstitial(activity, s.getFacebookAdUnitId().getAdKey()));
+                        list.add(new FacebookInterstitial(activity, item.getFacebookAdUnitId().getAdKey()));
                     }
                     break;
                 case 5 : //Applovin Network
-                    enable = s.getAppLovinAdUnitId().getKeyEnable();
+                    enable = item.getAppLovinAdUnitId().getKeyEnable();
                     if (enable) {
-                        list.add(new AppLovinInterstitial(activity, s.getAppLovinAdUnitId().getAdKey()));
+                        list.add(new AppLovinInterstitial(activity, item.getAppLovinAdUnitId().getAdKey()));
                     }
                     break;
             }
@@ -172,11 +172,11 @@ public final class AdManager {
      * Either shows a loaded ad after the loading dialog, or calls onNextAction directly. The
      * direct path runs at most once per manager, guarded by finished.
      */
-    public void showAd(NextActionListener f) {
-        this.nextActionListener = f;
+    public void showAd(NextActionListener listener) {
+        this.nextActionListener = listener;
         if (this.index < this.ads.size() && AppConfig.adsEnabled) {
             InterstitialAdapter ad = (InterstitialAdapter) this.ads.get(this.index);
-            ad.setListener(f);
+            ad.setListener(listener);
             if (ad.isAdLoaded()) {
                 // A finishing activity gets no dialog, but the delayed show is still posted.
                 if (!activity.isFinishing()) {
@@ -201,7 +201,7 @@ public final class AdManager {
             }
         }
 
-        // nextActionListener was just set to f, so a null f ends here with no callback.
+        // nextActionListener was just set to listener, so a null one ends here with no callback.
         if (this.nextActionListener == null) {
             return;
         }

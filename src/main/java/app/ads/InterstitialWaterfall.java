@@ -36,8 +36,8 @@ public final class InterstitialWaterfall {
         final AdLoadingDialog dialog = new AdLoadingDialog(activity);
         ArrayList<AdManagerInterface> list = new ArrayList<>();
 
-        for (final String n : (List<String>)networks) {
-            switch (n) {
+        for (final String name : (List<String>)networks) {
+            switch (name) {
                 case "ADMOB" : {
                     list.add(new AppOpenAdManager(activity, screenName));
                     break;

@@ -7,11 +7,11 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 
 import go.app.ailogomaker.MyApplication;
 import ads.interstitial.AppLovinInterstitial;
-import nativead.FacebookNativeAd;
+import nativead.AppLovinNativeAd;
 
 /**
  * One listener class serves three targets, chosen by type. 0 casts target to AppLovinBanner, 1 to
- * AppLovinInterstitial, and any other value to FacebookNativeAd. A mismatched target throws
+ * AppLovinInterstitial, and any other value to AppLovinNativeAd. A mismatched target throws
  * ClassCastException.
  */
 public final class AppLovinLoadListener implements AppLovinAdLoadListener {
@@ -49,7 +49,7 @@ public final class AppLovinLoadListener implements AppLovinAdLoadListener {
                 }
                 break;
             default:
-                FacebookNativeAd nativeAd = (FacebookNativeAd) target;
+                AppLovinNativeAd nativeAd = (AppLovinNativeAd) target;
                 nativeAd.loaded = true;
                 if (nativeAd.handler != null) {
                     nativeAd.handler.removeCallbacksAndMessages(null);
@@ -86,7 +86,7 @@ public final class AppLovinLoadListener implements AppLovinAdLoadListener {
                 }
                 break;
             default:
-                FacebookNativeAd nativeAd = (FacebookNativeAd) target;
+                AppLovinNativeAd nativeAd = (AppLovinNativeAd) target;
                 nativeAd.loaded = false;
                 if (nativeAd.handler != null) {
                     nativeAd.handler.removeCallbacksAndMessages(null);

@@ -27,11 +27,11 @@ import ads.interstitial.FacebookInterstitial;
 import ads.interstitial.UnityInterstitial;
 import app.openad.AppOpenAdManager;
 import app.openad.MaxAppOpenManager;
-import nativead.FacebookBannerAd;
+import nativead.AdMobNativeAd;
+import nativead.AppLovinNativeAd;
+import nativead.MaxNativeAd;
 import nativead.FacebookNativeAd;
-import nativead.FacebookRewardAd;
-import nativead.FacebookAppOpenAd;
-import nativead.FacebookNativeBannerAd;
+import nativead.IronSourceNativeAd;
 import adcallback.AdListener2;
 import app.task.LinkSaveTask;
 import network.NetworkUtils;
@@ -381,39 +381,39 @@ public final class AdLoadTask implements Runnable {
                 }
                 return;
             case 23:
-                // Actions 23 to 27 cover Facebook formats that have not loaded in time. The
+                // Actions 23 to 27 cover native ads that have not loaded in time. The
                 // listener is asked for the next ad.
-                FacebookBannerAd facebookBannerAd = (FacebookBannerAd) target;
-                if (!facebookBannerAd.loaded && facebookBannerAd.listener != null) {
-                    facebookBannerAd.listener.showNextAd();
+                AdMobNativeAd admobNativeAd = (AdMobNativeAd) target;
+                if (!admobNativeAd.loaded && admobNativeAd.listener != null) {
+                    admobNativeAd.listener.showNextAd();
                     return;
                 }
                 return;
             case 24:
+                AppLovinNativeAd appLovinNativeAd = (AppLovinNativeAd) target;
+                if (!appLovinNativeAd.loaded && appLovinNativeAd.listener != null) {
+                    appLovinNativeAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 25:
+                MaxNativeAd maxNativeAd = (MaxNativeAd) target;
+                if (!maxNativeAd.loaded && maxNativeAd.listener != null) {
+                    maxNativeAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 26:
                 FacebookNativeAd facebookNativeAd = (FacebookNativeAd) target;
                 if (!facebookNativeAd.loaded && facebookNativeAd.listener != null) {
                     facebookNativeAd.listener.showNextAd();
                     return;
                 }
                 return;
-            case 25:
-                FacebookRewardAd facebookRewardAd = (FacebookRewardAd) target;
-                if (!facebookRewardAd.loaded && facebookRewardAd.listener != null) {
-                    facebookRewardAd.listener.showNextAd();
-                    return;
-                }
-                return;
-            case 26:
-                FacebookAppOpenAd facebookAppOpenAd = (FacebookAppOpenAd) target;
-                if (!facebookAppOpenAd.loaded && facebookAppOpenAd.listener != null) {
-                    facebookAppOpenAd.listener.showNextAd();
-                    return;
-                }
-                return;
             case 27:
-                FacebookNativeBannerAd facebookNativeBannerAd = (FacebookNativeBannerAd) target;
-                if (!facebookNativeBannerAd.loaded && facebookNativeBannerAd.listener != null) {
-                    facebookNativeBannerAd.listener.showNextAd();
+                IronSourceNativeAd ironSourceNativeAd = (IronSourceNativeAd) target;
+                if (!ironSourceNativeAd.loaded && ironSourceNativeAd.listener != null) {
+                    ironSourceNativeAd.listener.showNextAd();
                     return;
                 }
                 return;

@@ -16,12 +16,12 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
  * AppLovin MAX native ad (the APPLOVINMAX entry of a native waterfall), shown in the given layout
  * (applovin_native_banner or applovin_native_big). Timeout: AdLoadTask 25.
  */
-public final class FacebookRewardAd extends NativeAdapter {
+public final class MaxNativeAd extends NativeAdapter {
     public final String adUnitId;
     public final int layoutRes;
     public MaxNativeAdView nativeAdView;
 
-    public FacebookRewardAd(Activity activity, String adUnitId, int layoutRes) {
+    public MaxNativeAd(Activity activity, String adUnitId, int layoutRes) {
         super(activity);
         this.adUnitId = adUnitId;
         this.layoutRes = layoutRes;

@@ -16,12 +16,12 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * AdMob native ad (the ADMOB entry of a native waterfall), shown in the given layout
  * (admob_native_banner or admob_native_big). Timeout: AdLoadTask 23.
  */
-public final class FacebookBannerAd extends NativeAdapter {
+public final class AdMobNativeAd extends NativeAdapter {
     public final String adUnitId;
     public final int layoutRes;
     public NativeAd nativeAd;
 
-    public FacebookBannerAd(Activity activity, String adUnitId, int layoutRes) {
+    public AdMobNativeAd(Activity activity, String adUnitId, int layoutRes) {
         super(activity);
         this.adUnitId = adUnitId;
         this.layoutRes = layoutRes;

@@ -14,10 +14,10 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
  * IronSource LevelPlay native ad (the IRON entry of a native waterfall), shown in the SDK's
  * NativeAdLayout. Timeout: AdLoadTask 27.
  */
-public final class FacebookNativeBannerAd extends NativeAdapter implements LevelPlayNativeAdListener {
+public final class IronSourceNativeAd extends NativeAdapter implements LevelPlayNativeAdListener {
     public LevelPlayNativeAd nativeAd;
 
-    public FacebookNativeBannerAd(Activity activity, String instanceId) {
+    public IronSourceNativeAd(Activity activity, String instanceId) {
         super(activity);
     }
 
