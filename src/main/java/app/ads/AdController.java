@@ -17,9 +17,9 @@ import config.AppConfig;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.addata.model.AdScreenItem;
 
-import nativead.FacebookNativeAd;
 import nativead.AdMobNativeAd;
 import nativead.AppLovinNativeAd;
+import nativead.FacebookNativeAd;
 import nativead.IronSourceNativeAd;
 import nativead.MaxNativeAd;
 import nativead.NativeAdapter;

@@ -381,7 +381,7 @@ public final class AdLoadTask implements Runnable {
                 }
                 return;
             case 23:
-                // Actions 23 to 27 cover native ads that have not loaded in time. The
+                // Actions 23 to 27 cover NativeAdapter entries that have not loaded in time. The
                 // listener is asked for the next ad.
                 AdMobNativeAd admobNativeAd = (AdMobNativeAd) target;
                 if (!admobNativeAd.loaded && admobNativeAd.listener != null) {
