@@ -3,7 +3,7 @@ package actions;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.openad.AdManagerInterface;
+import app.openad.AppOpenAdapter;
 import app.openad.OpenAdListener;
 import app.openad.ShowCallback;
 
@@ -12,12 +12,12 @@ import app.openad.ShowCallback;
  * kind 14 for MAX (ShowCallback). The splash is finished so Back does not return to it.
  */
 public final class IntentLaunchTask implements OpenAdListener, ShowCallback {
-    public final AdManagerInterface ad;
+    public final AppOpenAdapter ad;
     public final Activity activity;
     public final Intent intent;
     public final int kind;
 
-    public IntentLaunchTask(AdManagerInterface ad, Activity activity, Intent intent, int kind) {
+    public IntentLaunchTask(AppOpenAdapter ad, Activity activity, Intent intent, int kind) {
         this.ad = ad;
         this.activity = activity;
         this.intent = intent;

@@ -3,7 +3,7 @@ package listeners;
 import adcallback.AdListener2;
 
 import app.ads.AdManager;
-import app.ads.InterstitialWaterfall;
+import app.ads.AppOpenWaterfall;
 
 /**
  * Kind 11: the splash's listener of its first app-open entry. When that entry fails or times out,
@@ -12,11 +12,11 @@ import app.ads.InterstitialWaterfall;
  */
 public final class FontItemBinding implements AdListener2 {
     public final int kind;
-    public final InterstitialWaterfall waterfall;
+    public final AppOpenWaterfall waterfall;
     public final AdManager adRequest;
     public boolean fallbackStarted;
 
-    public FontItemBinding(int kind, InterstitialWaterfall waterfall, AdManager adRequest) {
+    public FontItemBinding(int kind, AppOpenWaterfall waterfall, AdManager adRequest) {
         this.kind = kind;
         this.waterfall = waterfall;
         this.adRequest = adRequest;

@@ -6,7 +6,7 @@ import config.AppConfig;
 
 public final class DispatchTask implements AdListener2 {
 
-    public final int kind; // 0, 2 : AdController, 1 : AdManager, 3 : InterstitialWaterfall
+    public final int kind; // 0, 2 : AdController, 1 : AdManager, 3 : AppOpenWaterfall
     public final Object target;
     // Each load gets its own task, so a failure reported after that load's timeout (or a second
     // failure) must not move the waterfall again.
@@ -24,7 +24,7 @@ public final class DispatchTask implements AdListener2 {
         }
         failureReported = true;
         // Kind 1 advances an AdManager, and every other kind casts target to
-        // InterstitialWaterfall. So kinds 0 and 2 must never receive failure callbacks.
+        // AppOpenWaterfall. So kinds 0 and 2 must never receive failure callbacks.
         switch (kind) {
             case 1 :
                 AdManager r = (AdManager) target;
@@ -43,7 +43,7 @@ public final class DispatchTask implements AdListener2 {
                 }
                 break;
             default :
-                InterstitialWaterfall waterfall = (InterstitialWaterfall) target;
+                AppOpenWaterfall waterfall = (AppOpenWaterfall) target;
                 waterfall.index += 1;
                 // Past the end nothing more is loaded, and index stays past the end.
                 if (waterfall.index < waterfall.ads.size()) {

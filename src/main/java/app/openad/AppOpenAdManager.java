@@ -10,7 +10,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import go.app.ailogomaker.activity.AdLoadTask;
 
-public final class AppOpenAdManager implements AdManagerInterface {
+public final class AppOpenAdManager implements AppOpenAdapter {
     public boolean showing = false;
     public final Activity activity;
     public AppOpenAd ad = null;
@@ -41,11 +41,11 @@ public final class AppOpenAdManager implements AdManagerInterface {
     }
 
     @Override
-    public void onActivityResult(Intent data, boolean success) {
-        if(data == null)
+    public void showAd(Intent nextIntent, boolean fromSplash) {
+        if(nextIntent == null)
             showFullScreenAd(activity, new app.messaging2.DelayedStartTask(AppOpenAdManager.this, 22));
         else
-            showFullScreenAd(activity, new actions.IntentLaunchTask(AppOpenAdManager.this, activity, data, 13));
+            showFullScreenAd(activity, new actions.IntentLaunchTask(AppOpenAdManager.this, activity, nextIntent, 13));
     }
 
     public void showFullScreenAd(Activity activity, OpenAdListener callback){

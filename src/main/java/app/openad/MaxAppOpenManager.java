@@ -12,7 +12,7 @@ import go.app.ailogomaker.activity.AdLoadTask;
 
 import listeners.MaxListenerAdapter;
 
-public final class MaxAppOpenManager implements AdManagerInterface {
+public final class MaxAppOpenManager implements AppOpenAdapter {
     public boolean showing = false;
     public final Activity activity;
     public MaxAppOpenAd appOpenAd;
@@ -43,11 +43,11 @@ public final class MaxAppOpenManager implements AdManagerInterface {
     }
 
     @Override
-    public void onActivityResult(Intent data, boolean success) {
-        if(!success)
+    public void showAd(Intent nextIntent, boolean fromSplash) {
+        if(!fromSplash)
             showFullScreenAd(new callbacks.ResumeTask(MaxAppOpenManager.this, 23));
         else
-            showFullScreenAd(new actions.IntentLaunchTask(MaxAppOpenManager.this, activity, data, 14));
+            showFullScreenAd(new actions.IntentLaunchTask(MaxAppOpenManager.this, activity, nextIntent, 14));
     }
 
     @Override

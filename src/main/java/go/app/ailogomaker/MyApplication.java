@@ -20,7 +20,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.multidex.MultiDex;
 
-import app.ads.InterstitialWaterfall;
+import app.ads.AppOpenWaterfall;
 import app.dialog.callbacks.AdMobInitListener;
 import app.dialog.callbacks.AppLovinInitListener;
 import app.dialog.callbacks.UnityInitListener;
@@ -63,7 +63,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static Activity currentActivity;
     public static boolean isAdShowing = false;
     public static SharedPreferences preferences;
-    public static InterstitialWaterfall adManager;
+    public static AppOpenWaterfall adManager;
     private k2.f_2 networkCallback;
 
     /**

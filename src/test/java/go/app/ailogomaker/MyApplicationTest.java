@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.openad.AdManagerInterface;
+import app.openad.AppOpenAdapter;
 import go.app.ailogomaker.activity.DiffLanguageActivity;
 import go.app.ailogomaker.activity.SplashScreen;
 
@@ -41,7 +41,7 @@ public class MyApplicationTest {
 
         DiffLanguageActivity language = AppRun.followTo(splash, DiffLanguageActivity.class);
         AppRun.idle(5000);
-        AdManagerInterface openAd = MyApplication.adManager.current;
+        AppOpenAdapter openAd = MyApplication.adManager.current;
         assertTrue(openAd.isAdLoaded());
 
         leaveAndComeBack();

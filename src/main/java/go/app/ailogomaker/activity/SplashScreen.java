@@ -29,8 +29,8 @@ import network.NetworkUtils;
 import ads.AdInitializer;
 import config.AppConfig;
 import app.ads.AdManager;
-import app.ads.InterstitialWaterfall;
-import app.openad.AdManagerInterface;
+import app.ads.AppOpenWaterfall;
+import app.openad.AppOpenAdapter;
 import listeners.FontItemBinding;
 import layouts.LayoutBinding;
 
@@ -59,7 +59,7 @@ public class SplashScreen extends BaseActivity {
      * Static, so it outlives this activity. It stays null until an onCreate runs with a network
      * connection, and otherwise keeps whatever a previous instance set.
      */
-    public static InterstitialWaterfall interstitialAd;
+    public static AppOpenWaterfall interstitialAd;
     public Intent nextIntent;
 
     /**
@@ -217,7 +217,7 @@ public class SplashScreen extends BaseActivity {
                                         // Without a connection no waterfall or AdManager is
                                         // created here.
                                         if (NetworkUtils.isNetworkAvailable()) {
-                                            interstitialAd = new InterstitialWaterfall(this, AppConfig.adSettings, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+                                            interstitialAd = new AppOpenWaterfall(this, AppConfig.adSettings, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
                                             adRequest = new AdManager(this, AppConfig.adSettings, adScreenItem);
 
 
@@ -225,7 +225,7 @@ public class SplashScreen extends BaseActivity {
                                             // only if that index is inside the ads list and ads
                                             // are enabled globally.
                                             if (interstitialAd.index < interstitialAd.ads.size() && AppConfig.adsEnabled) {
-                                                interstitialAd.current = (AdManagerInterface) interstitialAd.ads.get(interstitialAd.index);
+                                                interstitialAd.current = (AppOpenAdapter) interstitialAd.ads.get(interstitialAd.index);
                                                 // The 5000 ms load timeout is shorter than the 7000
                                                 // ms runnable posted above.
                                                 interstitialAd.current.setLoadTimeout(5000);

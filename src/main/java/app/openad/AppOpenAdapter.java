@@ -2,11 +2,11 @@ package app.openad;
 
 import android.content.Intent;
 
-public interface AdManagerInterface {
+public interface AppOpenAdapter {
     void setLoadTimeout(int loadTimeout);
     boolean isShowing();
     void setListener(adcallback.AdListener2 listener);
-    void onActivityResult(Intent data, boolean success);
+    void showAd(Intent nextIntent, boolean fromSplash);
     boolean isAdLoaded();
     void loadAd();
 }

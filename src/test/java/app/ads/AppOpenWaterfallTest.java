@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.openad.AdManagerInterface;
+import app.openad.AppOpenAdapter;
 import app.openad.AppOpenAdManager;
 import app.openad.MaxAppOpenManager;
 import go.app.ailogomaker.AppRun;
@@ -25,7 +25,7 @@ import go.app.ailogomaker.activity.SplashScreen;
 
 /** App-open: the splash loads its app-open waterfall and shows the ad before the next screen. */
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialWaterfallTest {
+public class AppOpenWaterfallTest {
 
     @After
     public void loadsWorkAgain() {
@@ -36,12 +36,12 @@ public class InterstitialWaterfallTest {
      * Runs the splash's tasks one at a time until it opens the next screen, and gives the app-open
      * ad that was on screen while the next screen had not opened yet (null if none).
      */
-    private static AdManagerInterface adShownBeforeTheNextScreen(Activity splash) {
-        AdManagerInterface shown = null;
+    private static AppOpenAdapter adShownBeforeTheNextScreen(Activity splash) {
+        AppOpenAdapter shown = null;
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 10000 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
             looper.runOneTask();
-            AdManagerInterface current = SplashScreen.interstitialAd.current;
+            AppOpenAdapter current = SplashScreen.interstitialAd.current;
             if (current != null && current.isShowing() && shadowOf(splash).peekNextStartedActivity() == null) {
                 shown = current;
             }
@@ -52,7 +52,7 @@ public class InterstitialWaterfallTest {
     @Test
     public void theSplashShowsItsAppOpenAdBeforeTheLanguageScreen() {
         SplashScreen splash = AppRun.launch();
-        AdManagerInterface shown = adShownBeforeTheNextScreen(splash);
+        AppOpenAdapter shown = adShownBeforeTheNextScreen(splash);
         assertTrue(shown instanceof AppOpenAdManager);
         assertEquals(DiffLanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -62,7 +62,7 @@ public class InterstitialWaterfallTest {
     public void aMaxAppOpenAdThatIsNotReadyToShowLetsTheSplashGoOn() {
         SplashScreen splash = AppRun.launch();
         MaxAppOpenManager notReady = new MaxAppOpenManager(splash);
-        notReady.onActivityResult(splash.nextIntent, true);
+        notReady.showAd(splash.nextIntent, true);
         assertFalse(notReady.isShowing());
         assertEquals(DiffLanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -73,7 +73,7 @@ public class InterstitialWaterfallTest {
         // The AdMob app-open load fails without a word to the waterfall; only its 5 s timeout moves on.
         MobileAds.failLoads = true;
         SplashScreen splash = AppRun.launch();
-        AdManagerInterface shown = adShownBeforeTheNextScreen(splash);
+        AppOpenAdapter shown = adShownBeforeTheNextScreen(splash);
         assertTrue(shown instanceof MaxAppOpenManager);
         assertEquals(DiffLanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

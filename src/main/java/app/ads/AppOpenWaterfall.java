@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.openad.AdManagerInterface;
+import app.openad.AppOpenAdapter;
 import app.openad.AppOpenAdManager;
 import app.openad.MaxAppOpenManager;
 
@@ -22,19 +22,19 @@ import java.util.List;
  * App-open ad waterfall. Only ADMOB and APPLOVINMAX names produce entries, and all other names are
  * ignored.
  */
-public final class InterstitialWaterfall {
+public final class AppOpenWaterfall {
     public final Activity activity;
     public final ArrayList ads;
     public int index;
-    public AdManagerInterface current;
+    public AppOpenAdapter current;
 
     private final static Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public InterstitialWaterfall(final Activity activity, final List networks, final String screenName) {
+    public AppOpenWaterfall(final Activity activity, final List networks, final String screenName) {
         this.index = 0;
         this.activity = activity;
         final AdLoadingDialog dialog = new AdLoadingDialog(activity);
-        ArrayList<AdManagerInterface> list = new ArrayList<>();
+        ArrayList<AppOpenAdapter> list = new ArrayList<>();
 
         for (final String name : (List<String>)networks) {
             switch (name) {
@@ -60,7 +60,7 @@ public final class InterstitialWaterfall {
         }
 
         if (this.index < this.ads.size() && AppConfig.adsEnabled) {
-            this.current = (AdManagerInterface) this.ads.get(this.index);
+            this.current = (AppOpenAdapter) this.ads.get(this.index);
             // The timeout is 5000 ms here, against 4000 ms in the other waterfalls.
             this.current.setLoadTimeout(5000);
             // Failures go to DispatchTask kind 3, which advances index and loads the next entry
@@ -73,13 +73,13 @@ public final class InterstitialWaterfall {
         }
     }
 
-    public void showAd(Intent data, boolean initSplash) {
+    public void showAd(Intent nextIntent, boolean fromSplash) {
         // adsEnabled is not checked here. An entry that has not loaded is skipped without moving
         // index.
         if (this.index < this.ads.size()) {
-            AdManagerInterface ad = (AdManagerInterface) this.ads.get(this.index);
+            AppOpenAdapter ad = (AppOpenAdapter) this.ads.get(this.index);
             if (ad.isAdLoaded()) {
-                ad.onActivityResult(data, initSplash);
+                ad.showAd(nextIntent, fromSplash);
             }
         } else {
             // Wraps to 0, as loadCurrent does.
