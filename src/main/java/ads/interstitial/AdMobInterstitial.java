@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
 import adload.AdMobLoadCallback;
 import app.ads.DispatchTask;
@@ -18,7 +18,7 @@ public final class AdMobInterstitial implements InterstitialAdapter
     public final String adUnitId;
     public final Activity activity;
     public InterstitialAd interstitialAd;
-    public AdListener2 callback;
+    public AdFailureListener callback;
     public NextActionListener listener;
     public Handler timeoutHandler;
     public int timeoutMillis;

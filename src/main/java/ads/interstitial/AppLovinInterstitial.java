@@ -9,7 +9,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdService;
 import com.applovin.sdk.AppLovinSdk;
 
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
 import app.ads2.AppLovinLoadListener;
 import app.ads.DispatchTask;
@@ -23,7 +23,7 @@ public final class AppLovinInterstitial implements InterstitialAdapter
     public final Activity activity;
     public final AppLovinInterstitialAdDialog dialog;
     public AppLovinAd appLovinAd;
-    public AdListener2 callback;
+    public AdFailureListener callback;
     public NextActionListener listener;
     public Handler timeoutHandler;
     public int timeoutMillis;

@@ -7,7 +7,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
 import app.ads.DispatchTask;
 import go.app.ailogomaker.activity.AdLoadTask;
@@ -15,7 +15,7 @@ import go.app.ailogomaker.activity.AdLoadTask;
 public final class FacebookInterstitial implements InterstitialAdapter
 {
     public final InterstitialAd interstitialAd;
-    public AdListener2 callback;
+    public AdFailureListener callback;
     public NextActionListener listener;
     public int timeoutMillis;
     public Handler timeoutHandler;

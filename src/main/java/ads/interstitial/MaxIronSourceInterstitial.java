@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
 import app.ads.DispatchTask;
 import go.app.ailogomaker.MyApplication;
@@ -20,7 +20,7 @@ public final class MaxIronSourceInterstitial implements InterstitialAdapter {
     public final int adType;
     public final String adUnitId;
     public final Object ad;
-    public AdListener2 callback;
+    public AdFailureListener callback;
     public NextActionListener listener;
     public int timeoutMillis;
     public Handler timeoutHandler;

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
 import app.ads.DispatchTask;
 import go.app.ailogomaker.MyApplication;
@@ -19,7 +19,7 @@ public final class UnityInterstitial implements InterstitialAdapter
     public final String adUnitId;
     public boolean adLoaded = false;
     public boolean initialized = false;
-    public AdListener2 callback;
+    public AdFailureListener callback;
     public NextActionListener listener;
     public int timeoutMillis;
     public Handler timeoutHandler;

@@ -1,10 +1,10 @@
 package app.ads;
 
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 import ads.interstitial.InterstitialAdapter;
 import config.AppConfig;
 
-public final class DispatchTask implements AdListener2 {
+public final class DispatchTask implements AdFailureListener {
 
     public final int kind; // 0, 2 : AdController, 1 : AdManager, 3 : AppOpenWaterfall
     public final Object target;

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import app.ads.DispatchTask;
-import adlisteners.AdListenerAdapter;
+import adlisteners.AdMobBannerListener;
 import go.app.ailogomaker.activity.AdLoadTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
@@ -46,7 +46,7 @@ public final class AdMobBanner implements BannerAd {
         adView.setAdSize(adSize);
         adView.setAdUnitId(id);
 
-        adView.setAdListener(new AdListenerAdapter(this, 2));
+        adView.setAdListener(new AdMobBannerListener(this, 2));
     }
 
     @Override

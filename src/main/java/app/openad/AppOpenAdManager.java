@@ -16,7 +16,7 @@ public final class AppOpenAdManager implements AppOpenAdapter {
     public AppOpenAd ad = null;
     public final String adUnitId;
     public boolean loading = false;
-    public adcallback.AdListener2 listener;
+    public adcallback.AdFailureListener listener;
     public int loadTimeout;
 
     public AppOpenAdManager(Activity activity, String adUnitId) {
@@ -36,7 +36,7 @@ public final class AppOpenAdManager implements AppOpenAdapter {
     }
 
     @Override
-    public void setListener(adcallback.AdListener2 listener) {
+    public void setListener(adcallback.AdFailureListener listener) {
         this.listener = listener;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 public interface AppOpenAdapter {
     void setLoadTimeout(int loadTimeout);
     boolean isShowing();
-    void setListener(adcallback.AdListener2 listener);
+    void setListener(adcallback.AdFailureListener listener);
     void showAd(Intent nextIntent, boolean fromSplash);
     boolean isAdLoaded();
     void loadAd();

@@ -10,14 +10,14 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 
 import go.app.ailogomaker.activity.AdLoadTask;
 
-import listeners.MaxListenerAdapter;
+import listeners.MaxAppOpenListener;
 
 public final class MaxAppOpenManager implements AppOpenAdapter {
     public boolean showing = false;
     public final Activity activity;
     public MaxAppOpenAd appOpenAd;
 
-    public adcallback.AdListener2 listener;
+    public adcallback.AdFailureListener listener;
     public MaxAd ad;
     public boolean loaded;
     public int loadTimeout;
@@ -38,7 +38,7 @@ public final class MaxAppOpenManager implements AppOpenAdapter {
     }
 
     @Override
-    public void setListener(adcallback.AdListener2 listener) {
+    public void setListener(adcallback.AdFailureListener listener) {
         this.listener = listener;
     }
 
@@ -59,7 +59,7 @@ public final class MaxAppOpenManager implements AppOpenAdapter {
     public void loadAd() {
         // The listener goes on before the load, so a loaded ad is reported (the show callback
         // comes with showFullScreenAd).
-        this.appOpenAd.setListener(new MaxListenerAdapter(12, this, null));
+        this.appOpenAd.setListener(new MaxAppOpenListener(12, this, null));
         appOpenAd.loadAd();
         new Handler().postDelayed(new AdLoadTask(MaxAppOpenManager.this, 29), this.loadTimeout);
     }
@@ -72,7 +72,7 @@ public final class MaxAppOpenManager implements AppOpenAdapter {
 
         Log.d("", "Will show ad.");
 
-        this.appOpenAd.setListener(new MaxListenerAdapter(12, this, callback));
+        this.appOpenAd.setListener(new MaxAppOpenListener(12, this, callback));
 
         if (appOpenAd.isReady()) {
             this.showing = true;

@@ -32,7 +32,7 @@ import nativead.AppLovinNativeAd;
 import nativead.MaxNativeAd;
 import nativead.FacebookNativeAd;
 import nativead.IronSourceNativeAd;
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 import app.task.LinkSaveTask;
 import network.NetworkUtils;
 import config.AppConfig;
@@ -291,7 +291,7 @@ public final class AdLoadTask implements Runnable {
                 // onTimeout. Loaded means the pending timeout is cancelled instead.
                 AdMobInterstitial admobInterstitialAd = (AdMobInterstitial) target;
                 if (!admobInterstitialAd.adLoaded) {
-                    AdListener2 adCallback = admobInterstitialAd.callback;
+                    AdFailureListener adCallback = admobInterstitialAd.callback;
                     if (adCallback != null) {
                         adCallback.onTimeout();
                         return;
@@ -339,7 +339,7 @@ public final class AdLoadTask implements Runnable {
             case 20:
                 FacebookInterstitial facebookInterstitialAd = (FacebookInterstitial) target;
                 if (!facebookInterstitialAd.isAdLoaded()) {
-                    AdListener2 adListener = facebookInterstitialAd.callback;
+                    AdFailureListener adListener = facebookInterstitialAd.callback;
                     if (adListener != null) {
                         adListener.onTimeout();
                         return;
@@ -355,7 +355,7 @@ public final class AdLoadTask implements Runnable {
             case 21:
                 MaxIronSourceInterstitial maxInterstitialAd = (MaxIronSourceInterstitial) target;
                 if (!maxInterstitialAd.isAdLoaded()) {
-                    AdListener2 maxAdListener = maxInterstitialAd.callback;
+                    AdFailureListener maxAdListener = maxInterstitialAd.callback;
                     if (maxAdListener != null) {
                         maxAdListener.onTimeout();
                         return;

@@ -31,7 +31,7 @@ import config.AppConfig;
 import app.ads.AdManager;
 import app.ads.AppOpenWaterfall;
 import app.openad.AppOpenAdapter;
-import listeners.FontItemBinding;
+import listeners.SplashAppOpenListener;
 import layouts.LayoutBinding;
 
 /**
@@ -229,7 +229,7 @@ public class SplashScreen extends BaseActivity {
                                                 // The 5000 ms load timeout is shorter than the 7000
                                                 // ms runnable posted above.
                                                 interstitialAd.current.setLoadTimeout(5000);
-                                                interstitialAd.current.setListener(new FontItemBinding(11, interstitialAd, adRequest));
+                                                interstitialAd.current.setListener(new SplashAppOpenListener(11, interstitialAd, adRequest));
                                                 interstitialAd.current.loadAd();
                                                 // MyApplication may show this waterfall's ad when the app comes back to the foreground.
                                                 MyApplication.adManager = interstitialAd;

@@ -13,12 +13,12 @@ import go.app.ailogomaker.MyApplication;
  * the flag, because the manager's timeout (AdLoadTask 29) moves the waterfall on. Closing the ad,
  * or failing to show it, tells the show callback (null while only loading).
  */
-public final class MaxListenerAdapter implements MaxAdListener {
+public final class MaxAppOpenListener implements MaxAdListener {
     public final int kind;
     public final MaxAppOpenManager owner;
     public final ShowCallback callback;
 
-    public MaxListenerAdapter(int kind, MaxAppOpenManager owner, ShowCallback callback) {
+    public MaxAppOpenListener(int kind, MaxAppOpenManager owner, ShowCallback callback) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package listeners;
 
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 
 import app.ads.AdManager;
 import app.ads.AppOpenWaterfall;
@@ -10,16 +10,16 @@ import app.ads.AppOpenWaterfall;
  * the app-open waterfall moves to its next entry (as DispatchTask kind 3 does) and the splash
  * interstitial starts loading as the fallback, once.
  */
-public final class FontItemBinding implements AdListener2 {
+public final class SplashAppOpenListener implements AdFailureListener {
     public final int kind;
     public final AppOpenWaterfall waterfall;
-    public final AdManager adRequest;
+    public final AdManager interstitials;
     public boolean fallbackStarted;
 
-    public FontItemBinding(int kind, AppOpenWaterfall waterfall, AdManager adRequest) {
+    public SplashAppOpenListener(int kind, AppOpenWaterfall waterfall, AdManager interstitials) {
         this.kind = kind;
         this.waterfall = waterfall;
-        this.adRequest = adRequest;
+        this.interstitials = interstitials;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class FontItemBinding implements AdListener2 {
         if (waterfall.index < waterfall.ads.size()) {
             waterfall.loadCurrent();
         }
-        if (!fallbackStarted && adRequest != null) {
+        if (!fallbackStarted && interstitials != null) {
             fallbackStarted = true;
-            adRequest.loadCurrent();
+            interstitials.loadCurrent();
         }
     }
 

@@ -9,11 +9,11 @@ import app.ads2.AdMobBanner;
  * Load result of an AdMobBanner (kind 2): loaded shows it, failed moves the banner waterfall on.
  * Both cancel the banner's load timeout.
  */
-public final class AdListenerAdapter extends AdListener {
+public final class AdMobBannerListener extends AdListener {
     public final AdMobBanner banner;
     public final int kind;
 
-    public AdListenerAdapter(AdMobBanner banner, int kind) {
+    public AdMobBannerListener(AdMobBanner banner, int kind) {
         this.banner = banner;
         this.kind = kind;
     }
