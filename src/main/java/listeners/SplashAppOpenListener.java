@@ -7,7 +7,7 @@ import app.ads.AppOpenWaterfall;
 
 /**
  * Kind 11: the splash's listener of its first app-open entry. When that entry fails or times out,
- * the app-open waterfall moves to its next entry (as DispatchTask kind 3 does) and the splash
+ * the app-open waterfall moves to its next entry (as WaterfallListener kind 3 does) and the splash
  * interstitial starts loading as the fallback, once.
  */
 public final class SplashAppOpenListener implements AdFailureListener {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.activity.AdLoadTask;
 
 /**
@@ -16,7 +16,7 @@ import go.app.ailogomaker.activity.AdLoadTask;
 public abstract class NativeAdapter {
     public final Activity activity;
     public boolean loaded = false;
-    public DispatchTask listener;
+    public WaterfallListener listener;
     public int timeoutMillis;
     public Handler handler;
 
@@ -51,7 +51,7 @@ public abstract class NativeAdapter {
         this.timeoutMillis = timeoutMillis;
     }
 
-    public void setListener(DispatchTask listener) {
+    public void setListener(WaterfallListener listener) {
         this.listener = listener;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
 import adload.AdMobLoadCallback;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.activity.AdLoadTask;
 
 public final class AdMobInterstitial implements InterstitialAdapter
@@ -41,7 +41,7 @@ public final class AdMobInterstitial implements InterstitialAdapter
     }
 
     @Override
-    public void setCallback(DispatchTask callback)
+    public void setCallback(WaterfallListener callback)
     {
         this.callback = callback;
     }

@@ -12,7 +12,7 @@ import com.applovin.sdk.AppLovinSdk;
 import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
 import app.ads2.AppLovinLoadListener;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.activity.AdLoadTask;
 import callbacks.CallbackHandler;
 
@@ -52,7 +52,7 @@ public final class AppLovinInterstitial implements InterstitialAdapter
     }
 
     @Override
-    public void setCallback(DispatchTask callback)
+    public void setCallback(WaterfallListener callback)
     {
         this.callback = callback;
     }

@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.activity.AdLoadTask;
 
 public final class FacebookInterstitial implements InterstitialAdapter
@@ -43,7 +43,7 @@ public final class FacebookInterstitial implements InterstitialAdapter
     }
 
     @Override
-    public void setCallback(DispatchTask callback) {
+    public void setCallback(WaterfallListener callback) {
         this.callback = callback;
     }
 

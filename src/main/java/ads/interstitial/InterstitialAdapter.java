@@ -1,7 +1,7 @@
 package ads.interstitial;
 
 import adcallback.NextActionListener;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 
 public interface InterstitialAdapter
 {
@@ -10,7 +10,7 @@ public interface InterstitialAdapter
      */
     void setTimeout(int timeout_milli);
     void show();
-    void setCallback(DispatchTask dispatchTask);
+    void setCallback(WaterfallListener dispatchTask);
     void setListener(NextActionListener listener);
     boolean isAdLoaded();
     void loadAd();

@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.MyApplication;
 import go.app.ailogomaker.activity.AdLoadTask;
 
@@ -76,7 +76,7 @@ public final class MaxIronSourceInterstitial implements InterstitialAdapter {
     }
 
     @Override
-    public void setCallback(DispatchTask callback) {
+    public void setCallback(WaterfallListener callback) {
         switch (adType)
         {
             case 0:

@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAdsShowOptions;
 
 import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.MyApplication;
 import go.app.ailogomaker.activity.AdLoadTask;
 
@@ -54,7 +54,7 @@ public final class UnityInterstitial implements InterstitialAdapter
     }
 
     @Override
-    public void setCallback(DispatchTask callback) {
+    public void setCallback(WaterfallListener callback) {
         this.callback = callback;
     }
 

@@ -224,8 +224,8 @@ public final class AdController {
         }
         // loadCurrentAd, loadNextAd and showCurrentAd index into this adapter list in mode 1.
         this.networks = list;
-        // One kind-2 DispatchTask is shared as the listener of every native adapter.
-        this.retryTask = new DispatchTask(this, 2);
+        // One kind-2 WaterfallListener is shared as the listener of every native adapter.
+        this.retryTask = new WaterfallListener(this, 2);
     }
 
     /**
@@ -275,9 +275,9 @@ public final class AdController {
                     BannerAd b = (BannerAd) this.retryTask;
                     // timeoutMs, 4000, is passed as the banner delay.
                     b.setDelay(this.timeoutMs);
-                    // Each banner load gets its own kind-0 DispatchTask, while mode 1 reuses the
-                    // shared kind-2 task.
-                    b.setListener(new DispatchTask(this, 0));
+                    // Each banner load gets its own kind-0 WaterfallListener, while mode 1 reuses the
+                    // shared kind-2 listener.
+                    b.setListener(new WaterfallListener(this, 0));
                     b.loadAd();
                 } else {
                     this.container.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public final class AdController {
                     this.nativeAd = (NativeAdapter) this.networks.get(this.index);
                     NativeAdapter b2 = this.nativeAd;
                     b2.setLoadTimeout(this.timeoutMs);
-                    b2.setListener((DispatchTask) this.retryTask);
+                    b2.setListener((WaterfallListener) this.retryTask);
                     b2.loadAd();
                 } else {
                     this.container.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public final class AdController {
                 if (this.index < this.networks.size() && AppConfig.adsEnabled) {
                     this.nativeAd = (NativeAdapter) this.networks.get(this.index);
                     // Rebinds the shared kind-2 listener before showing.
-                    this.nativeAd.setListener((DispatchTask) this.retryTask);
+                    this.nativeAd.setListener((WaterfallListener) this.retryTask);
                     NativeAdapter b2 = this.nativeAd;
                     ViewGroup v2 = this.container;
                     if (b2.isAdLoaded()) {

@@ -155,13 +155,13 @@ public final class AdManager {
         private final static String NETWORK_APPLOVIN = "APPLOVIN";
 
     /**
-     * Does nothing when index is past the end or ads are off. Load failures go to DispatchTask
+     * Does nothing when index is past the end or ads are off. Load failures go to WaterfallListener
      * kind 1, which advances index and calls back here.
      */
     public void loadCurrent() {
         if (this.index < this.ads.size() && AppConfig.adsEnabled) {
             InterstitialAdapter ad = (InterstitialAdapter) this.ads.get(this.index);
-            ad.setCallback(new DispatchTask(this, 1));
+            ad.setCallback(new WaterfallListener(this, 1));
             ad.setTimeout(this.timeoutMs);
             ad.loadAd();
             return;

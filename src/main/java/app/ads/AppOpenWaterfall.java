@@ -63,9 +63,9 @@ public final class AppOpenWaterfall {
             this.current = (AppOpenAdapter) this.ads.get(this.index);
             // The timeout is 5000 ms here, against 4000 ms in the other waterfalls.
             this.current.setLoadTimeout(5000);
-            // Failures go to DispatchTask kind 3, which advances index and loads the next entry
+            // Failures go to WaterfallListener kind 3, which advances index and loads the next entry
             // while any remain.
-            this.current.setListener(new DispatchTask(this, 3));
+            this.current.setListener(new WaterfallListener(this, 3));
             this.current.loadAd();
         } else {
             // Past the end, index wraps to 0 so the next call starts from the first entry.

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import adlisteners.AdMobBannerListener;
 import go.app.ailogomaker.activity.AdLoadTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
@@ -25,7 +25,7 @@ public final class AdMobBanner implements BannerAd {
     public int delay;
     public boolean loaded = false;
     public Handler handler;
-    public DispatchTask listener;
+    public WaterfallListener listener;
 
     public AdMobBanner(LogoCreateActivity activity, String id) {
         this.activity = activity;
@@ -67,7 +67,7 @@ public final class AdMobBanner implements BannerAd {
     }
 
     @Override
-    public void setListener(DispatchTask listener) {
+    public void setListener(WaterfallListener listener) {
         this.listener = listener;
     }
 

@@ -12,7 +12,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import app.messaging2.DelayedStartTask;
 import go.app.ailogomaker.activity.AdLoadTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
@@ -28,7 +28,7 @@ public final class AppLovinBanner implements BannerAd {
     public final Activity activity;
     public final RelativeLayout banner;
     public final int kind;
-    public DispatchTask listener;
+    public WaterfallListener listener;
     public boolean loaded;
     public int delay;
     public Handler handler;
@@ -106,7 +106,7 @@ public final class AppLovinBanner implements BannerAd {
     }
 
     @Override
-    public void setListener(DispatchTask listener) {
+    public void setListener(WaterfallListener listener) {
         switch (kind) {
             case 0:
                 this.listener = listener;

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.view.ViewGroup;
 
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 
 /**
  * Common contract for every network's banner; delay is in milliseconds.
@@ -12,7 +12,7 @@ public interface BannerAd {
 
     void showIn(ViewGroup viewGroup);
 
-    void setListener(DispatchTask listener);
+    void setListener(WaterfallListener listener);
 
     boolean isAdLoaded();
 

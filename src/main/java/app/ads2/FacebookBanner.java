@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.activity.AdLoadTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
@@ -20,7 +20,7 @@ public final class FacebookBanner implements BannerAd {
 
     public boolean loaded = false;
     public Handler handler;
-    public DispatchTask listener;
+    public WaterfallListener listener;
 
     public FacebookBanner(LogoCreateActivity activity, String id) {
         this.activity = activity;
@@ -44,7 +44,7 @@ public final class FacebookBanner implements BannerAd {
     }
 
     @Override
-    public void setListener(DispatchTask listener) {
+    public void setListener(WaterfallListener listener) {
         this.listener = listener;
     }
 

@@ -10,7 +10,7 @@ import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.activity.AdLoadTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
@@ -22,7 +22,7 @@ public final class IronSourceBanner implements BannerAd {
     public boolean loaded = false;
     public int delay;
     public Handler handler;
-    public DispatchTask listener;
+    public WaterfallListener listener;
 
     public IronSourceBanner(LogoCreateActivity activity, String instanceId) {
         this.activity = activity;
@@ -52,7 +52,7 @@ public final class IronSourceBanner implements BannerAd {
     }
 
     @Override
-    public void setListener(DispatchTask listener) {
+    public void setListener(WaterfallListener listener) {
         this.listener = listener;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.activity.AdLoadTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
@@ -17,7 +17,7 @@ public final class UnityBanner implements BannerAd {
     public final BannerView banner;
     public final Activity activity;
     public ViewGroup container;
-    public DispatchTask listener;
+    public WaterfallListener listener;
     public int delay;
     public boolean loaded = false;
     public Handler handler;
@@ -48,7 +48,7 @@ public final class UnityBanner implements BannerAd {
     }
 
     @Override
-    public void setListener(DispatchTask listener) {
+    public void setListener(WaterfallListener listener) {
         this.listener = listener;
     }
 

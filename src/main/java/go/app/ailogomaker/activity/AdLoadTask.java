@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 
 import app.ads.AdController;
 import app.ads.AdManager;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import app.ads2.AdMobBanner;
 import app.ads2.AppLovinBanner;
 import app.ads2.FacebookBanner;
@@ -245,7 +245,7 @@ public final class AdLoadTask implements Runnable {
             case 12:
                 AppLovinBanner applovinAdNetworkLoader = (AppLovinBanner) target;
                 if (!applovinAdNetworkLoader.isAdLoaded()) {
-                    DispatchTask interstitialAdListener = applovinAdNetworkLoader.listener;
+                    WaterfallListener interstitialAdListener = applovinAdNetworkLoader.listener;
                     if (interstitialAdListener != null) {
                         interstitialAdListener.onAdClosed();
                         return;
@@ -257,7 +257,7 @@ public final class AdLoadTask implements Runnable {
                 // Same check as action 12.
                 AppLovinBanner applovinAdNetworkLoader2 = (AppLovinBanner) target;
                 if (!applovinAdNetworkLoader2.isAdLoaded()) {
-                    DispatchTask interstitialAdListener2 = applovinAdNetworkLoader2.listener;
+                    WaterfallListener interstitialAdListener2 = applovinAdNetworkLoader2.listener;
                     if (interstitialAdListener2 != null) {
                         interstitialAdListener2.onAdClosed();
                         return;

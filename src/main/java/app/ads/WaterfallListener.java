@@ -4,15 +4,15 @@ import adcallback.AdFailureListener;
 import ads.interstitial.InterstitialAdapter;
 import config.AppConfig;
 
-public final class DispatchTask implements AdFailureListener {
+public final class WaterfallListener implements AdFailureListener {
 
     public final int kind; // 0, 2 : AdController, 1 : AdManager, 3 : AppOpenWaterfall
     public final Object target;
-    // Each load gets its own task, so a failure reported after that load's timeout (or a second
+    // Each load gets its own listener, so a failure reported after that load's timeout (or a second
     // failure) must not move the waterfall again.
     private boolean failureReported;
 
-    public DispatchTask(Object target, int kind) {
+    public WaterfallListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -27,18 +27,18 @@ public final class DispatchTask implements AdFailureListener {
         // AppOpenWaterfall. So kinds 0 and 2 must never receive failure callbacks.
         switch (kind) {
             case 1 :
-                AdManager r = (AdManager) target;
-                if (r.index < r.ads.size() && AppConfig.adsEnabled) {
-                    InterstitialAdapter ad = (InterstitialAdapter) r.ads.get(r.index);
+                AdManager manager = (AdManager) target;
+                if (manager.index < manager.ads.size() && AppConfig.adsEnabled) {
+                    InterstitialAdapter ad = (InterstitialAdapter) manager.ads.get(manager.index);
                     // If the current ad is already loaded, the failure only marks the manager
                     // finished. Otherwise the next ad is tried.
                     if (ad.isAdLoaded()) {
-                        if (!r.finished) {
-                            r.finished = true;
+                        if (!manager.finished) {
+                            manager.finished = true;
                         }
                     } else {
-                        r.index += 1;
-                        r.loadCurrent();
+                        manager.index += 1;
+                        manager.loadCurrent();
                     }
                 }
                 break;
@@ -63,28 +63,28 @@ public final class DispatchTask implements AdFailureListener {
 
     public final void showNextAd() {
         // Valid only when target is an AdController, as with kinds 0 and 2.
-        AdController a = (AdController) target;
-        a.showCurrentAd();
+        AdController controller = (AdController) target;
+        controller.showCurrentAd();
     }
 
     public final void onAdClosed() {
-        AdController a = (AdController) target;
-        a.showCurrentAd();
+        AdController controller = (AdController) target;
+        controller.showCurrentAd();
     }
 
     public final void displayAd() {
         switch (kind) {
             case 0 :
                 AdController controller = (AdController) target;
-                DispatchTask next = (DispatchTask) (Object) controller.nativeAd;
+                WaterfallListener next = (WaterfallListener) (Object) controller.nativeAd;
                 if (next != null) {
                     next.displayAd();
                 }
                 controller.displayAd();
                 break;
             default :
-                AdController a = (AdController) target;
-                a.displayAd();
+                AdController owner = (AdController) target;
+                owner.displayAd();
                 break;
         }
     }
