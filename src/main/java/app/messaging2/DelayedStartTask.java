@@ -87,14 +87,14 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
     public Object value;
 
     public DelayedStartTask() {
-        // Kind 25 buffers encoder output in memory; the write methods and toByteArray2 use this
+        // Kind 25 buffers encoder output in memory; the write methods and toByteArray use this
         // stream.
         kind = 25;
         value = new ByteArrayOutputStream();
     }
 
     // number of bytes needed to write n as an ASN.1 length
-    public static int varintSize(int n) {
+    public static int lengthSize(int n) {
         // Lengths below 128 take one short-form byte. Longer ones take a count byte plus one byte
         // per significant byte: 200 needs 2, 300 needs 3.
         if (n < 128) {
@@ -111,7 +111,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
     }
 
     public static int sizeWithTag(int n, boolean hasTag) {
-        int encodingSize = varintSize(n);
+        int encodingSize = lengthSize(n);
         if (hasTag) {
             encodingSize++;
         }
@@ -140,65 +140,65 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         ((OutputStream) value).write(tagByte);
     }
 
-    public final void writeBytes(byte[] tagBytes, int offset, int length) throws IOException {
-        ((OutputStream) value).write(tagBytes, offset, length);
+    public final void writeBytes(byte[] bytes, int offset, int length) throws IOException {
+        ((OutputStream) value).write(bytes, offset, length);
     }
 
-    public final void writeVarint(int n) throws IOException {
+    public final void writeLength(int n) throws IOException {
         if (n < 128) {
             this.writeByte(n);
         } else {
             // long form: a count byte followed by the big-endian length bytes
-            byte[] varint = new byte[5];
-            int offset = varint.length;
+            byte[] lengthBytes = new byte[5];
+            int offset = lengthBytes.length;
 
             do {
                 --offset;
-                varint[offset] = (byte) n;
+                lengthBytes[offset] = (byte) n;
                 n = n >>> 8;
             } while (n != 0);
 
-            int length = varint.length - offset;
+            int length = lengthBytes.length - offset;
             --offset;
             // The high bit marks the long form; the low bits give how many length bytes follow.
-            varint[offset] = (byte) (128 | length);
-            this.writeBytes(varint, offset, (varint.length - offset));
+            lengthBytes[offset] = (byte) (128 | length);
+            this.writeBytes(lengthBytes, offset, (lengthBytes.length - offset));
         }
     }
 
-    public void writeMessageArray(asn1.Encodable[] messages) throws IOException {
-        for (asn1.Encodable message : messages) {
-            message.toPrimitive().encode(this, true);
+    public void writeElements(asn1.Encodable[] elements) throws IOException {
+        for (asn1.Encodable element : elements) {
+            element.toPrimitive().encode(this, true);
         }
 
     }
 
-    public final void writeBytesField(boolean last, int tag, byte[] bytes) throws IOException {
-        // The tag byte is written only when last is true. The length prefix and content are always
+    public final void writeEncoding(boolean withTag, int tag, byte[] bytes) throws IOException {
+        // The tag byte is written only when withTag is true. The length prefix and content are always
         // written.
-        this.writeTagIfNeeded(tag, last);
-        this.writeVarint(bytes.length);
+        this.writeTagIfNeeded(tag, withTag);
+        this.writeLength(bytes.length);
         this.writeBytes(bytes, 0, bytes.length);
     }
 
-    public final void writeGroupArray(boolean last, int tag, asn1.Encodable[] groups) throws IOException {
-        this.writeTagIfNeeded(tag, last);
+    public final void writeIndefiniteEncoding(boolean withTag, int tag, asn1.Encodable[] elements) throws IOException {
+        this.writeTagIfNeeded(tag, withTag);
         // 0x80 opens an indefinite-length encoding, and the two zero bytes after the elements end
         // it. Element sizes therefore need not be known in advance.
         this.writeByte(128);
-        this.writeMessageArray(groups);
+        this.writeElements(elements);
         this.writeByte(0);
         this.writeByte(0);
     }
 
-    public final void writeTag(int kind, int tag) throws IOException {
+    public final void writeTag(int flags, int tag) throws IOException {
         // Tag numbers up to 30 fit in the low five bits of the identifier byte.
         if (tag < 31) {
-            this.writeByte(kind | tag);
+            this.writeByte(flags | tag);
         } else {
             // Six bytes hold one identifier byte plus up to five base-128 groups for a 32-bit tag.
             // Groups are filled from the end, with the high bit set on every group but the last.
-            // Example: tag 200 becomes kind|0x1F, 0x81, 0x48.
+            // Example: tag 200 becomes flags|0x1F, 0x81, 0x48.
             byte[] bytes = new byte[6];
 
             int pos = 5;
@@ -210,27 +210,27 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
             }
 
             --pos;
-            bytes[pos] = (byte) (kind | 31);
+            bytes[pos] = (byte) (flags | 31);
             this.writeBytes(bytes, pos, 6 - pos);
         }
 
     }
 
-    public final void writeTagIfNeeded(int kind, boolean hasTag) throws IOException {
-        if (hasTag) {
-            this.writeByte(kind);
+    public final void writeTagIfNeeded(int identifier, boolean withTag) throws IOException {
+        if (withTag) {
+            this.writeByte(identifier);
         }
 
     }
 
-    public void writeMessage(asn1.Primitive message) throws IOException {
-        // Passing true makes the message write its own tag.
-        message.encode(this, true);
+    public void writePrimitive(asn1.Primitive primitive) throws IOException {
+        // Passing true makes the primitive write its own tag.
+        primitive.encode(this, true);
     }
 
-    public void writeMessages(asn1.Primitive[] messages) throws IOException {
-        for (asn1.Primitive message : messages) {
-            message.encode(this, true);
+    public void writePrimitives(asn1.Primitive[] primitives) throws IOException {
+        for (asn1.Primitive primitive : primitives) {
+            primitive.encode(this, true);
         }
     }
 
@@ -503,14 +503,14 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         ((LayersListFragment) this.value).refreshLayers();
     }
 
-    public final byte[] toByteArray2() {
+    public final byte[] toByteArray() {
         // Returns a copy of everything written so far; later writes do not change it.
         return ((ByteArrayOutputStream) this.value).toByteArray();
     }
 
     @Override
     public final void onUserEarnedReward(RewardItem item) {
-        // Kind 14 holds a RewardedLoadCallback; any other kind must hold a RewardedAdListener.
+        // Kind 14 holds a RewardedLoadCallback; any other kind has no reward handler.
         switch (this.kind) {
             case 14:
                 ((rewards.RewardedLoadCallback) value).handler.onUserEarnedReward();
@@ -721,7 +721,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
                 }
 
                 settings[0] = Color.parseColor(array.optString(0));
-                if (settings[0] == -16777216) {
+                if (settings[0] == Color.BLACK) {
                     throw new IllegalArgumentException("Transparent color is invalid");
                 }
 
@@ -851,12 +851,12 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         value = new Bundle(bundle);
     }
 
-    public StickerItemHolder newCodedOutput() {
+    public StickerItemHolder newDerOutput() {
         // Both wrappers write to the same stream as this object.
         return new StickerItemHolder((OutputStream) value);
     }
 
-    public EncoderOutput newOutput() {
+    public EncoderOutput newDlOutput() {
         return new EncoderOutput((OutputStream) value);
     }
 
