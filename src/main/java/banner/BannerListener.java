@@ -1,7 +1,7 @@
 package banner;
 
 /**
- * A library listener that DelayedStartTask's R8 merge implements (no job reaches it).
+ * A listener that DelayedStartTask implements, with nothing to do on close (no job reaches it).
  */
 public interface BannerListener {
     void onClosed();

@@ -82,7 +82,7 @@ import asn1.EncoderOutput;
  * Which methods apply depends on kind and on the type stored in value. Each method casts value to
  * the type it expects, so calling one meant for another kind throws ClassCastException.
  */
-public class DelayedStartTask implements Factory, adcallback.NextActionListener, Continuation, OnUserEarnedRewardListener, colorpicker.ColorPickerListener, com.woxthebox.draglistview.DragListView.DragListListener, k3_2, AppLovinAdDisplayListener, OpenAdListener, banner.BannerListener, org.chromium.net.c_2 {
+public class DelayedStartTask implements Factory, adcallback.NextActionListener, Continuation, OnUserEarnedRewardListener, colorpicker.ColorPickerListener, com.woxthebox.draglistview.DragListView.DragListListener, k3_2, AppLovinAdDisplayListener, OpenAdListener, banner.BannerListener, org.chromium.net.UploadDataProviders.FileChannelProvider {
     public int kind;
     public Object value;
 
@@ -421,7 +421,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
      * keeps the stream.
      */
     @Override
-    public final FileChannel d() throws FileNotFoundException {
+    public final FileChannel getChannel() throws FileNotFoundException {
         return new FileInputStream((File) this.value).getChannel();
     }
 
