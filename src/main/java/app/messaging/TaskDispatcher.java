@@ -3,6 +3,8 @@ package app.messaging;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.messaging.WithinAppServiceConnection.BindRequest;
 import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.testSuite.e.b_2$b;
@@ -27,24 +29,24 @@ public final class TaskDispatcher
 
     public final Object payload;
 
-    public TaskDispatcher(Object obj, int i3) {
-        this.type = i3;
-        this.payload = obj;
+    public TaskDispatcher(Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
     }
 
     public final void run() {
         switch (this.type){
             case 0:
-                com.google.android.gms.common.api.internal.t_2 store = (com.google.android.gms.common.api.internal.t_2) this.payload;
+                SharedPreferencesQueue queue = (SharedPreferencesQueue) this.payload;
                 // Holding the deque's lock while joining means the stored string reflects one
                 // consistent state of the entries. Every entry, including the last, is followed by
                 // the separator.
-                synchronized ((ArrayDeque)store.e) {
+                synchronized ((ArrayDeque)queue.internalQueue) {
                     StringBuilder stringBuilder = new StringBuilder();
-                    for (String str : (ArrayDeque<String>)store.e) {
-                        stringBuilder.append(str).append((String) store.d);
+                    for (String item : (ArrayDeque<String>)queue.internalQueue) {
+                        stringBuilder.append(item).append((String) queue.itemSeparator);
                     }
-                    ((SharedPreferences)store.b).edit().putString((String) store.c, stringBuilder.toString()).commit();
+                    ((SharedPreferences)queue.sharedPreferences).edit().putString((String) queue.queueFilePrefKey, stringBuilder.toString()).commit();
                 }
                 return;
             case 1:
