@@ -1,4 +1,4 @@
-// Stand-in for the shaded Guava ImmutableList base, as app/messaging2/SubList and ListView use it.
+// Stand-in for the shaded Guava ImmutableList base, as app/messaging2/SubList and FixedListIterator use it.
 package app.messaging2;
 
 public abstract class FixedList {

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 public class TraceMetric {
-    public static LinkOptionHolder newBuilder() {
+    public static TraceMetricBuilder newBuilder() {
         return null;
     }
 

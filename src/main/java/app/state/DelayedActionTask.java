@@ -28,7 +28,7 @@ import app.fetch.ConfigContainer;
 import app.fetch.ParameterHandler;
 import adcallback.NextActionListener;
 import app.proto.PerfSessionProto;
-import app.proto.LinkOptionHolder;
+import app.proto.TraceMetricBuilder;
 import app.proto.TraceMetric;
 import app.reflect.ObjectFactory;
 import app.request.AdLoadRequest;
@@ -75,7 +75,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.messaging2.LinkClickListener;
+import app.messaging2.ByteArrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -97,7 +97,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
         // keyCount 3 with keySize 32 needs three 32-byte arrays.
         this.type = 24;
         if (publicKeyParams == null) throw new NullPointerException("params == null");
-        if (LinkClickListener.containsNull(keys)) throw new NullPointerException("publicKey byte array == null");
+        if (ByteArrays.containsNull(keys)) throw new NullPointerException("publicKey byte array == null");
         if (keys.length != publicKeyParams.keyCount) throw new IllegalArgumentException("wrong publicKey size");
         for (int i = 0; i < keys.length; i++) {
             if (keys[i].length != publicKeyParams.keySize) {
@@ -105,7 +105,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
             }
         }
         // Stores the result of deepCopy, not the caller's keys array itself.
-        this.target = LinkClickListener.deepCopy(keys);
+        this.target = ByteArrays.deepCopy(keys);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
      */
     public final TraceMetric toProto() {
         // Builds a trace metric from the wrapped Trace, including its subtraces.
-        LinkOptionHolder builder = TraceMetric.newBuilder();
+        TraceMetricBuilder builder = TraceMetric.newBuilder();
         builder.setName(((Trace) target).d);
         builder.setStartTime(((Trace) target).k.a);
         Timer startTime = ((Trace) target).k;

@@ -1,9 +1,9 @@
 package app.messaging2;
 
-public final class ListView extends LinkOptionHolder {
+public final class FixedListIterator extends IndexedListIterator {
    public final FixedList source;
 
-   public ListView(FixedList source, int index) {
+   public FixedListIterator(FixedList source, int index) {
       // The size is fixed at construction. Reads go straight to source with the index unchanged.
       super(source.size(), index);
       this.source = source;

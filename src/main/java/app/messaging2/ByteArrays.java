@@ -1,10 +1,9 @@
 package app.messaging2;
 
 /**
- * The byte-array helpers that DelayedActionTask's merged key-parameter kinds call (no job reaches
- * them).
+ * The byte-array helpers that DelayedActionTask's key-parameter kinds call (no job reaches them).
  */
-public final class LinkClickListener {
+public final class ByteArrays {
 
     public static boolean containsNull(byte[][] arrays) {
         for (byte[] array : arrays) {

@@ -1,8 +1,8 @@
 // Stand-in for Firebase Performance's TraceMetric.Builder, as app/state/DelayedActionTask fills it:
-// instance = the message being built. Not app.messaging2.LinkOptionHolder.
+// instance = the message being built.
 package app.proto;
 
-public class LinkOptionHolder {
+public class TraceMetricBuilder {
     public Object instance;
 
     public void setName(String name) {
