@@ -19,8 +19,7 @@ import network.NetworkUtils;
  * Fills AppConfig's ad and server settings from the app's config data, the asset CONFIG_FILE in
  * the AppData / AdScreens shape: the priority lists, "AdScreens" (one entry per ad screen name),
  * the ad switches, the loading-dialog settings, the four image base URLs, the privacy policy and
- * the developer page. One class for every package name the code imports it under (ads.,
- * startup., core., handlers.).
+ * the developer page.
  *
  * init() and initialize() both make sure the data is loaded; the data is read once per process.
  * The read needs a context: NetworkUtils.appContext, or else the activity being created. Until one

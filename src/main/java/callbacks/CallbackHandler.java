@@ -32,8 +32,7 @@ import go.app.ailogomaker.activity.SplashScreen;
 import config.AppConfig;
 
 /**
- * The step that follows an ad, a colour pick or an AppLovin display event. One class for every
- * package name the code imports it under (callbacks., c6., handlers.). The kind picks what
+ * The step that follows an ad, a colour pick or an AppLovin display event. The kind picks what
  * happens, and each kind casts target to the class that built it:
  * <ul>
  * <li>14, CreateActivityClickListener: the colour picked for a plain background becomes a
@@ -94,7 +93,7 @@ public final class CallbackHandler implements NextActionListener, ColorPickerLis
             return;
         }
         String name = "CropImageBG_Color" + System.currentTimeMillis() + ".png";
-        Uri destination = Build.VERSION.SDK_INT >= 29
+        Uri destination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, name)))
                 : Uri.fromFile(new File(o0_2.D, name));
         UCrop.Options options = new UCrop.Options();

@@ -11,7 +11,7 @@ import go.app.ailogomaker.activity.LogoCreateActivity;
 public final class ShadowColorListener implements ColorPickerListener {
     public final LogoCreateActivity activity;
     /**
-     * A tag kept from the original build; it does not change the behaviour.
+     * The caller's kind number; it does not change the behaviour.
      */
     public final int kind;
 

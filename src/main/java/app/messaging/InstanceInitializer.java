@@ -54,7 +54,7 @@ public final class InstanceInitializer implements Callable {
             if (store == null) {
                 // Mode 0 is MODE_PRIVATE. The store is loaded before it is published, so other
                 // callers never see it unloaded.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 store = new TopicsStore(sharedPreferences, scheduler);
                 store.loadStore();
                 TopicsStore.instanceRef = new WeakReference<>(store);

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -222,11 +224,11 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
         // The permission is checked once per instance and the result is kept in cache. A
         // permission change after that is not seen.
         if ((Boolean) cache == null) {
-            cache = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
+            cache = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
         }
         // Logs only when the tag is loggable at DEBUG (3), and logs again on every call while the
         // permission is missing.
-        if (!(Boolean) cache && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) cache && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging",
                     "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
@@ -236,9 +238,9 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
     public final boolean hasWakeLockPermission(Context context) {
         // Same one-time check as the network permission, with the result kept in database.
         if ((Boolean) database == null) {
-            database = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0;
+            database = context.checkCallingOrSelfPermission(Manifest.permission.WAKE_LOCK) == PackageManager.PERMISSION_GRANTED;
         }
-        if (!(Boolean) database && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) database && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging",
                     "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }

@@ -1,8 +1,7 @@
 package app.openad;
 
 /**
- * Told when a shown AdMob app-open ad has finished (dismissed, or failed to show). AppOpenAdManager
- * also names it FullScreenShowCallback.
+ * Told when a shown AdMob app-open ad has finished (dismissed, or failed to show).
  */
 public interface OpenAdListener {
     void onAdFinished();
