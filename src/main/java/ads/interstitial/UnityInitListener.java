@@ -19,7 +19,7 @@ public final class UnityInitListener implements IUnityAdsInitializationListener
         owner.initialized = true;
     }
     @Override
-    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
         owner.initialized = false;
     }
 }

@@ -12,7 +12,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener
     public UnityLoadListener(UnityInterstitial owner) {this.owner = owner;}
 
     @Override
-    public void onUnityAdsAdLoaded(String s) {
+    public void onUnityAdsAdLoaded(String placementId) {
         // Setting adLoaded lets show proceed, and the pending timeout is then removed.
         owner.adLoaded = true;
         if(owner.timeoutHandler != null){
@@ -21,7 +21,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         // Clears the flag, reports failure through the owner, then drops the pending timeout.
         owner.adLoaded = false;
         Log.d("MyInterAds","Unity onUnityAdsFailedToLoad: ");

@@ -16,12 +16,12 @@ public final class UnityShowListener implements IUnityAdsShowListener
     }
 
     @Override
-    public void onUnityAdsShowClick(String s) {
+    public void onUnityAdsShowClick(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState)
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state)
     {
         MyApplication.isAdShowing = false;
         // A shown ad is spent: the entry counts as not loaded afterwards.
@@ -31,7 +31,7 @@ public final class UnityShowListener implements IUnityAdsShowListener
     }
 
     @Override
-    public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         // Clearing adLoaded stops show from retrying this ad until a new load succeeds.
         owner.adLoaded=false;
         Log.d("MyInterAds","onUnityAdsShowFailure: ");
@@ -41,7 +41,7 @@ public final class UnityShowListener implements IUnityAdsShowListener
     }
 
     @Override
-    public void onUnityAdsShowStart(String s) {
+    public void onUnityAdsShowStart(String placementId) {
         MyApplication.isAdShowing = true;
     }
 }

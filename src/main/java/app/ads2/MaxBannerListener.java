@@ -27,7 +27,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         banner.loaded = false;
         banner.cancelTimeout();
         if (banner.listener != null) {

@@ -377,11 +377,11 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
         if (set.contains(parent)) throw new RuntimeException("This graph contains cyclic dependencies");
         set.add(parent);
         // A node with no entry in the map has no dependencies and is added directly.
-        ArrayList orDefault = (ArrayList) ((androidx.collection.SimpleArrayMap) this.database).getOrDefault(parent, null);
-        if (orDefault != null) {
-            int size = orDefault.size();
-            for (int i3 = 0; i3 < size; i3++) {
-                topologicalVisit(orDefault.get(i3), list, set);
+        ArrayList dependencies = (ArrayList) ((androidx.collection.SimpleArrayMap) this.database).getOrDefault(parent, null);
+        if (dependencies != null) {
+            int size = dependencies.size();
+            for (int index = 0; index < size; index++) {
+                topologicalVisit(dependencies.get(index), list, set);
             }
         }
         set.remove(parent);
@@ -476,17 +476,17 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
     }
 
     // The variant number selects which role the shared fields take.
-    public ResourceHub(int i) {
+    public ResourceHub(int variant) {
         // Variants 1, 13 and 14 leave every field null. Variant 3 sets up the pool, map, list and
         // set used by topologicalVisit. Variant 7 starts with an empty list and empty name.
         // Variant 11 gets a lock object and a main-looper handler. Any other value gets only an
         // empty ArrayDeque.
-        if (i != 1) {
-            if (i != 3) {
-                if (i != 7) {
-                    if (i != 11) {
-                        if (i != 13) {
-                            if (i != 14) {
+        if (variant != 1) {
+            if (variant != 3) {
+                if (variant != 7) {
+                    if (variant != 11) {
+                        if (variant != 13) {
+                            if (variant != 14) {
                                 context = null;
                                 database = null;
                                 cache = null;

@@ -814,9 +814,9 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         this.value = value;
     }
 
-    public DelayedStartTask(LayersListFragment footerFragment) {
+    public DelayedStartTask(LayersListFragment layersList) {
         kind = 23;
-        value = footerFragment;
+        value = layersList;
     }
 
     public DelayedStartTask(MaterialButtonToggleGroup toggleButton) {
@@ -834,11 +834,11 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         behavior.setSwipeDirection(0);
     }
 
-    public DelayedStartTask(Field f) {
+    public DelayedStartTask(Field field) {
         kind = 12;
         // A null field is rejected here, so toString for kind 12 never sees null.
-        Objects.requireNonNull(f);
-        value = f;
+        Objects.requireNonNull(field);
+        value = field;
     }
 
     public DelayedStartTask(Bundle bundle) {
