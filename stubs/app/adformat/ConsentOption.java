@@ -1,4 +1,4 @@
-// Stand-in for a protobuf-lite message of the ads SDK whose protos app/adformat holds, as app/adformat/ConsentInfoBuilder and ConsentOptions uses it: only getDefaultInstance().
+// Stand-in for a protobuf-lite message of the ads SDK whose protos app/adformat holds, as app/adformat/ConsentOptionBuilder and ConsentOptions uses it: only getDefaultInstance().
 package app.adformat;
 
 import com.google.protobuf.GeneratedMessageLite;

@@ -1,9 +1,9 @@
 package app.adformat;
 
 public final class MessageHolder {
-  public MessageHolder(AdFormatBuilder message) {
+  public MessageHolder(AdSettingsBuilder message) {
     this.message = message;
   }
 
-  public final AdFormatBuilder message;
+  public final AdSettingsBuilder message;
 }

@@ -2,9 +2,9 @@ package app.adformat;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ConsentInfoBuilder extends GeneratedMessageLite.Builder {
+public final class ConsentOptionBuilder extends GeneratedMessageLite.Builder {
 
-  public ConsentInfoBuilder() {
+  public ConsentOptionBuilder() {
     super(ConsentOption.getDefaultInstance());
   }
 }

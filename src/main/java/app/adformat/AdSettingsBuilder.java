@@ -1,8 +1,8 @@
 package app.adformat;
 
-public final class AdFormatBuilder
+public final class AdSettingsBuilder
     extends com.google.protobuf.y_2 {
-  public AdFormatBuilder() {
+  public AdSettingsBuilder() {
     super(AdSettings.getDefaultInstance());
   }
 }
