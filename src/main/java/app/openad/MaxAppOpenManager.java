@@ -45,7 +45,7 @@ public final class MaxAppOpenManager implements AppOpenAdapter {
     @Override
     public void showAd(Intent nextIntent, boolean fromSplash) {
         if(!fromSplash)
-            showFullScreenAd(new callbacks.ResumeTask(MaxAppOpenManager.this, 23));
+            showFullScreenAd(new callbacks.ResumeShowCallback(MaxAppOpenManager.this, 23));
         else
             showFullScreenAd(new actions.IntentLaunchTask(MaxAppOpenManager.this, activity, nextIntent, 14));
     }

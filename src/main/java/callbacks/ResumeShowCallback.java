@@ -7,11 +7,11 @@ import app.openad.ShowCallback;
  * Show callback of a MAX app-open ad shown on a return to the app (kind 23): the user simply stays
  * on the current screen, so nothing happens when it closes.
  */
-public final class ResumeTask implements ShowCallback {
+public final class ResumeShowCallback implements ShowCallback {
     public final MaxAppOpenManager owner;
     public final int kind;
 
-    public ResumeTask(MaxAppOpenManager owner, int kind) {
+    public ResumeShowCallback(MaxAppOpenManager owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
