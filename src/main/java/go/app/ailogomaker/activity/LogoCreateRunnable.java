@@ -19,7 +19,7 @@ import go.app.ailogomaker.model.GradientColor;
 import go.app.ailogomaker.model.StickerLink;
 
 import app.ads.AdManager;
-import ads.BannerAd;
+import app.ads.AdController;
 import config.AppConfig;
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
@@ -320,7 +320,7 @@ public final class LogoCreateRunnable implements Runnable {
                 if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
                     activity.uiHandler.removeCallbacks(activity.adRunnable);
                     if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
-                        new BannerAd(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerAdId).load();
+                        new AdController(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerAdId).loadCurrentAd();
                         activity.colorPicker = new AdManager(activity, AppConfig.interstitialAdId, "ailogo_logoc_inter");
                         activity.colorPicker.loadCurrent();
                         return;
