@@ -7,15 +7,15 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.activity.AdLoadTask;
 
 public final class FacebookInterstitial implements InterstitialAdapter
 {
     public final InterstitialAd interstitialAd;
-    public AdListener2 callback;
+    public AdFailureListener callback;
     public NextActionListener listener;
     public int timeoutMillis;
     public Handler timeoutHandler;
@@ -43,7 +43,7 @@ public final class FacebookInterstitial implements InterstitialAdapter
     }
 
     @Override
-    public void setCallback(DispatchTask callback) {
+    public void setCallback(WaterfallListener callback) {
         this.callback = callback;
     }
 

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -227,11 +229,11 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         // The permission is checked once per instance and the result is kept in cache. A
         // permission change after that is not seen.
         if ((Boolean) cache == null) {
-            cache = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
+            cache = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
         }
         // Logs only when the tag is loggable at DEBUG (3), and logs again on every call while the
         // permission is missing.
-        if (!(Boolean) cache && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) cache && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging",
                     "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
@@ -241,9 +243,9 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
     public final boolean hasWakeLockPermission(Context context) {
         // Same one-time check as the network permission, with the result kept in database.
         if ((Boolean) database == null) {
-            database = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0;
+            database = context.checkCallingOrSelfPermission(Manifest.permission.WAKE_LOCK) == PackageManager.PERMISSION_GRANTED;
         }
-        if (!(Boolean) database && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) database && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging",
                     "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
@@ -380,11 +382,11 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         if (set.contains(parent)) throw new RuntimeException("This graph contains cyclic dependencies");
         set.add(parent);
         // A node with no entry in the map has no dependencies and is added directly.
-        ArrayList orDefault = (ArrayList) ((androidx.collection.SimpleArrayMap) this.database).getOrDefault(parent, null);
-        if (orDefault != null) {
-            int size = orDefault.size();
-            for (int i3 = 0; i3 < size; i3++) {
-                topologicalVisit(orDefault.get(i3), list, set);
+        ArrayList dependencies = (ArrayList) ((androidx.collection.SimpleArrayMap) this.database).getOrDefault(parent, null);
+        if (dependencies != null) {
+            int size = dependencies.size();
+            for (int index = 0; index < size; index++) {
+                topologicalVisit(dependencies.get(index), list, set);
             }
         }
         set.remove(parent);
@@ -479,17 +481,17 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
     }
 
     // The variant number selects which role the shared fields take.
-    public ResourceHub(int i) {
+    public ResourceHub(int variant) {
         // Variants 1, 13 and 14 leave every field null. Variant 3 sets up the pool, map, list and
         // set used by topologicalVisit. Variant 7 starts with an empty list and empty name.
         // Variant 11 gets a lock object and a main-looper handler. Any other value gets only an
         // empty ArrayDeque.
-        if (i != 1) {
-            if (i != 3) {
-                if (i != 7) {
-                    if (i != 11) {
-                        if (i != 13) {
-                            if (i != 14) {
+        if (variant != 1) {
+            if (variant != 3) {
+                if (variant != 7) {
+                    if (variant != 11) {
+                        if (variant != 13) {
+                            if (variant != 14) {
                                 context = null;
                                 database = null;
                                 cache = null;

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 
 import app.ads.AdController;
 import app.ads.AdManager;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import app.ads2.AdMobBanner;
 import app.ads2.AppLovinBanner;
 import app.ads2.FacebookBanner;
@@ -27,12 +27,12 @@ import ads.interstitial.FacebookInterstitial;
 import ads.interstitial.UnityInterstitial;
 import app.openad.AppOpenAdManager;
 import app.openad.MaxAppOpenManager;
-import nativead.FacebookBannerAd;
+import nativead.AdMobNativeAd;
+import nativead.AppLovinNativeAd;
+import nativead.MaxNativeAd;
 import nativead.FacebookNativeAd;
-import nativead.FacebookRewardAd;
-import nativead.FacebookAppOpenAd;
-import nativead.FacebookNativeBannerAd;
-import adcallback.AdListener2;
+import nativead.IronSourceNativeAd;
+import adcallback.AdFailureListener;
 import app.task.LinkSaveTask;
 import network.NetworkUtils;
 import config.AppConfig;
@@ -245,7 +245,7 @@ public final class AdLoadTask implements Runnable {
             case 12:
                 AppLovinBanner applovinAdNetworkLoader = (AppLovinBanner) target;
                 if (!applovinAdNetworkLoader.isAdLoaded()) {
-                    DispatchTask interstitialAdListener = applovinAdNetworkLoader.listener;
+                    WaterfallListener interstitialAdListener = applovinAdNetworkLoader.listener;
                     if (interstitialAdListener != null) {
                         interstitialAdListener.onAdClosed();
                         return;
@@ -257,7 +257,7 @@ public final class AdLoadTask implements Runnable {
                 // Same check as action 12.
                 AppLovinBanner applovinAdNetworkLoader2 = (AppLovinBanner) target;
                 if (!applovinAdNetworkLoader2.isAdLoaded()) {
-                    DispatchTask interstitialAdListener2 = applovinAdNetworkLoader2.listener;
+                    WaterfallListener interstitialAdListener2 = applovinAdNetworkLoader2.listener;
                     if (interstitialAdListener2 != null) {
                         interstitialAdListener2.onAdClosed();
                         return;
@@ -291,7 +291,7 @@ public final class AdLoadTask implements Runnable {
                 // onTimeout. Loaded means the pending timeout is cancelled instead.
                 AdMobInterstitial admobInterstitialAd = (AdMobInterstitial) target;
                 if (!admobInterstitialAd.adLoaded) {
-                    AdListener2 adCallback = admobInterstitialAd.callback;
+                    AdFailureListener adCallback = admobInterstitialAd.callback;
                     if (adCallback != null) {
                         adCallback.onTimeout();
                         return;
@@ -339,7 +339,7 @@ public final class AdLoadTask implements Runnable {
             case 20:
                 FacebookInterstitial facebookInterstitialAd = (FacebookInterstitial) target;
                 if (!facebookInterstitialAd.isAdLoaded()) {
-                    AdListener2 adListener = facebookInterstitialAd.callback;
+                    AdFailureListener adListener = facebookInterstitialAd.callback;
                     if (adListener != null) {
                         adListener.onTimeout();
                         return;
@@ -355,7 +355,7 @@ public final class AdLoadTask implements Runnable {
             case 21:
                 MaxIronSourceInterstitial maxInterstitialAd = (MaxIronSourceInterstitial) target;
                 if (!maxInterstitialAd.isAdLoaded()) {
-                    AdListener2 maxAdListener = maxInterstitialAd.callback;
+                    AdFailureListener maxAdListener = maxInterstitialAd.callback;
                     if (maxAdListener != null) {
                         maxAdListener.onTimeout();
                         return;
@@ -381,39 +381,39 @@ public final class AdLoadTask implements Runnable {
                 }
                 return;
             case 23:
-                // Actions 23 to 27 cover Facebook formats that have not loaded in time. The
+                // Actions 23 to 27 cover NativeAdapter entries that have not loaded in time. The
                 // listener is asked for the next ad.
-                FacebookBannerAd facebookBannerAd = (FacebookBannerAd) target;
-                if (!facebookBannerAd.loaded && facebookBannerAd.listener != null) {
-                    facebookBannerAd.listener.showNextAd();
+                AdMobNativeAd admobNativeAd = (AdMobNativeAd) target;
+                if (!admobNativeAd.loaded && admobNativeAd.listener != null) {
+                    admobNativeAd.listener.showNextAd();
                     return;
                 }
                 return;
             case 24:
+                AppLovinNativeAd appLovinNativeAd = (AppLovinNativeAd) target;
+                if (!appLovinNativeAd.loaded && appLovinNativeAd.listener != null) {
+                    appLovinNativeAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 25:
+                MaxNativeAd maxNativeAd = (MaxNativeAd) target;
+                if (!maxNativeAd.loaded && maxNativeAd.listener != null) {
+                    maxNativeAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 26:
                 FacebookNativeAd facebookNativeAd = (FacebookNativeAd) target;
                 if (!facebookNativeAd.loaded && facebookNativeAd.listener != null) {
                     facebookNativeAd.listener.showNextAd();
                     return;
                 }
                 return;
-            case 25:
-                FacebookRewardAd facebookRewardAd = (FacebookRewardAd) target;
-                if (!facebookRewardAd.loaded && facebookRewardAd.listener != null) {
-                    facebookRewardAd.listener.showNextAd();
-                    return;
-                }
-                return;
-            case 26:
-                FacebookAppOpenAd facebookAppOpenAd = (FacebookAppOpenAd) target;
-                if (!facebookAppOpenAd.loaded && facebookAppOpenAd.listener != null) {
-                    facebookAppOpenAd.listener.showNextAd();
-                    return;
-                }
-                return;
             case 27:
-                FacebookNativeBannerAd facebookNativeBannerAd = (FacebookNativeBannerAd) target;
-                if (!facebookNativeBannerAd.loaded && facebookNativeBannerAd.listener != null) {
-                    facebookNativeBannerAd.listener.showNextAd();
+                IronSourceNativeAd ironSourceNativeAd = (IronSourceNativeAd) target;
+                if (!ironSourceNativeAd.loaded && ironSourceNativeAd.listener != null) {
+                    ironSourceNativeAd.listener.showNextAd();
                     return;
                 }
                 return;
