@@ -92,7 +92,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                 // prefix.
                 BGImgListModel item = (BGImgListModel) items.get(position);
                 com.bumptech.glide.Glide.with(context).load(item.getBack_img_url()).placeholder(R.drawable.img_placeholder).into((ImageView) itemBinding.imageView);
-                ((ImageView) itemBinding.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(5, this, item));
+                ((ImageView) itemBinding.imageView).setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(5, this, item));
                 return;
             default:
                 // Same steps as type 0, applied to the grid holder.
@@ -102,7 +102,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                 ((ImageView) itemBinding2.badgeView).setVisibility(8);
                 BGImgListModel model = (BGImgListModel) items.get(position);
                 com.bumptech.glide.Glide.with(context).load(model.getBack_img_url()).placeholder(R.drawable.img_placeholder).into((ImageView) itemBinding2.imageView);
-                ((ImageView) itemBinding2.imageView).setOnClickListener(new androidx.appcompat.widget.c_2(17, this, model));
+                ((ImageView) itemBinding2.imageView).setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(17, this, model));
                 return;
         }
     }

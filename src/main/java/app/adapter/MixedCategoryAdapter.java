@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.ListItemClickDispatcher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,7 +121,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 }
                 holder.binding.categoryName.setText(modal1.getBack_cat_name());
 
-                holder.binding.viewAllText.setOnClickListener(new c_2(6, this, modal1));
+                holder.binding.viewAllText.setOnClickListener(new ListItemClickDispatcher(6, this, modal1));
 
                 // Each category row shows its entries in a nested three-column grid with its own
                 // adapter.
@@ -171,7 +171,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 }
                 holder2.binding.categoryName.setText(modal.getSticker_cat_name());
 
-                holder2.binding.viewAllText.setOnClickListener(new c_2(14, this, modal));
+                holder2.binding.viewAllText.setOnClickListener(new ListItemClickDispatcher(14, this, modal));
 
                 holder2.binding.postersList.setLayoutManager(new GridLayoutManager(this.context, 3));
                 modal.getSticker_cat_id();

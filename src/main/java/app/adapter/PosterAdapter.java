@@ -165,7 +165,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 ((RatioRelativeLayout) cardBinding.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_visitingcard() + item.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding.thumbImage);
                 ((RatioRelativeLayout) cardBinding.ratioLayout).a(valueThumb11, valueThumb2);
-                ((ImageView) cardBinding.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(4, this, item));
+                ((ImageView) cardBinding.thumbImage).setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(4, this, item));
                 return;
             case 1:
                 RatioLayoutHolder holder3 = (RatioLayoutHolder) holder;
@@ -178,7 +178,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 ((RatioRelativeLayout) cardBinding2.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_invitation() + item2.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding2.thumbImage);
                 ((RatioRelativeLayout) cardBinding2.ratioLayout).a(valueThumb112, valueThumb22);
-                ((ImageView) cardBinding2.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(8, this, item2));
+                ((ImageView) cardBinding2.thumbImage).setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(8, this, item2));
                 return;
             case 2:
                 RatioLayoutHolder2 holder4 = (RatioLayoutHolder2) holder;
@@ -191,7 +191,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 ((RatioRelativeLayout) cardBinding3.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_logo() + item3.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) cardBinding3.thumbImage);
                 ((RatioRelativeLayout) cardBinding3.ratioLayout).a(valueThumb113, valueThumb23);
-                ((ImageView) cardBinding3.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(10, this, item3));
+                ((ImageView) cardBinding3.thumbImage).setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(10, this, item3));
                 return;
             default:
                 RatioLayoutHolder4 holder5 = (RatioLayoutHolder4) holder;
@@ -204,7 +204,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 ((RatioRelativeLayout) bnd.ratioLayout).setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_poster() + model.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) bnd.thumbImage);
                 ((RatioRelativeLayout) bnd.ratioLayout).a(parseFloat, parseFloat2);
-                ((ImageView) bnd.thumbImage).setOnClickListener(new androidx.appcompat.widget.c_2(12, this, model));
+                ((ImageView) bnd.thumbImage).setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(12, this, model));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.ListItemClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import filters.SearchCategoryFilter;
@@ -92,7 +92,7 @@ import java.util.ArrayList;
             ((TextView) holder.binding.dao).setText(((CategoryListModel) items.get(holder.getAbsoluteAdapterPosition())).getCatName());
             Log.d("SearchAdp", "namee: "+((CategoryListModel) items.get(holder.getAbsoluteAdapterPosition())).getCatName());
 
-            ((RelativeLayout) holder.binding.cache).setOnClickListener(new c_2(13, this, holder));
+            ((RelativeLayout) holder.binding.cache).setOnClickListener(new ListItemClickDispatcher(13, this, holder));
 
 
 

@@ -70,7 +70,7 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
                         .into((ImageView) ratioHolder.binding.stickerImage);
 
-                ((ImageView) ratioHolder.binding.stickerImage).setOnClickListener(new androidx.appcompat.widget.c_2(15, this, stickersImgListsModel));
+                ((ImageView) ratioHolder.binding.stickerImage).setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(15, this, stickersImgListsModel));
                 return;
             }
             default: {
@@ -84,7 +84,7 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder((int) R.drawable.img_placeholder))
                         .into((ImageView) itemHolder.binding.stickerImage);
 
-                ((ImageView) itemHolder.binding.stickerImage).setOnClickListener(new androidx.appcompat.widget.c_2(21, this, stickersImgListsModel));
+                ((ImageView) itemHolder.binding.stickerImage).setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(21, this, stickersImgListsModel));
                 return;
             }
         }

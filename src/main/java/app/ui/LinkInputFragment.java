@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.EditorActionDispatcher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -432,7 +432,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         if ((EditText) this.binding.a != null) {
             ((EditText) this.binding.a).addTextChangedListener(linkTextWatcher);
             ((EditText) this.binding.a).setOnTouchListener(this);
-            ((EditText) this.binding.a).setOnEditorActionListener(new h3_2(this, 1));
+            ((EditText) this.binding.a).setOnEditorActionListener(new EditorActionDispatcher(this, 1));
         }
         // Back-key handling is attached only when a dialog is present.
         Dialog dialog = getDialog();

@@ -69,7 +69,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
     /**
      * Posted with a 500 ms delay from networkAvailable.
      */
-    public final androidx.activity.i_2 retryRunnable = new androidx.activity.i_2(this, 29);
+    public final androidx.activity.NativeAdRetryTask retryRunnable = new androidx.activity.NativeAdRetryTask(this, 29);
 
     @Override
     public final void networkAvailable() {

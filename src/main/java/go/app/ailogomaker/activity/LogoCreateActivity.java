@@ -38,7 +38,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.TouchDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -2820,7 +2820,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 binding.relativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollLayoutListener(this, 4));
             }
 
-            binding.layScroll.setOnTouchListener(new m2_2(this, 3));
+            binding.layScroll.setOnTouchListener(new TouchDispatcher(this, 3));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
             // 13 is RelativeLayout.CENTER_IN_PARENT.
             params.addRule(13);

@@ -21,8 +21,8 @@ import go.app.ailogomaker.model.StickersCategoryModel;
 import go.app.ailogomaker.model.StickersImgListsModel;
 
 /**
- * The app's click dispatcher for list items (the app's own class, kept under the name R8 gave
- * it; it is not part of appcompat). The case picks the action; adapter is the adapter that set
+ * The app's click dispatcher for list items (the app's own class; it is not
+ * part of appcompat). The case picks the action; adapter is the adapter that set
  * the listener and payload the item (or holder) of the clicked row. Sections for the home
  * screen: 1 logo, 2 poster, 3 invitation, 4 business card.
  * <ul>
@@ -37,12 +37,12 @@ import go.app.ailogomaker.model.StickersImgListsModel;
  * <li>15, 21: a sticker (StickerAdapter2 row / grid) is picked.</li>
  * </ul>
  */
-public final class c_2 implements View.OnClickListener {
+public final class ListItemClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object adapter;
     public final Object payload;
 
-    public c_2(int kind, Object adapter, Object payload) {
+    public ListItemClickDispatcher(int kind, Object adapter, Object payload) {
         this.kind = kind;
         this.adapter = adapter;
         this.payload = payload;
@@ -124,7 +124,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             default:
-                android.util.Log.w("c_2", "no click action for case " + kind);
+                android.util.Log.w("ListItemClickDispatcher", "no click action for case " + kind);
         }
     }
 }

@@ -10,16 +10,16 @@ import go.app.ailogomaker.activity.BackgroundsActivity;
 import network.NetworkUtils;
 
 /**
- * The app's runnable under the name its code uses (not an androidx class). Kind 29: the native-ad
+ * The app's runnable (not an androidx class). Kind 29: the native-ad
  * retry of BackgroundsActivity, as AdLoadTask kind 0 is for CreateActivity: with ads on and the
  * device online it loads the screen's native ad into layoutAdNative, otherwise it tries again in
  * 1000 ms.
  */
-public final class i_2 implements Runnable {
+public final class NativeAdRetryTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public NativeAdRetryTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import app.ui.LinkInputFragment;
 
 /**
- * The app's editor-action listener kept under the name its build gave it (not an appcompat
- * class). Kind 1: the keyboard's done/go key in the link dialog submits the link.
+ * The app's editor-action listener (not an appcompat class). Kind 1: the keyboard's done/go
+ * key in the link dialog submits the link.
  */
-public final class h3_2 implements TextView.OnEditorActionListener {
+public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
     public final Object owner;
     public final int kind;
 
-    public h3_2(Object owner, int kind) {
+    public EditorActionDispatcher(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -6,16 +6,16 @@ import android.view.View;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
 /**
- * The app's touch listener kept under the name its build gave it (not an appcompat class).
+ * The app's touch listener (not an appcompat class).
  * Kind 3: a touch that reaches the editor's canvas scroller itself (no layer, menu or canvas took
  * it) closes the menus and clears the selection, like a tap on the empty canvas. It never consumes
  * the touch, so the scroller still scrolls.
  */
-public final class m2_2 implements View.OnTouchListener {
+public final class TouchDispatcher implements View.OnTouchListener {
     public final Object owner;
     public final int kind;
 
-    public m2_2(Object owner, int kind) {
+    public TouchDispatcher(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
