@@ -46,7 +46,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
     public void removeView() {
         ((View) context).clearAnimation();
         ((ViewGroup) database).endViewTransition((View) context);
-        ((androidx.fragment.app.g_2) cache).a();
+        ((androidx.fragment.app.AnimationInfo) cache).completeSpecialEffect();
     }
 
     /**
@@ -513,7 +513,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
         }
     }
 
-    public ResourceHub(View view, ViewGroup group, androidx.fragment.app.g_2 animationInfo, androidx.fragment.app.j_2 controller) {
+    public ResourceHub(View view, ViewGroup group, androidx.fragment.app.AnimationInfo animationInfo, androidx.fragment.app.EffectsController controller) {
         dao = controller;
         context = view;
         database = group;

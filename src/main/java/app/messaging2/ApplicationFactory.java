@@ -5,7 +5,7 @@ import android.app.Application;
 public final class ApplicationFactory implements Factory {
    public final Provider owner;
 
-   public ApplicationFactory(androidx.fragment.app.m_2 owner) {
+   public ApplicationFactory(androidx.fragment.app.ApplicationProvider owner) {
       this.owner = owner;
    }
 

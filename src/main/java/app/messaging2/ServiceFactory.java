@@ -6,7 +6,7 @@ public final class ServiceFactory implements Factory {
     public final Provider appContext;
     public final Provider dependency;
 
-    public ServiceFactory(androidx.fragment.app.m_2 appContext, Provider dependency) {
+    public ServiceFactory(androidx.fragment.app.ApplicationProvider appContext, Provider dependency) {
         this.appContext = appContext;
         this.dependency = dependency;
     }

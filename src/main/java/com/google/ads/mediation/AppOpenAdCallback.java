@@ -8,15 +8,14 @@ import app.openad.OpenAdListener;
 import go.app.ailogomaker.MyApplication;
 
 /**
- * The app's show callback of an AdMob app-open ad, kept under the scrambled name the code uses.
- * When the ad closes or fails to show, the manager forgets it (so it can load again) and the
- * caller's listener is told.
+ * The app's show callback of an AdMob app-open ad. When the ad closes or fails to show, the
+ * manager forgets it (so it can load again) and the caller's listener is told.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenAdManager owner;
     public final OpenAdListener callback;
 
-    public d_2(AppOpenAdManager owner, OpenAdListener callback) {
+    public AppOpenAdCallback(AppOpenAdManager owner, OpenAdListener callback) {
         this.owner = owner;
         this.callback = callback;
     }

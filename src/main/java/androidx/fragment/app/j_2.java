@@ -1,6 +1,0 @@
-// Stand-in for androidx.fragment's DefaultSpecialEffectsController (package-private there) under a
-// scrambled name, as app/messaging/ResourceHub holds it (a type only).
-package androidx.fragment.app;
-
-public class j_2 {
-}
