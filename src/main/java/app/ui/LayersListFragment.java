@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.ads.w7_2;
+import com.google.android.gms.internal.ads.FragmentLayersListBinding;
 import com.woxthebox.draglistview.DragListView;
 
 import go.app.ailogomaker.R;
@@ -37,7 +37,7 @@ import network.NetworkStatus;
 public class LayersListFragment extends Fragment {
     public final ArrayList layers = new ArrayList<>();
     public final ArrayList layerViews= new ArrayList<>();
-    public w7_2 binding;
+    public FragmentLayersListBinding binding;
 
     /**
      * Rebuilds both lists from layerContainer on every call. layers and layerViews keep the same
@@ -49,7 +49,7 @@ public class LayersListFragment extends Fragment {
         // With children present the no-layers hint is hidden; otherwise it is shown, since 0 is
         // View.VISIBLE.
         if (LogoCreateActivity.instance.binding.layerContainer.getChildCount() != 0) {
-            ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(View.GONE);
+            ((RelativeLayout) ((FragmentLayersListBinding) this.binding).rlNoText).setVisibility(View.GONE);
             // topmost child first
             for (int i = LogoCreateActivity.instance.binding.layerContainer.getChildCount() - 1; i >= 0; i--) {
                 // The id is the child's container index, e.g. 5 children give ids 4, 3, 2, 1, 0 in
@@ -61,14 +61,14 @@ public class LayersListFragment extends Fragment {
                 this.layerViews.add(LogoCreateActivity.instance.binding.layerContainer.getChildAt(i));
             }
         } else {
-            ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(0);
+            ((RelativeLayout) ((FragmentLayersListBinding) this.binding).rlNoText).setVisibility(0);
         }
-        ((DragListView) LayersListFragment.this.binding.d).setLayoutManager(new LinearLayoutManager(getContext()));
-        DragListView dragList = (DragListView) LayersListFragment.this.binding.d;
+        ((DragListView) LayersListFragment.this.binding.dragListView).setLayoutManager(new LinearLayoutManager(getContext()));
+        DragListView dragList = (DragListView) LayersListFragment.this.binding.dragListView;
         // Each refresh creates a new adapter over the rebuilt layers list.
         LayerListAdapter drag = new LayerListAdapter(getActivity(), layers);
         dragList.setAdapter(drag, true);
-        ((DragListView) binding.d).setCanDragHorizontally(false);
+        ((DragListView) binding.dragListView).setCanDragHorizontally(false);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class LayersListFragment extends Fragment {
                                 id= R.id.tv_noLayers;
                                 TextView textView= (TextView) com.bumptech.glide.d_2.q(id,viewInstance);
                                 if (textView != null) {
-                                    binding= new w7_2((RelativeLayout) viewInstance, hintView, dragListView, imgLayers, layFrame, rlContainer, rlNoText, textView, 10);
+                                    binding= new FragmentLayersListBinding((RelativeLayout) viewInstance, hintView, dragListView, imgLayers, layFrame, rlContainer, rlNoText, textView, 10);
                                     Context context = getContext();
                                     int state = NetworkStatus.state;
                                     ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
@@ -112,10 +112,10 @@ public class LayersListFragment extends Fragment {
                                         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                                         if (activeNetworkInfo != null) activeNetworkInfo.isConnectedOrConnecting();
                                     }
-                                    ((DragListView) this.binding.d).getRecyclerView().setVerticalScrollBarEnabled(true);
-                                    ((DragListView) this.binding.d).setDragListListener(new DelayedStartTask(this));
-                                    ((CardView) binding.f).setOnClickListener(new ClickHandler(this, 6));
-                                    return (RelativeLayout) ((w7_2) binding).b;
+                                    ((DragListView) this.binding.dragListView).getRecyclerView().setVerticalScrollBarEnabled(true);
+                                    ((DragListView) this.binding.dragListView).setDragListListener(new DelayedStartTask(this));
+                                    ((CardView) binding.layFrame).setOnClickListener(new ClickHandler(this, 6));
+                                    return (RelativeLayout) ((FragmentLayersListBinding) binding).rootView;
                                 }
                             }
                         }

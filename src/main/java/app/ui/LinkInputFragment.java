@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.ey;
+import com.google.android.gms.internal.ads.FragmentTextLinkBinding;
 import com.google.gson.Gson;
 
 import go.app.ailogomaker.R;
@@ -52,7 +52,7 @@ import config.AppConfig;
  */
 public class LinkInputFragment extends DialogFragment implements View.OnClickListener, OnClickTextLinkListener, View.OnTouchListener {
 
-    public ey binding;
+    public FragmentTextLinkBinding binding;
     public LinkInfoModel selectedLink;
     public CardView popupCard;
     public RecyclerView linkOptionList;
@@ -96,14 +96,14 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         try {
             this.selectedLink = linkInfoModel;
             if (!linkInfoModel.getLink_icon().isEmpty()) {
-                Glide.with(((ImageView) this.binding.g).getContext()).load("file:///android_asset/" + linkInfoModel.getLink_icon()).into((ImageView) this.binding.g);
+                Glide.with(((ImageView) this.binding.imgSocialMedia).getContext()).load("file:///android_asset/" + linkInfoModel.getLink_icon()).into((ImageView) this.binding.imgSocialMedia);
             }
             linkInfoModel.getLink_prefix();
             linkInfoModel.getLink_prefix();
             if (this.selectedIndex != i) {
-                ((EditText) this.binding.a).setText("");
-                ((EditText) this.binding.a).setHint(linkInfoModel.getLink_placeholder());
-                ((TextView) this.binding.k).setText(linkInfoModel.getLink_prefix());
+                ((EditText) this.binding.edtTxtLinkContent).setText("");
+                ((EditText) this.binding.edtTxtLinkContent).setHint(linkInfoModel.getLink_placeholder());
+                ((TextView) this.binding.tvTotalLink).setText(linkInfoModel.getLink_prefix());
             }
             this.selectedIndex = i;
             updateInputType();
@@ -117,11 +117,11 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      * Link ids 4 and 6 get InputType 2 (TYPE_CLASS_NUMBER). All other ids get 1 (TYPE_CLASS_TEXT).
      */
     public void updateInputType() {
-        if ((EditText) this.binding.a != null && this.selectedLink != null) {
+        if ((EditText) this.binding.edtTxtLinkContent != null && this.selectedLink != null) {
             if (this.selectedLink.getLink_id() == 4 || this.selectedLink.getLink_id() == 6) {
-                ((EditText) this.binding.a).setInputType(2);
+                ((EditText) this.binding.edtTxtLinkContent).setInputType(2);
             } else {
-                ((EditText) this.binding.a).setInputType(1);
+                ((EditText) this.binding.edtTxtLinkContent).setInputType(1);
             }
         }
     }
@@ -146,7 +146,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 submitLink();
                 break;
             case R.id.img_clear:
-                EditText editText = (EditText) this.binding.a;
+                EditText editText = (EditText) this.binding.edtTxtLinkContent;
                 if (editText != null) {
                     editText.setText("");
                 }
@@ -198,9 +198,9 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // Opens the preview text as a URL only when the field holds text. If no app handles
             // the VIEW intent, a long toast replaces the crash.
             case R.id.tv_totalLink:
-                if ((TextView) this.binding.k != null && AppConfig.isActivityAlive(this.hostActivity) && isAdded() && (EditText) this.binding.a != null && ((EditText) this.binding.a).getText().toString().length() > 0) {
+                if ((TextView) this.binding.tvTotalLink != null && AppConfig.isActivityAlive(this.hostActivity) && isAdded() && (EditText) this.binding.edtTxtLinkContent != null && ((EditText) this.binding.edtTxtLinkContent).getText().toString().length() > 0) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse(((TextView) this.binding.k).getText().toString()));
+                    intent.setData(Uri.parse(((TextView) this.binding.tvTotalLink).getText().toString()));
                     try {
                         startActivity(intent);
                         break;
@@ -270,7 +270,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                                         i = R.id.tv_totalLink;
                                         TextView textView = (TextView) d_2.q(R.id.tv_totalLink, inflate);
                                         if (textView != null) {
-                                            this.binding = new ey(linearLayout, button, editText, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, relativeLayout, textView);
+                                            this.binding = new FragmentTextLinkBinding(linearLayout, button, editText, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, relativeLayout, textView);
                                             // Starts from the shared AppConfig.currentLinkInfo. If
                                             // that is null, it falls back to the last entry of
                                             // link_types.json.
@@ -288,8 +288,8 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                                                 }
                                                 this.selectedLink = linkInfoModel;
                                             }
-                                            if ((Button) this.binding.c != null) {
-                                                (this.selectedLink != null && !this.selectedLink.getLink_value().isEmpty() ? (Button) this.binding.c : (Button) this.binding.c).setText(getText(R.string.linkAdd));
+                                            if ((Button) this.binding.btnAdd != null) {
+                                                (this.selectedLink != null && !this.selectedLink.getLink_value().isEmpty() ? (Button) this.binding.btnAdd : (Button) this.binding.btnAdd).setText(getText(R.string.linkAdd));
                                             }
                                             try {
                                                 // Orientation 1 is ORIENTATION_PORTRAIT. The field,
@@ -297,11 +297,11 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                                                 // Errors are printed so the view is still returned.
                                                 if (getResources().getConfiguration().orientation == 1) {
                                                     Objects.toString(this.selectedLink);
-                                                    if ((EditText) this.binding.a != null) {
-                                                        EditText editText2 = (EditText) this.binding.a;
+                                                    if ((EditText) this.binding.edtTxtLinkContent != null) {
+                                                        EditText editText2 = (EditText) this.binding.edtTxtLinkContent;
                                                         LinkInfoModel linkInfoModel = this.selectedLink;
                                                         editText2.setText(linkInfoModel != null ? linkInfoModel.getLink_value() : "");
-                                                        EditText editText3 = (EditText) this.binding.a;
+                                                        EditText editText3 = (EditText) this.binding.edtTxtLinkContent;
                                                         // Puts the cursor after the prefilled value.
                                                         editText3.setSelection(editText3.getText().length());
                                                     }
@@ -311,19 +311,19 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                                                         str = linkInfoModel2.getLink_icon();
                                                     }
                                                     if (!str.isEmpty()) {
-                                                        Glide.with(((ImageView) this.binding.g).getContext()).load("file:///android_asset/" + str).into((ImageView) this.binding.g);
+                                                        Glide.with(((ImageView) this.binding.imgSocialMedia).getContext()).load("file:///android_asset/" + str).into((ImageView) this.binding.imgSocialMedia);
                                                     }
-                                                    if ((TextView) this.binding.k != null && this.selectedLink != null) {
+                                                    if ((TextView) this.binding.tvTotalLink != null && this.selectedLink != null) {
                                                         if (this.selectedLink.getLink_prefix().isEmpty()) {
                                                             if (!this.selectedLink.getLink_value().startsWith("https://") && !this.selectedLink.getLink_value().startsWith("http://")) {
-                                                                ((TextView) this.binding.k).setText("https://" + this.selectedLink.getLink_value());
+                                                                ((TextView) this.binding.tvTotalLink).setText("https://" + this.selectedLink.getLink_value());
                                                             } else {
-                                                                ((TextView) this.binding.k).setText(this.selectedLink.getLink_value());
+                                                                ((TextView) this.binding.tvTotalLink).setText(this.selectedLink.getLink_value());
                                                             }
                                                         } else if (!this.selectedLink.getLink_value().startsWith("https://") && !this.selectedLink.getLink_value().startsWith("http://")) {
-                                                            ((TextView) this.binding.k).setText(this.selectedLink.getLink_prefix() + this.selectedLink.getLink_value());
+                                                            ((TextView) this.binding.tvTotalLink).setText(this.selectedLink.getLink_prefix() + this.selectedLink.getLink_value());
                                                         } else {
-                                                            ((TextView) this.binding.k).setText(this.selectedLink.getLink_value());
+                                                            ((TextView) this.binding.tvTotalLink).setText(this.selectedLink.getLink_value());
                                                         }
                                                     }
                                                 }
@@ -331,7 +331,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                                                 th.printStackTrace();
                                             }
                                             updateInputType();
-                                            return (LinearLayout) this.binding.b;
+                                            return (LinearLayout) this.binding.rootView;
                                         }
                                     }
                                 }
@@ -367,7 +367,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         super.onPause();
         // Hides the keyboard on pause, using the preview view's window token.
         if (AppConfig.isActivityAlive(this.hostActivity)) {
-            TextView textView = (TextView) this.binding.k;
+            TextView textView = (TextView) this.binding.tvTotalLink;
             if (textView != null) {
                 hideKeyboard(textView, this.hostActivity);
             }
@@ -399,40 +399,40 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         if (!(view == null || view.getViewTreeObserver() == null)) {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(0, view, this));
         }
-        if ((Button) this.binding.c != null) {
-            ((Button) this.binding.c).setOnClickListener(this);
+        if ((Button) this.binding.btnAdd != null) {
+            ((Button) this.binding.btnAdd).setOnClickListener(this);
         }
-        if ((ImageView) this.binding.d != null) {
-            ((ImageView) this.binding.d).setOnClickListener(this);
+        if ((ImageView) this.binding.imgClear != null) {
+            ((ImageView) this.binding.imgClear).setOnClickListener(this);
         }
-        if ((ImageView) this.binding.e != null) {
-            ((ImageView) this.binding.e).setOnClickListener(this);
+        if ((ImageView) this.binding.imgClose != null) {
+            ((ImageView) this.binding.imgClose).setOnClickListener(this);
         }
-        if ((RelativeLayout) this.binding.j != null) {
-            ((RelativeLayout) this.binding.j).setOnClickListener(this);
+        if ((RelativeLayout) this.binding.rlSocialPopUpWindow != null) {
+            ((RelativeLayout) this.binding.rlSocialPopUpWindow).setOnClickListener(this);
         }
-        if ((EditText) this.binding.a != null) {
-            ((EditText) this.binding.a).setOnClickListener(this);
+        if ((EditText) this.binding.edtTxtLinkContent != null) {
+            ((EditText) this.binding.edtTxtLinkContent).setOnClickListener(this);
         }
-        if ((TextView) this.binding.k != null) {
-            ((TextView) this.binding.k).setOnClickListener(this);
+        if ((TextView) this.binding.tvTotalLink != null) {
+            ((TextView) this.binding.tvTotalLink).setOnClickListener(this);
         }
         // The button starts INVISIBLE (4) with no saved value and VISIBLE (0) otherwise. The
         // watcher receives the same value so its own visibility rule agrees.
         LinkInfoModel linkInfoModel = this.selectedLink;
         String link_value = linkInfoModel != null ? linkInfoModel.getLink_value() : "";
         if (link_value.isEmpty()) {
-            if ((Button) this.binding.c != null) {
-                ((Button) this.binding.c).setVisibility(4);
+            if ((Button) this.binding.btnAdd != null) {
+                ((Button) this.binding.btnAdd).setVisibility(4);
             }
-        } else if ((Button) this.binding.c != null) {
-            ((Button) this.binding.c).setVisibility(0);
+        } else if ((Button) this.binding.btnAdd != null) {
+            ((Button) this.binding.btnAdd).setVisibility(0);
         }
         LinkTextWatcher linkTextWatcher = new LinkTextWatcher(this, link_value);
-        if ((EditText) this.binding.a != null) {
-            ((EditText) this.binding.a).addTextChangedListener(linkTextWatcher);
-            ((EditText) this.binding.a).setOnTouchListener(this);
-            ((EditText) this.binding.a).setOnEditorActionListener(new EditorActionDispatcher(this, 1));
+        if ((EditText) this.binding.edtTxtLinkContent != null) {
+            ((EditText) this.binding.edtTxtLinkContent).addTextChangedListener(linkTextWatcher);
+            ((EditText) this.binding.edtTxtLinkContent).setOnTouchListener(this);
+            ((EditText) this.binding.edtTxtLinkContent).setOnEditorActionListener(new EditorActionDispatcher(this, 1));
         }
         // Back-key handling is attached only when a dialog is present.
         Dialog dialog = getDialog();
@@ -454,7 +454,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         if (popupWindow != null) {
             dismissPopup(popupWindow);
         }
-        hideKeyboard((TextView) this.binding.k, this.hostActivity);
+        hideKeyboard((TextView) this.binding.tvTotalLink, this.hostActivity);
         try {
             if (isAdded()) {
                 dismiss();
@@ -465,24 +465,24 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         LinkInfoModel linkInfoModel = this.selectedLink;
         // Every other case lands here: no selected link, no earlier value, a missing field, or
         // non-blank text.
-        if (linkInfoModel == null || linkInfoModel.getLink_value().isEmpty() || (EditText) this.binding.a == null || !((EditText) this.binding.a).getText().toString().trim().equals("")) {
+        if (linkInfoModel == null || linkInfoModel.getLink_value().isEmpty() || (EditText) this.binding.edtTxtLinkContent == null || !((EditText) this.binding.edtTxtLinkContent).getText().toString().trim().equals("")) {
             // A blank field gets the error border and stops. The watcher restores the normal
             // border on the next keystroke.
-            if ((EditText) this.binding.a != null && ((EditText) this.binding.a).getText().toString().trim().isEmpty()) {
-                LinearLayout linearLayout = (LinearLayout) this.binding.i;
+            if ((EditText) this.binding.edtTxtLinkContent != null && ((EditText) this.binding.edtTxtLinkContent).getText().toString().trim().isEmpty()) {
+                LinearLayout linearLayout = (LinearLayout) this.binding.llInputLink;
                 if (linearLayout != null) {
                     linearLayout.setBackground(this.hostActivity.getDrawable(R.drawable.borderlink_squarebox_error));
                 }
                 return;
-            } else if ((LinearLayout) this.binding.i != null) {
-                ((LinearLayout) this.binding.i).setBackground(this.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
+            } else if ((LinearLayout) this.binding.llInputLink != null) {
+                ((LinearLayout) this.binding.llInputLink).setBackground(this.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
             }
             // Stored before applying, so onCreateView starts from this link next time.
             AppConfig.currentLinkInfo = this.selectedLink;
 
             int i = 1;
-            if ((EditText) this.binding.a != null) {
-                this.linkText = ((EditText) this.binding.a).getText().toString().trim();
+            if ((EditText) this.binding.edtTxtLinkContent != null) {
+                this.linkText = ((EditText) this.binding.edtTxtLinkContent).getText().toString().trim();
             }
             // The mode passed to applyStickerLink is 1 with no earlier value, 2 when the text
             // differs from it, and 4 when it is equal.
@@ -496,7 +496,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             String link_text = this.linkText;
             // Applies only when the trimmed text is non-empty and logoActivity is set. Otherwise
             // the method returns without applying anything.
-            if (link_text != null && !link_text.isEmpty() && (EditText) this.binding.a != null) {
+            if (link_text != null && !link_text.isEmpty() && (EditText) this.binding.edtTxtLinkContent != null) {
                 LogoCreateActivity logoCreateActivity = this.logoActivity;
                 if (logoCreateActivity != null) {
                     this.selectedLink.getLink_id();
@@ -504,12 +504,12 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                     this.selectedLink.getLink_icon();
                     logoCreateActivity.applyStickerLink(str, this.selectedLink.getLink_prefix(), i);
                 }
-                ((EditText) this.binding.a).clearFocus();
+                ((EditText) this.binding.edtTxtLinkContent).clearFocus();
                 return;
             }
             return;
         }
-        this.linkText = ((EditText) this.binding.a).getText().toString().trim();
+        this.linkText = ((EditText) this.binding.edtTxtLinkContent).getText().toString().trim();
         LogoCreateActivity logoCreateActivity2 = this.logoActivity;
         if (logoCreateActivity2 != null) {
             this.selectedLink.getLink_id();
@@ -517,7 +517,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             this.selectedLink.getLink_icon();
             logoCreateActivity2.applyStickerLink(str2, this.selectedLink.getLink_prefix(), 3);
         }
-        ((EditText) this.binding.a).clearFocus();
+        ((EditText) this.binding.edtTxtLinkContent).clearFocus();
     }
 
     /**
@@ -545,7 +545,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 this.popupWindow.setFocusable(false);
                 this.popupWindow.setElevation(5.0f);
             }
-            this.popupWindow.showAsDropDown((LinearLayout) this.binding.i, 0, 0);
+            this.popupWindow.showAsDropDown((LinearLayout) this.binding.llInputLink, 0, 0);
             if (this.linkOptionList != null) {
                 this.linkOptionList.setLayoutManager(new LinearLayoutManager(this.context));
                 TemplateLinkAdapter templateLinkAdapter2 = new TemplateLinkAdapter(this.context, this.linkTypes);

@@ -38,53 +38,53 @@ public final class LinkTextWatcher implements TextWatcher {
         StringBuilder fullLink = new StringBuilder();
         if (charSequence != null) {
             LinkInputFragment f = fragment;
-            if ((Button) f.binding.c != null) {
+            if ((Button) f.binding.btnAdd != null) {
                 // The button hides only when both the field and initialText are empty, so clearing
                 // a previously saved link still leaves it visible.
                 if (charSequence.toString().isEmpty() && initialText.isEmpty()) {
-                    ((Button) f.binding.c).setVisibility(View.INVISIBLE);
+                    ((Button) f.binding.btnAdd).setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) f.binding.c).setVisibility(View.VISIBLE);
+                    ((Button) f.binding.btnAdd).setVisibility(View.VISIBLE);
                 }
             }
             // Any non-empty input restores the normal border, replacing the error border that
             // submitLink sets for an empty field.
             if (charSequence.length() > 0) {
-                LinearLayout linearLayout = (LinearLayout) f.binding.i;
+                LinearLayout linearLayout = (LinearLayout) f.binding.llInputLink;
                 if (linearLayout != null) {
                     linearLayout.setBackground(f.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
                 }
 
                 String input = String.valueOf(charSequence);
-                TextView textView = (TextView) fragment.binding.k;
+                TextView textView = (TextView) fragment.binding.tvTotalLink;
                 if (textView != null) {
                     LinkInfoModel link = fragment.selectedLink;
                     if (link != null) {
                         if (link.getLink_prefix().isEmpty()) {
                             if (!input.startsWith("https://") && !input.startsWith("http://")) {
-                                TextView view = (TextView) fragment.binding.k;
+                                TextView view = (TextView) fragment.binding.tvTotalLink;
                                 fullLink = a2_2.n("https://");
                             }
-                            TextView tv = (TextView) fragment.binding.k;
+                            TextView tv = (TextView) fragment.binding.tvTotalLink;
                             tv.setText(charSequence);
                             tv.setText(fullLink.append(charSequence).toString());
                         } else {
                             if (!input.startsWith("https://") && !input.startsWith("http://")) {
-                                TextView view = (TextView) fragment.binding.k;
+                                TextView view = (TextView) fragment.binding.tvTotalLink;
                                 fullLink.append(fragment.selectedLink.getLink_prefix());
                             }
-                            ((TextView) fragment.binding.k).setText(fullLink.append(charSequence).toString());
+                            ((TextView) fragment.binding.tvTotalLink).setText(fullLink.append(charSequence).toString());
                         }
                     }
                 }
             } else {
                 // When the field is emptied, the preview falls back to the selected type's prefix
                 // if that prefix is non-empty; otherwise the preview keeps its last text.
-                TextView textView2 = (TextView) fragment.binding.k;
+                TextView textView2 = (TextView) fragment.binding.tvTotalLink;
                 if (textView2 != null) {
                     LinkInfoModel linkInfoModel3 = fragment.selectedLink;
                     if (linkInfoModel3 != null && linkInfoModel3.getLink_prefix() != null && !fragment.selectedLink.getLink_prefix().isEmpty()) {
-                        ((TextView) fragment.binding.k).setText(fragment.selectedLink.getLink_prefix());
+                        ((TextView) fragment.binding.tvTotalLink).setText(fragment.selectedLink.getLink_prefix());
                     }
                 }
             }

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.RequestManager;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.ads.va0;
+import com.google.android.gms.internal.ads.ActivityPreviewBinding;
 import com.google.android.gms.internal.measurement.o0_2;
 
 import go.app.ailogomaker.R;
@@ -46,7 +46,7 @@ import java.io.File;
  * on any Android version.
  */
 public class PreviewActivity extends BaseActivity {
-    public va0 binding;
+    public ActivityPreviewBinding binding;
     public final Handler handler = new Handler();
     /**
      * Guards the delayed ad load so repeated network-available callbacks post it only once until
@@ -98,8 +98,8 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // An open no-internet panel is closed first, and back press goes no further.
-        if (((LinearLayout) binding.l).getVisibility() == View.VISIBLE) {
-            ((LinearLayout) binding.l).setVisibility(View.GONE);
+        if (((LinearLayout) binding.noInternetLayout).getVisibility() == View.VISIBLE) {
+            ((LinearLayout) binding.noInternetLayout).setVisibility(View.GONE);
         } else if (AppConfig.previousScreen.equalsIgnoreCase("LogoCreateActivity")) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
@@ -169,10 +169,10 @@ public class PreviewActivity extends BaseActivity {
                                                                     if (relativeLayout != null) {
                                                                         // The binding is built only after every lookup
                                                                         // succeeds, so its fields are never null afterwards.
-                                                                        this.binding = new va0((RelativeLayout) inflate, button, button2, button3, button4, textView, imageView, imageView2, imageView3, imageView4, frameLayout, linearLayout, shimmerBinding, linearLayout2, linearLayout3, linearLayout4, relativeLayout);
+                                                                        this.binding = new ActivityPreviewBinding((RelativeLayout) inflate, button, button2, button3, button4, textView, imageView, imageView2, imageView3, imageView4, frameLayout, linearLayout, shimmerBinding, linearLayout2, linearLayout3, linearLayout4, relativeLayout);
                                                                         setContentView((RelativeLayout) inflate);
                                                                         AdInitializer.initialize();
-                                                                        ((RelativeLayout) this.binding.q).setVisibility(View.GONE);
+                                                                        ((RelativeLayout) this.binding.rlPdf).setVisibility(View.GONE);
                                                                         Bundle extras = getIntent().getExtras();
                                                                         if (extras != null) {
                                                                             // Stays empty if no row matches, so the image
@@ -181,8 +181,8 @@ public class PreviewActivity extends BaseActivity {
                                                                             if (extras.containsKey("tempId")) {
                                                                                 pdfUri = extras.getParcelable("pdfuri");
                                                                                 LogoDbHelper logoDbHelper = new LogoDbHelper(this);
-                                                                                ((RelativeLayout) this.binding.q).setVisibility(View.VISIBLE);
-                                                                                ((ImageView) this.binding.j).setVisibility(View.GONE);
+                                                                                ((RelativeLayout) this.binding.rlPdf).setVisibility(View.VISIBLE);
+                                                                                ((ImageView) this.binding.imgPreview).setVisibility(View.GONE);
                                                                                 RequestManager requestManager = Glide.with(this);
                                                                                 int templateId = extras.getInt("tempId");
                                                                                 SQLiteDatabase readableDatabase = logoDbHelper.getReadableDatabase();
@@ -204,11 +204,11 @@ public class PreviewActivity extends BaseActivity {
                                                                                 if (rawQuery != null) {
                                                                                     rawQuery.close();
                                                                                 }
-                                                                                requestManager.load(templateImage).into((ImageView) this.binding.i);
-                                                                                ((LinearLayout) this.binding.o).setVisibility(View.GONE);
-                                                                                ((Button) this.binding.c).setVisibility(View.VISIBLE);
-                                                                                ((Button) this.binding.c).setOnClickListener(new PreviewClickListener(this, 0));
-                                                                                TextView textView2 = (TextView) this.binding.f;
+                                                                                requestManager.load(templateImage).into((ImageView) this.binding.imgPdf);
+                                                                                ((LinearLayout) this.binding.llImgBtns).setVisibility(View.GONE);
+                                                                                ((Button) this.binding.btnOpenSharePdf).setVisibility(View.VISIBLE);
+                                                                                ((Button) this.binding.btnOpenSharePdf).setOnClickListener(new PreviewClickListener(this, 0));
+                                                                                TextView textView2 = (TextView) this.binding.fileInfo;
                                                                                 StringBuilder stringBuilder = new StringBuilder("Path: ");
                                                                                 Uri uri = pdfUri;
                                                                                 String filePath = null;
@@ -265,27 +265,27 @@ public class PreviewActivity extends BaseActivity {
                                                                                     filePath = uri.getPath();
                                                                                 }
                                                                                 textView2.setText(stringBuilder.append(filePath).toString());
-                                                                                ((TextView) this.binding.f).setVisibility(View.VISIBLE);
+                                                                                ((TextView) this.binding.fileInfo).setVisibility(View.VISIBLE);
                                                                                 logoDbHelper.close();
                                                                             } else {
                                                                                 // The "uri" extra must be present here; if it is
                                                                                 // missing, Uri.parse throws.
                                                                                 pdfUri = Uri.parse(getIntent().getStringExtra("uri"));
-                                                                                ((RelativeLayout) this.binding.q).setVisibility(View.GONE);
-                                                                                ((ImageView) this.binding.j).setVisibility(View.VISIBLE);
-                                                                                ((LinearLayout) this.binding.o).setVisibility(View.VISIBLE);
-                                                                                ((Button) this.binding.c).setVisibility(View.GONE);
+                                                                                ((RelativeLayout) this.binding.rlPdf).setVisibility(View.GONE);
+                                                                                ((ImageView) this.binding.imgPreview).setVisibility(View.VISIBLE);
+                                                                                ((LinearLayout) this.binding.llImgBtns).setVisibility(View.VISIBLE);
+                                                                                ((Button) this.binding.btnOpenSharePdf).setVisibility(View.GONE);
                                                                                 RequestManager requestManager = Glide.with(this);
                                                                                 // Builds a Drawable load request for the file URI
                                                                                 // and puts the result into the large preview image.
-                                                                                requestManager.asDrawable().load(this.pdfUri).into((ImageView) this.binding.j);
+                                                                                requestManager.asDrawable().load(this.pdfUri).into((ImageView) this.binding.imgPreview);
                                                                             }
                                                                         }
-                                                                        ((ImageView) this.binding.g).setOnClickListener(new PreviewClickListener(this, 1));
-                                                                        ((ImageView) this.binding.h).setOnClickListener(new PreviewClickListener(this, 2));
-                                                                        ((Button) this.binding.e).setOnClickListener(new PreviewClickListener(this, 3));
-                                                                        ((Button) this.binding.b).setOnClickListener(new PreviewClickListener(this, 4));
-                                                                        ((Button) this.binding.d).setOnClickListener(new PreviewClickListener(this, 5));
+                                                                        ((ImageView) this.binding.imgBack).setOnClickListener(new PreviewClickListener(this, 1));
+                                                                        ((ImageView) this.binding.imgHome).setOnClickListener(new PreviewClickListener(this, 2));
+                                                                        ((Button) this.binding.btnShare).setOnClickListener(new PreviewClickListener(this, 3));
+                                                                        ((Button) this.binding.btnDelete).setOnClickListener(new PreviewClickListener(this, 4));
+                                                                        ((Button) this.binding.btnRetry).setOnClickListener(new PreviewClickListener(this, 5));
                                                                         return;
                                                                     }
                                                                 }

@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.e60;
+import com.google.android.gms.internal.ads.ActivityStickersBinding;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.yalantis.ucrop.UCrop;
 
@@ -48,7 +48,7 @@ import app.dialog.callbacks.UpdateCheckCallback;
 public class StickersActivity extends BaseActivity implements OnStickersClickListener {
 
     //vars
-    public e60 binding;
+    public ActivityStickersBinding binding;
     /**
      * Guards networkAvailable so the stickers request is sent at most once per activity instance.
      */
@@ -116,20 +116,20 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
                                                             TextView tvCateName = (TextView) com.bumptech.glide.d_2.q(R.id.tv_cateName, rootView);
                                                             if (tvCateName != null) {
                                                                 RelativeLayout root = (RelativeLayout) rootView;
-                                                                binding = new e60(root, btnRetry, imgBack, imgCamera, imgColor, imgGallery,
+                                                                binding = new ActivityStickersBinding(root, btnRetry, imgBack, imgCamera, imgColor, imgGallery,
                                                                         imgLayoutBack, layoutNoInternet, llTop, progressBar, rlLayoutViewAll,
                                                                         rlMainContent, rvCategoryList, rvViewAllStickers, tvCateName);
                                                                 setContentView(root);
 
                                                                 AdInitializer.initialize();
-                                                                ((RelativeLayout) binding.l).setVisibility(View.VISIBLE);
-                                                                ((RelativeLayout) binding.k).setVisibility(View.GONE);
+                                                                ((RelativeLayout) binding.rlMainContent).setVisibility(View.VISIBLE);
+                                                                ((RelativeLayout) binding.rlLayoutViewAll).setVisibility(View.GONE);
 
 
 
-                                                                ((ImageView) binding.c).setOnClickListener(new StickersClickListener(this, 0));
-                                                                ((ImageView) binding.d).setOnClickListener(new StickersClickListener(this, 1));
-                                                                ((ImageView) binding.f).setOnClickListener(new StickersClickListener(this, 2));
+                                                                ((ImageView) binding.imgBack).setOnClickListener(new StickersClickListener(this, 0));
+                                                                ((ImageView) binding.imgCamera).setOnClickListener(new StickersClickListener(this, 1));
+                                                                ((ImageView) binding.imgGallery).setOnClickListener(new StickersClickListener(this, 2));
 
 
                                                                 //loading dialog
@@ -175,7 +175,7 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
      */
     @Override
     public final void networkAvailable() {
-        ((LinearLayout) binding.h).setVisibility(View.GONE);
+        ((LinearLayout) binding.layoutNoInternet).setVisibility(View.GONE);
         //Load stickers only on the first call
         if (firstLoad) {
             // Cleared before the request is queued, so a second availability event cannot send
@@ -186,7 +186,7 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
             ApiInterface retroInterface = ApiClient.getRetrofitClient().create(ApiInterface.class);
             Call call = retroInterface.getStickersData();
 
-            ((ProgressBar) binding.j).setVisibility(View.VISIBLE);
+            ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
             // The response is handled by UpdateCheckCallback with code 3.
             call.enqueue(new UpdateCheckCallback(this, 3));
         }
@@ -194,7 +194,7 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
 
     @Override
     public final void networkUnavailable() {
-        ((LinearLayout) binding.h).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.layoutNoInternet).setVisibility(View.VISIBLE);
     }
 
 
@@ -277,9 +277,9 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
     public final void onBackPressed() {
         // Reverses onStickersClickViewAll. While binding.k is visible, back swaps it for binding.l
         // instead of leaving the activity.
-        if (((RelativeLayout) binding.k).getVisibility() == View.VISIBLE) {
-            ((RelativeLayout) binding.k).setVisibility(View.GONE);
-            ((RelativeLayout) binding.l).setVisibility(View.VISIBLE);
+        if (((RelativeLayout) binding.rlLayoutViewAll).getVisibility() == View.VISIBLE) {
+            ((RelativeLayout) binding.rlLayoutViewAll).setVisibility(View.GONE);
+            ((RelativeLayout) binding.rlMainContent).setVisibility(View.VISIBLE);
         } else {
             super.onBackPressed();
         }
@@ -298,11 +298,11 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
      */
     @Override
     public final void onStickersClickViewAll(String tempImgUrl, String categoryName, ArrayList stickerImagesList) {
-        ((RelativeLayout) binding.l).setVisibility(View.GONE);
-        ((RelativeLayout) binding.k).setVisibility(View.VISIBLE);
-        ((ImageView) binding.g).setOnClickListener(new StickersClickListener(this, 3));
-        ((TextView) binding.o).setText(categoryName);
-        ((RecyclerView) binding.n).setLayoutManager(new GridLayoutManager(this, 3));
-        ((RecyclerView) binding.n).setAdapter(new StickerAdapter2(this, stickerImagesList, categoryName, 1));
+        ((RelativeLayout) binding.rlMainContent).setVisibility(View.GONE);
+        ((RelativeLayout) binding.rlLayoutViewAll).setVisibility(View.VISIBLE);
+        ((ImageView) binding.imgLayoutBack).setOnClickListener(new StickersClickListener(this, 3));
+        ((TextView) binding.tvCateName).setText(categoryName);
+        ((RecyclerView) binding.rvViewAllStickers).setLayoutManager(new GridLayoutManager(this, 3));
+        ((RecyclerView) binding.rvViewAllStickers).setAdapter(new StickerAdapter2(this, stickerImagesList, categoryName, 1));
     }
 }

@@ -11,79 +11,71 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The view binding of activity_stickers (StickersActivity), under the name the app's code uses.
- * Fields a to o hold the views in constructor order; progressBar and recyclerView are the names
- * UpdateCheckCallback reads for j and m.
+ * The view binding of activity_stickers (StickersActivity); not a Google class.
  */
-public final class e60 {
+public final class ActivityStickersBinding {
 
     /** Root. */
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout rootView;
 
     /** btn_retry. */
     @NonNull
-    public final Button b;
+    public final Button btnRetry;
 
     /** img_back. */
     @NonNull
-    public final ImageView c;
+    public final ImageView imgBack;
 
     /** img_camera. */
     @NonNull
-    public final ImageView d;
+    public final ImageView imgCamera;
 
     /** img_color (not wired on this screen). */
     @NonNull
-    public final ImageView e;
+    public final ImageView imgColor;
 
     /** img_gallery. */
     @NonNull
-    public final ImageView f;
+    public final ImageView imgGallery;
 
     /** img_layoutBack: back from the "view all" grid. */
     @NonNull
-    public final ImageView g;
+    public final ImageView imgLayoutBack;
 
     /** layout_noInternet. */
     @NonNull
-    public final LinearLayout h;
+    public final LinearLayout layoutNoInternet;
 
     /** ll_top. */
     @NonNull
-    public final LinearLayout i;
+    public final LinearLayout llTop;
 
     /** progressBar. */
     @NonNull
-    public final ProgressBar j;
+    public final ProgressBar progressBar;
 
     /** rl_layoutViewAll: the "view all" grid. */
     @NonNull
-    public final RelativeLayout k;
+    public final RelativeLayout rlLayoutViewAll;
 
     /** rl_mainContent: the category list. */
     @NonNull
-    public final RelativeLayout l;
+    public final RelativeLayout rlMainContent;
 
     /** rv_categoryList. */
     @NonNull
-    public final RecyclerView m;
+    public final RecyclerView recyclerView;
 
     /** rv_viewAllStickers. */
     @NonNull
-    public final RecyclerView n;
+    public final RecyclerView rvViewAllStickers;
 
     /** tv_cateName: the title of the "view all" grid. */
     @NonNull
-    public final TextView o;
+    public final TextView tvCateName;
 
-    @NonNull
-    public final ProgressBar progressBar;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    public e60(
+    public ActivityStickersBinding(
         @NonNull RelativeLayout root, @NonNull Button btnRetry, @NonNull ImageView imgBack,
         @NonNull ImageView imgCamera, @NonNull ImageView imgColor, @NonNull ImageView imgGallery,
         @NonNull ImageView imgLayoutBack, @NonNull LinearLayout layoutNoInternet,
@@ -92,23 +84,21 @@ public final class e60 {
         @NonNull RecyclerView rvCategoryList, @NonNull RecyclerView rvViewAllStickers,
         @NonNull TextView tvCateName
     ) {
-        this.a = root;
-        this.b = btnRetry;
-        this.c = imgBack;
-        this.d = imgCamera;
-        this.e = imgColor;
-        this.f = imgGallery;
-        this.g = imgLayoutBack;
-        this.h = layoutNoInternet;
-        this.i = llTop;
-        this.j = progressBar;
-        this.k = rlLayoutViewAll;
-        this.l = rlMainContent;
-        this.m = rvCategoryList;
-        this.n = rvViewAllStickers;
-        this.o = tvCateName;
+        this.rootView = root;
+        this.btnRetry = btnRetry;
+        this.imgBack = imgBack;
+        this.imgCamera = imgCamera;
+        this.imgColor = imgColor;
+        this.imgGallery = imgGallery;
+        this.imgLayoutBack = imgLayoutBack;
+        this.layoutNoInternet = layoutNoInternet;
+        this.llTop = llTop;
         this.progressBar = progressBar;
+        this.rlLayoutViewAll = rlLayoutViewAll;
+        this.rlMainContent = rlMainContent;
         this.recyclerView = rvCategoryList;
+        this.rvViewAllStickers = rvViewAllStickers;
+        this.tvCateName = tvCateName;
     }
 
 }

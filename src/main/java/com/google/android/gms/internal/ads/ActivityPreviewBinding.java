@@ -10,84 +10,79 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * The view binding of activity_preview (PreviewActivity), under the name the app's code uses.
- * Fields a to q hold the views in constructor order; noInternetLayout is the name
- * PreviewClickListener reads for l.
+ * The view binding of activity_preview (PreviewActivity); not a Google class.
  */
-public final class va0 {
+public final class ActivityPreviewBinding {
 
     /** Root. */
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout rootView;
 
     /** btn_delete. */
     @NonNull
-    public final Button b;
+    public final Button btnDelete;
 
     /** btn_openSharePDF. */
     @NonNull
-    public final Button c;
+    public final Button btnOpenSharePdf;
 
     /** btn_retry. */
     @NonNull
-    public final Button d;
+    public final Button btnRetry;
 
     /** btn_share. */
     @NonNull
-    public final Button e;
+    public final Button btnShare;
 
     /** fileInfo: the PDF's path. */
     @NonNull
-    public final TextView f;
+    public final TextView fileInfo;
 
     /** img_back. */
     @NonNull
-    public final ImageView g;
+    public final ImageView imgBack;
 
     /** img_home. */
     @NonNull
-    public final ImageView h;
+    public final ImageView imgHome;
 
     /** img_pdf: the PDF design's thumbnail. */
     @NonNull
-    public final ImageView i;
+    public final ImageView imgPdf;
 
     /** img_preview: the saved image. */
     @NonNull
-    public final ImageView j;
+    public final ImageView imgPreview;
 
     /** layoutAdNative. */
     @NonNull
-    public final FrameLayout k;
+    public final FrameLayout layoutAdNative;
 
     /** layout_noInternet. */
     @NonNull
-    public final LinearLayout l;
+    public final LinearLayout noInternetLayout;
 
     /** The binding of layoutShimmer. */
     @NonNull
-    public final Object m;
+    public final Object layoutShimmer;
 
     /** ll_bottom. */
     @NonNull
-    public final LinearLayout n;
+    public final LinearLayout llBottom;
 
     /** ll_imgBtns: shown for a saved image only. */
     @NonNull
-    public final LinearLayout o;
+    public final LinearLayout llImgBtns;
 
     /** ll_top. */
     @NonNull
-    public final LinearLayout p;
+    public final LinearLayout llTop;
 
     /** rl_pdf: shown for a saved PDF only. */
     @NonNull
-    public final RelativeLayout q;
+    public final RelativeLayout rlPdf;
 
-    @NonNull
-    public final LinearLayout noInternetLayout;
-
-    public va0(
+    public ActivityPreviewBinding(
         @NonNull RelativeLayout root, @NonNull Button btnDelete, @NonNull Button btnOpenSharePdf,
         @NonNull Button btnRetry, @NonNull Button btnShare, @NonNull TextView fileInfo,
         @NonNull ImageView imgBack, @NonNull ImageView imgHome, @NonNull ImageView imgPdf,
@@ -96,24 +91,23 @@ public final class va0 {
         @NonNull LinearLayout llBottom, @NonNull LinearLayout llImgBtns, @NonNull LinearLayout llTop,
         @NonNull RelativeLayout rlPdf
     ) {
-        this.a = root;
-        this.b = btnDelete;
-        this.c = btnOpenSharePdf;
-        this.d = btnRetry;
-        this.e = btnShare;
-        this.f = fileInfo;
-        this.g = imgBack;
-        this.h = imgHome;
-        this.i = imgPdf;
-        this.j = imgPreview;
-        this.k = layoutAdNative;
-        this.l = layoutNoInternet;
-        this.m = shimmer;
-        this.n = llBottom;
-        this.o = llImgBtns;
-        this.p = llTop;
-        this.q = rlPdf;
+        this.rootView = root;
+        this.btnDelete = btnDelete;
+        this.btnOpenSharePdf = btnOpenSharePdf;
+        this.btnRetry = btnRetry;
+        this.btnShare = btnShare;
+        this.fileInfo = fileInfo;
+        this.imgBack = imgBack;
+        this.imgHome = imgHome;
+        this.imgPdf = imgPdf;
+        this.imgPreview = imgPreview;
+        this.layoutAdNative = layoutAdNative;
         this.noInternetLayout = layoutNoInternet;
+        this.layoutShimmer = shimmer;
+        this.llBottom = llBottom;
+        this.llImgBtns = llImgBtns;
+        this.llTop = llTop;
+        this.rlPdf = rlPdf;
     }
 
 }
