@@ -3,7 +3,7 @@ package model;
 
 import java.io.IOException;
 
-import com.google.android.gms.internal.ads.x5_2;
+import com.google.android.gms.internal.ads.EntryStream;
 
 public class Dictionary extends Composite {
     public Value getValue(Name key) {
@@ -14,7 +14,7 @@ public class Dictionary extends Composite {
         return false;
     }
 
-    public x5_2 openEntries() throws IOException {
+    public EntryStream openEntries() throws IOException {
         return null;
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.j00;
+import com.google.android.gms.internal.ads.LevelPlayBannerLoadListener;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
@@ -32,7 +32,7 @@ public final class IronSourceBanner implements BannerAd {
         // every other user of that constant.
         size.setAdaptive(true);
         banner = IronSource.createBanner(activity, size);
-        banner.setLevelPlayBannerListener(new j00(this, 0));
+        banner.setLevelPlayBannerListener(new LevelPlayBannerLoadListener(this, 0));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.ep0;
+import com.google.android.gms.internal.ads.KeyedHashFunctions;
 import com.google.android.gms.internal.ads.sh1;
 import com.google.android.gms.internal.measurement.a2_2;
 
@@ -104,21 +104,21 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
         // the key and 1 for the bitmask.
         xmss.OtsAddressBuilder keyMaskBuilder = (xmss.OtsAddressBuilder) keyBuilder.withKeyAndMask(0);
         xmss.OtsAddress keyAddress = new xmss.OtsAddress(keyMaskBuilder);
-        byte[] key = ((ep0) this.database).d((byte[]) dao, keyAddress.toByteArray());
+        byte[] key = ((KeyedHashFunctions) this.database).PRF((byte[]) dao, keyAddress.toByteArray());
         xmss.OtsAddressBuilder bitmaskBuilder = (xmss.OtsAddressBuilder) ((xmss.OtsAddressBuilder) new xmss.OtsAddressBuilder().withLayerAddress(keyAddress.layerAddress)).withTreeAddress(keyAddress.treeAddress);
         bitmaskBuilder.otsAddress = keyAddress.otsAddress;
         bitmaskBuilder.chainAddress = keyAddress.chainAddress;
         bitmaskBuilder.hashAddress = keyAddress.hashAddress;
         xmss.OtsAddressBuilder bitmaskMaskBuilder = (xmss.OtsAddressBuilder) bitmaskBuilder.withKeyAndMask(1);
         xmss.OtsAddress bitmaskAddress = new xmss.OtsAddress(bitmaskMaskBuilder);
-        byte[] bitmask = ((ep0) this.database).d((byte[]) dao, bitmaskAddress.toByteArray());
+        byte[] bitmask = ((KeyedHashFunctions) this.database).PRF((byte[]) dao, bitmaskAddress.toByteArray());
         byte[] masked = new byte[digestSize];
         for (int index = 0; index < digestSize; index++) {
             masked[index] = (byte) (previous[index] ^ bitmask[index]);
         }
-        ep0 hashFunctions = (ep0) this.database;
+        KeyedHashFunctions hashFunctions = (KeyedHashFunctions) this.database;
         int length = key.length;
-        int keyLength = hashFunctions.b;
+        int keyLength = hashFunctions.digestSize;
         // The derived key and the masked input must both match the hash length b, or the hash step
         // is rejected.
         if (length != keyLength) {
@@ -127,7 +127,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
         if (digestSize != keyLength) {
             throw new IllegalArgumentException("wrong in length");
         }
-        return hashFunctions.h(0, key, masked);
+        return hashFunctions.coreDigest(0, key, masked);
     }
 
     /**
@@ -202,7 +202,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
             if (index < 0 || index >= ((xmss.WotsParams) this.context).length) {
                 break;
             }
-            chains[index] = chain(((ep0) database).d((byte[]) this.cache, encoding.ByteUtils.toBytes(32, index)), ((xmss.WotsParams) this.context).winternitzParameter - 1, nextAddress);
+            chains[index] = chain(((KeyedHashFunctions) database).PRF((byte[]) this.cache, encoding.ByteUtils.toBytes(32, index)), ((xmss.WotsParams) this.context).winternitzParameter - 1, nextAddress);
             index++;
             address = nextAddress;
         }
@@ -215,7 +215,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
         xmss.OtsAddressBuilder builder = (xmss.OtsAddressBuilder) ((xmss.OtsAddressBuilder) new xmss.OtsAddressBuilder().withLayerAddress(address.layerAddress)).withTreeAddress(address.treeAddress);
         builder.otsAddress = address.otsAddress;
         xmss.OtsAddress keyAddress = new xmss.OtsAddress(builder);
-        return ((ep0) database).d(seed, keyAddress.toByteArray());
+        return ((KeyedHashFunctions) database).PRF(seed, keyAddress.toByteArray());
     }
 
     public final boolean hasNetworkStatePermission(Context context) {
@@ -421,7 +421,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
         this.context = params;
         int digestSize;
         // cache and dao start as digest-sized arrays, and setSeeds replaces them with real seeds.
-        database = new ep0(digestSize = params.digestSize, params.digest);
+        database = new KeyedHashFunctions(digestSize = params.digestSize, params.digest);
         cache = new byte[digestSize];
         dao = new byte[digestSize];
     }

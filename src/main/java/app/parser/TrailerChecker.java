@@ -1,6 +1,6 @@
 package app.parser;
 
-import com.google.android.gms.internal.ads.x5_2;
+import com.google.android.gms.internal.ads.EntryStream;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,11 +64,11 @@ public final class TrailerChecker
             return;
         }
 
-        x5_2 blk = null;
+        EntryStream blk = null;
         try {
             blk = cosDoc.openEntries();
             List<TableEntry> xreftableEntries =
-                    ((List<TableEntry>) blk.b);
+                    ((List<TableEntry>) blk.entries);
             TableEntry prevObj;
             if (xreftableEntries.isEmpty()) {
                 prevObj = TableEntry.EMPTY;

@@ -38,7 +38,7 @@ import app.scarads.ScarAdLoader;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
-import com.google.android.gms.internal.ads.ep0;
+import com.google.android.gms.internal.ads.DragItemListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -298,9 +298,9 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
             if (list.b != null) {
                 // The parent is told to stop intercepting touches so later move events reach the
                 // list.
-                ep0 listener = (ep0) list.b;
-                ((DragListView) listener.c).getParent().requestDisallowInterceptTouchEvent(true);
-                listener.b = list.h;
+                DragItemListener listener = (DragItemListener) list.b;
+                ((DragListView) listener.listView).getParent().requestDisallowInterceptTouchEvent(true);
+                listener.dragStartPosition = list.h;
             }
             list.invalidate();
             return true;

@@ -7,14 +7,14 @@ import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 import app.ads2.IronSourceBanner;
 
 /**
- * The app's LevelPlay banner listener, kept under the scrambled name the code uses. Kind 0: load
- * result of an IronSourceBanner; loaded shows it, failed moves the banner waterfall on.
+ * The app's LevelPlay banner listener. Kind 0: load result of an IronSourceBanner; loaded shows
+ * it, failed moves the banner waterfall on.
  */
-public final class j00 implements LevelPlayBannerListener {
+public final class LevelPlayBannerLoadListener implements LevelPlayBannerListener {
     public final IronSourceBanner banner;
     public final int kind;
 
-    public j00(IronSourceBanner banner, int kind) {
+    public LevelPlayBannerLoadListener(IronSourceBanner banner, int kind) {
         this.banner = banner;
         this.kind = kind;
     }
