@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.model.AspectRatio;
 
@@ -95,8 +95,8 @@ public final class CallbackHandler implements NextActionListener, ColorPickerLis
         }
         String name = "CropImageBG_Color" + System.currentTimeMillis() + ".png";
         Uri destination = Build.VERSION.SDK_INT >= 29
-                ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, name)))
-                : Uri.fromFile(new File(o0_2.D, name));
+                ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, name)))
+                : Uri.fromFile(new File(AppFolders.backgroundCrops, name));
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.PNG);
         options.setToolbarColor(activity.getResources().getColor(R.color.white));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.interfaceClass.OnFontsClickListener;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Lists font names: the caller's entries plus, appended in the constructor, the file names found
- * in o0_2.B. The caller's list is changed in place.
+ * in AppFolders.fonts. The caller's list is changed in place.
  */
 public final class FontAdapter extends RecyclerView.Adapter {
     public OnFontsClickListener listener;
@@ -42,7 +42,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.fonts = fonts;
         try {
-            File file = o0_2.B;
+            File file = AppFolders.fonts;
             if (file.exists()) {
                 // listFiles returns null when the directory cannot be listed; the
                 // NullPointerException that follows is caught and logged, and fonts is left as it
@@ -92,7 +92,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
                 } catch (IOException e) {
                     // Not a bundled asset: fall back to the downloaded font directory
                     ((TextView) fontHolder.binding.fontNameView).setText(arrayList.get(position));
-                    File file = new File(o0_2.B, arrayList.get(position));
+                    File file = new File(AppFolders.fonts, arrayList.get(position));
                     try (InputStreamReader reader = new InputStreamReader(new FileInputStream(file))) {
                         if (reader.toString().equals("")) {
                             ((TextView) fontHolder.binding.fontNameView).setText("" + arrayList.get(position));

@@ -114,10 +114,10 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 for (int i = 1; i <= items.size(); i++) {
                     // The folder path is this row's category name under the static base path. The
                     // shared static H is left pointing at the folder of the row bound last.
-                    File backgroundDirPath = new File(com.google.android.gms.internal.measurement.o0_2.G + "/" + modal1.getBack_cat_name());
-                    com.google.android.gms.internal.measurement.o0_2.H = backgroundDirPath;
+                    File backgroundDirPath = new File(com.google.android.gms.internal.measurement.AppFolders.backgrounds + "/" + modal1.getBack_cat_name());
+                    com.google.android.gms.internal.measurement.AppFolders.backgroundCategory = backgroundDirPath;
 
-                    if (!com.google.android.gms.internal.measurement.o0_2.H.exists()) com.google.android.gms.internal.measurement.o0_2.H.mkdirs();
+                    if (!com.google.android.gms.internal.measurement.AppFolders.backgroundCategory.exists()) com.google.android.gms.internal.measurement.AppFolders.backgroundCategory.mkdirs();
                 }
                 holder.binding.categoryName.setText(modal1.getBack_cat_name());
 
@@ -164,10 +164,10 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 for (int i = 1; i <= this.items.size(); i++) {
                     // Same as the background folder, but built under the sticker base path and
                     // stored in the static F.
-                    File stickerDirPath = new File(com.google.android.gms.internal.measurement.o0_2.E + "/" + modal.getSticker_cat_name());
-                    com.google.android.gms.internal.measurement.o0_2.F = stickerDirPath;
+                    File stickerDirPath = new File(com.google.android.gms.internal.measurement.AppFolders.stickers + "/" + modal.getSticker_cat_name());
+                    com.google.android.gms.internal.measurement.AppFolders.stickerCategory = stickerDirPath;
 
-                    if (!com.google.android.gms.internal.measurement.o0_2.F.exists()) com.google.android.gms.internal.measurement.o0_2.F.mkdirs();
+                    if (!com.google.android.gms.internal.measurement.AppFolders.stickerCategory.exists()) com.google.android.gms.internal.measurement.AppFolders.stickerCategory.mkdirs();
                 }
                 holder2.binding.categoryName.setText(modal.getSticker_cat_name());
 

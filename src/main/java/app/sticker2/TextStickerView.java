@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.google.gson.Gson;
 
 import color.ColorHelper;
@@ -1151,7 +1151,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     }
 
     /**
-     * "default" and "Default.ttf" load the bundled asset. Otherwise, a file under o0_2.B takes
+     * "default" and "Default.ttf" load the bundled asset. Otherwise, a file under AppFolders.fonts takes
      * priority over an asset of the same name. fontName changes only when a typeface loads.
      */
     public void setTextFont(String font) {
@@ -1161,7 +1161,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
                 this.fontName = font;
                 return;
             }
-            File file = new File(o0_2.B, font);
+            File file = new File(AppFolders.fonts, font);
             if (!file.exists()) {
                 try {
                     AssetManager assets = this.context.getAssets();

@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.yalantis.ucrop.UCrop;
 
 import app.adapter.BackgroundAdapter;
@@ -126,7 +126,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
                 String str = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
                 // The crop output gets a timestamped name, so repeated crops don't overwrite each
                 // other. From API 29 the Uri is also passed through MediaStore.setRequireOriginal.
-                Uri fromFile = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, str))) : Uri.fromFile(new File(o0_2.D, str));
+                Uri fromFile = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, str))) : Uri.fromFile(new File(AppFolders.backgroundCrops, str));
                 // ratio must look like "W:H" with two integers, e.g. "16:9" gives 16 and 9. Any
                 // other shape makes split or parseInt throw.
                 String[] split = ratio.split(":");
@@ -146,7 +146,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
         // photoFile must already point at the captured image file when this result arrives.
         if (i2 == -1 && i == 9062) {
             String str2 = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
-            Uri fromFile2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, str2))) : Uri.fromFile(new File(o0_2.D, str2));
+            Uri fromFile2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, str2))) : Uri.fromFile(new File(AppFolders.backgroundCrops, str2));
             String[] split2 = ratio.split(":");
             int parseInt3 = Integer.parseInt(split2[0]);
             int parseInt4 = Integer.parseInt(split2[1]);

@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.model.AspectRatio;
 
@@ -141,7 +141,7 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
                 // The crop output gets a timestamped name, so repeated crops don't overwrite each
                 // other. From API 29 the Uri is also passed through MediaStore.setRequireOriginal.
                 String str = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
-                Uri fromFile = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, str))) : Uri.fromFile(new File(o0_2.D, str));
+                Uri fromFile = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, str))) : Uri.fromFile(new File(AppFolders.backgroundCrops, str));
                 UCrop.Options options = new UCrop.Options();
                 options.setCompressionFormat(Bitmap.CompressFormat.PNG);
                 options.setToolbarColor(getResources().getColor(R.color.white));
@@ -159,7 +159,7 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
         // photoFile must already point at the captured image file when this result arrives.
         if (i2 == -1 && i == 9062) {
             String str2 = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
-            Uri fromFile2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, str2))) : Uri.fromFile(new File(o0_2.D, str2));
+            Uri fromFile2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, str2))) : Uri.fromFile(new File(AppFolders.backgroundCrops, str2));
             UCrop.Options options2 = new UCrop.Options();
             options2.setCompressionFormat(Bitmap.CompressFormat.PNG);
             options2.setToolbarColor(getResources().getColor(R.color.white));

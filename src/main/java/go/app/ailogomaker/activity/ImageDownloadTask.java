@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import go.app.ailogomaker.model.PostersDataByIdListModel;
 import go.app.ailogomaker.model.StickerInfoModel;
 import app.messaging2.DelayedStartTask;
@@ -88,7 +88,7 @@ public final class ImageDownloadTask extends AsyncTask {
 
                     // This is the same directory field as mode 5, which runs just before, so the
                     // background and stickers of one template land together.
-                    filePath = o0_2.y.getAbsolutePath() + "/" + image_name;
+                    filePath = AppFolders.posterTemplates.getAbsolutePath() + "/" + image_name;
                     // FileOutputStream replaces an existing file of the same name, so an earlier
                     // run's image_00001.png is overwritten.
                     OutputStream output = new FileOutputStream(filePath);
@@ -150,7 +150,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     String image_name = "image_" + String.format(Locale.US, "%05d", i + 1) + ".png";
 
                     // This is the directory field mode 4 used just before.
-                    filePath = o0_2.x.getAbsolutePath() + "/" + image_name;
+                    filePath = AppFolders.logoTemplates.getAbsolutePath() + "/" + image_name;
                     OutputStream output = new FileOutputStream(filePath);
                     byte data[] = new byte[1024];
 
@@ -200,7 +200,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     fileName = string.substring(string.lastIndexOf("/") + 1);
 
                     // This directory field is shared with mode 1, the follow-up step.
-                    filePath = o0_2.A.getAbsolutePath() + "/" + fileName;
+                    filePath = AppFolders.businessCardTemplates.getAbsolutePath() + "/" + fileName;
                     java.io.OutputStream output = new java.io.FileOutputStream(filePath);
                     byte[] data = new byte[1024];
                     long total = 0;
@@ -245,7 +245,7 @@ public final class ImageDownloadTask extends AsyncTask {
                             fileName = ((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().substring(((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().lastIndexOf("/") + 1);
                             String image_name = "image_" + String.format(Locale.US, "%05d", i + 1) + ".png";
 
-                            filePath = o0_2.A.getAbsolutePath() + "/" + image_name;
+                            filePath = AppFolders.businessCardTemplates.getAbsolutePath() + "/" + image_name;
                             OutputStream output = new FileOutputStream(filePath);
                             byte data[] = new byte[1024];
 
@@ -284,7 +284,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     fileName = string.substring(string.lastIndexOf("/") + 1);
 
                     // This directory field is shared with mode 3, the follow-up step.
-                    filePath = o0_2.z.getAbsolutePath() + "/" + fileName;
+                    filePath = AppFolders.invitationTemplates.getAbsolutePath() + "/" + fileName;
                     java.io.OutputStream output = new java.io.FileOutputStream(filePath);
                     byte[] data = new byte[1024];
                     long total = 0;
@@ -329,7 +329,7 @@ public final class ImageDownloadTask extends AsyncTask {
                             fileName = ((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().substring(((StickerInfoModel) activity.viewAllBCardList.get(i)).getSt_image().lastIndexOf("/") + 1);
                             String image_name = "image_" + String.format(Locale.US, "%05d", i + 1) + ".png";
 
-                            filePath = o0_2.z.getAbsolutePath() + "/" + image_name;
+                            filePath = AppFolders.invitationTemplates.getAbsolutePath() + "/" + image_name;
                             OutputStream output = new FileOutputStream(filePath);
                             byte data[] = new byte[1024];
 
@@ -369,7 +369,7 @@ public final class ImageDownloadTask extends AsyncTask {
 
                     // This directory field is shared with the default mode, which this mode
                     // starts.
-                    filePath = o0_2.x.getAbsolutePath() + "/" + fileName;
+                    filePath = AppFolders.logoTemplates.getAbsolutePath() + "/" + fileName;
                     java.io.OutputStream output = new java.io.FileOutputStream(filePath);
                     byte[] data = new byte[1024];
                     long total = 0;
@@ -403,7 +403,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     fileName = string.substring(string.lastIndexOf("/") + 1);
 
                     // This directory field is shared with mode 6, which this mode starts.
-                    filePath = o0_2.y.getAbsolutePath() + "/" + fileName;
+                    filePath = AppFolders.posterTemplates.getAbsolutePath() + "/" + fileName;
                     java.io.OutputStream output = new java.io.FileOutputStream(filePath);
                     byte[] data = new byte[1024];
                     long total = 0;

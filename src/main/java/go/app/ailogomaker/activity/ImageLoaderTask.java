@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.sticker.StickerView;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.model.AspectRatio;
 
@@ -142,10 +142,10 @@ public final class ImageLoaderTask extends AsyncTask
                     String fileName = url1.substring(url1.lastIndexOf("/") + 1);
                     item = fileName;
                     if (type == 0)
-                        localFilePath = o0_2.G.getAbsolutePath() + "/" +
+                        localFilePath = AppFolders.backgrounds.getAbsolutePath() + "/" +
                                 ((BackgroundsActivity) host).selectedBackground;
                     else
-                        localFilePath = o0_2.G.getAbsolutePath() + "/" +
+                        localFilePath = AppFolders.backgrounds.getAbsolutePath() + "/" +
                                 ((CreateActivity) host).selectedBackground;
                     // path is set before the file is written because onDownloadFinished reads it
                     // to find the downloaded file.
@@ -193,7 +193,7 @@ public final class ImageLoaderTask extends AsyncTask
                     String fileName = url1.substring(url1.lastIndexOf("/") + 1);
                     item = fileName;
 
-                    localFilePath1 = o0_2.E.getAbsolutePath() + "/" +
+                    localFilePath1 = AppFolders.stickers.getAbsolutePath() + "/" +
                             ((StickersActivity) host).stickerName;
                     path = localFilePath1 + "/" + fileName;
                     OutputStream outputSteam = new FileOutputStream(path);
@@ -294,7 +294,7 @@ public final class ImageLoaderTask extends AsyncTask
                 Uri sourceUri = Uri.fromFile(new File(path));
                 // The timestamp gives each crop its own destination file.
                 String fileName = "CropImage_BG" + System.currentTimeMillis() + ".png";
-                Uri destinationUri = Uri.fromFile(new File(o0_2.D, fileName));
+                Uri destinationUri = Uri.fromFile(new File(AppFolders.backgroundCrops, fileName));
 
                 String[] ratio;
                 // ratio must be two integers joined by a colon; "16:9" crops at 16 by 9, and a
@@ -326,7 +326,7 @@ public final class ImageLoaderTask extends AsyncTask
 
                 Uri sourceUri1 = Uri.fromFile(new File(path));
                 String fileName1 = "CropImage_BG" + System.currentTimeMillis() + ".png";
-                Uri destinationUri1 = Uri.fromFile(new File(o0_2.D, fileName1));
+                Uri destinationUri1 = Uri.fromFile(new File(AppFolders.backgroundCrops, fileName1));
 
                 UCrop.Options options1 = new UCrop.Options();
                 options1.setCompressionFormat(Bitmap.CompressFormat.PNG);

@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.a2_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 
 import app.adapter.FontAdapter;
 import app.adapter.SwatchAdapter;
@@ -304,7 +304,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             e.printStackTrace();
         } finally {
             f = new File(AppConfig.tempFilePath);
-            o0_2.p(f);
+            AppFolders.delete(f);
         }
     }
 

@@ -29,7 +29,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.RequestManager;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.ActivityPreviewBinding;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 
 import go.app.ailogomaker.R;
 
@@ -234,7 +234,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                                 // Downloads ids that are not numeric throw
                                                                                                 // NumberFormatException, which is swallowed, so
                                                                                                 // filePath stays null.
-                                                                                                filePath = o0_2.q(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
+                                                                                                filePath = AppFolders.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
                                                                                             } catch (NumberFormatException unused) {
                                                                                             }
                                                                                         }
@@ -251,7 +251,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                         } else if ("audio".equals(mediaType)) {
                                                                                             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                                                                         }
-                                                                                        filePath = o0_2.q(this, contentUri, "_id=?", new String[]{split2[1]});
+                                                                                        filePath = AppFolders.getDataColumn(this, contentUri, "_id=?", new String[]{split2[1]});
                                                                                     }
                                                                                 } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                                                                                     if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
@@ -259,7 +259,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                         // directly as the path.
                                                                                         filePath = uri.getLastPathSegment();
                                                                                     } else {
-                                                                                        filePath = o0_2.q(this, uri, null, null);
+                                                                                        filePath = AppFolders.getDataColumn(this, uri, null, null);
                                                                                     }
                                                                                 } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                                                                                     filePath = uri.getPath();
@@ -342,7 +342,7 @@ public class PreviewActivity extends BaseActivity {
             try {
                 // If the conversion throws, pdfFile keeps its earlier value; a null one takes the
                 // error dialog below.
-                pdfFile = o0_2.r(this, uri);
+                pdfFile = AppFolders.toFile(this, uri);
             } catch (Exception fileException) {
                 fileException.printStackTrace();
             }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 
 import go.app.ailogomaker.R;
 
@@ -41,7 +41,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 try {
                     // Any failure while resolving the file is rethrown unchecked and ends in a
                     // crash rather than a silent no-op.
-                    file = o0_2.r(previewActivity, previewActivity.pdfUri);
+                    file = AppFolders.toFile(previewActivity, previewActivity.pdfUri);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

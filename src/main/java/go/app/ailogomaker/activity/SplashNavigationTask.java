@@ -22,10 +22,10 @@ public final class SplashNavigationTask extends com.bumptech.glide.d_2 {
     public void x() {
         switch (kind) {
             case 0:
-                new com.google.android.gms.internal.measurement.o0_2((MainActivity) listener);
+                new com.google.android.gms.internal.measurement.AppFolders((MainActivity) listener);
                 break;
             default:
-                new com.google.android.gms.internal.measurement.o0_2(((SplashHolder) listener).screen);
+                new com.google.android.gms.internal.measurement.AppFolders(((SplashHolder) listener).screen);
                 // Offline, the splash screen starts nextIntent straight away. Online without an ad
                 // manager, nothing in this branch navigates.
                 if (NetworkUtils.isNetworkAvailable()) {

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ActivityStickersBinding;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.yalantis.ucrop.UCrop;
 
 import go.app.ailogomaker.R;
@@ -215,9 +215,9 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
                 // On Q and above the destination is wrapped with MediaStore.setRequireOriginal.
                 // Older versions use the plain file Uri.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.C, file)));
+                    destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.stickerCrops, file)));
                 } else {
-                    destinationUri = Uri.fromFile(new File(o0_2.C, file));
+                    destinationUri = Uri.fromFile(new File(AppFolders.stickerCrops, file));
                 }
                 UCrop.Options options = new UCrop.Options();
                 // PNG output keeps any transparency in the cropped sticker.
@@ -238,9 +238,9 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
             String file = "CropImageST_Camera" + System.currentTimeMillis() + ".png";
             Uri destinationUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.C, file)));
+                destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.stickerCrops, file)));
             } else {
-                destinationUri = Uri.fromFile(new File(o0_2.C, file));
+                destinationUri = Uri.fromFile(new File(AppFolders.stickerCrops, file));
             }
             UCrop.Options options = new UCrop.Options();
             options.setCompressionFormat(Bitmap.CompressFormat.PNG);

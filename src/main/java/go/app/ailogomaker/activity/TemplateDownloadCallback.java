@@ -1,6 +1,6 @@
 package go.app.ailogomaker.activity;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 
 import go.app.ailogomaker.apis.ApiClient;
 import go.app.ailogomaker.apis.ApiInterface;
@@ -31,7 +31,7 @@ public final class TemplateDownloadCallback extends com.bumptech.glide.d_2 {
         // The callback type is this type minus one (1→0, 2→1, 3→2, 4→3). MainDataCallback uses it
         // to pick the base URL.
         final MainActivity mainActivity = this.activity;
-        new o0_2(mainActivity);
+        new AppFolders(mainActivity);
         final String encryptedString = this.key;
         final String id = this.id;
         final int i = this.type;

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import app.sticker2.TextStickerView;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import go.app.ailogomaker.AppRun;
 import go.app.ailogomaker.R;
 
@@ -322,7 +322,7 @@ public class LogoCreateTextTest {
     @Test
     public void aDownloadedFontIsListedByNameInItsOwnTypeface() throws Exception {
         MainActivity home = AppRun.home();
-        File font = new File(o0_2.B, "Downloaded.ttf");
+        File font = new File(AppFolders.fonts, "Downloaded.ttf");
         font.getParentFile().mkdirs();
         try (InputStream in = home.getAssets().open("font/Arvo-Bold.ttf")) {
             Files.copy(in, font.toPath(), StandardCopyOption.REPLACE_EXISTING);

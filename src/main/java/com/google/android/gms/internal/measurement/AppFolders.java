@@ -9,36 +9,36 @@ import java.io.File;
 import network.NetworkUtils;
 
 /**
- * The app's storage folders (the app's own class, kept under the name the code uses; it is not
- * part of Google Play services). All folders live in app-specific storage
- * (getExternalFilesDir, else getFilesDir), which needs no permission and works on API 29 and up.
- * new o0_2(activity) sets the paths and creates the folders; the paths are also set, without
- * creating anything, the first time the class is used after the app has started.
+ * The app's storage folders (the app's own class; it is not part of Google Play services). All
+ * folders live in app-specific storage (getExternalFilesDir, else getFilesDir), which needs no
+ * permission and works on API 29 and up. new AppFolders(activity) sets the paths and creates the
+ * folders; the paths are also set, without creating anything, the first time the class is used
+ * after the app has started.
  */
-public final class o0_2 {
+public final class AppFolders {
 
     /** Downloaded logo templates. */
-    public static File x;
+    public static File logoTemplates;
     /** Downloaded poster templates. */
-    public static File y;
+    public static File posterTemplates;
     /** Downloaded invitation templates. */
-    public static File z;
+    public static File invitationTemplates;
     /** Downloaded business-card templates. */
-    public static File A;
+    public static File businessCardTemplates;
     /** Downloaded fonts. */
-    public static File B;
+    public static File fonts;
     /** Cropped sticker images. */
-    public static File C;
+    public static File stickerCrops;
     /** Cropped background images. */
-    public static File D;
+    public static File backgroundCrops;
     /** Downloaded stickers, one sub-folder per category. */
-    public static File E;
+    public static File stickers;
     /** The sticker category folder in use (set by the sticker list). */
-    public static File F;
+    public static File stickerCategory;
     /** Downloaded backgrounds, one sub-folder per category. */
-    public static File G;
+    public static File backgrounds;
     /** The background category folder in use (set by the background list). */
-    public static File H;
+    public static File backgroundCategory;
 
     static {
         if (NetworkUtils.appContext != null) {
@@ -46,11 +46,11 @@ public final class o0_2 {
         }
     }
 
-    public o0_2(Context context) {
+    public AppFolders(Context context) {
         setPaths(context);
-        for (File dir : new File[]{x, y, z, A, B, C, D, E, F, G, H}) {
+        for (File dir : new File[]{logoTemplates, posterTemplates, invitationTemplates, businessCardTemplates, fonts, stickerCrops, backgroundCrops, stickers, stickerCategory, backgrounds, backgroundCategory}) {
             if (!dir.exists() && !dir.mkdirs()) {
-                android.util.Log.w("o0_2", "folder not created: " + dir);
+                android.util.Log.w("AppFolders", "folder not created: " + dir);
             }
         }
     }
@@ -69,27 +69,27 @@ public final class o0_2 {
     public static synchronized void setPaths(Context context) {
         File root = root(context);
         File templates = new File(root, "Templates");
-        x = new File(templates, "Logo");
-        y = new File(templates, "Poster");
-        z = new File(templates, "Invitation");
-        A = new File(templates, "VisitingCard");
-        B = new File(root, "Fonts");
-        C = new File(root, "StickerCrop");
-        D = new File(root, "BackgroundCrop");
-        E = new File(root, "Stickers");
-        G = new File(root, "Backgrounds");
-        if (F == null) {
-            F = E;
+        logoTemplates = new File(templates, "Logo");
+        posterTemplates = new File(templates, "Poster");
+        invitationTemplates = new File(templates, "Invitation");
+        businessCardTemplates = new File(templates, "VisitingCard");
+        fonts = new File(root, "Fonts");
+        stickerCrops = new File(root, "StickerCrop");
+        backgroundCrops = new File(root, "BackgroundCrop");
+        stickers = new File(root, "Stickers");
+        backgrounds = new File(root, "Backgrounds");
+        if (stickerCategory == null) {
+            stickerCategory = stickers;
         }
-        if (H == null) {
-            H = G;
+        if (backgroundCategory == null) {
+            backgroundCategory = backgrounds;
         }
     }
 
     /**
      * The file path in the "_data" column of a content Uri (MediaStore, downloads), or null.
      */
-    public static String q(Context context, Uri uri, String selection, String[] selectionArgs) {
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         if (uri == null) {
             return null;
         }
@@ -107,25 +107,25 @@ public final class o0_2 {
     /**
      * The file a file:// or content:// Uri stands for.
      */
-    public static File r(Context context, Uri uri) {
+    public static File toFile(Context context, Uri uri) {
         if ("file".equalsIgnoreCase(uri.getScheme())) {
             return new File(uri.getPath());
         }
-        String path = q(context, uri, null, null);
+        String path = getDataColumn(context, uri, null, null);
         return new File(path != null ? path : uri.getPath());
     }
 
     /**
      * Deletes a file, or a folder with everything in it; true when it is gone.
      */
-    public static boolean p(File file) {
+    public static boolean delete(File file) {
         if (file == null || !file.exists()) {
             return true;
         }
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                p(child);
+                delete(child);
             }
         }
         return file.delete();
