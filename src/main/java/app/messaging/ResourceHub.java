@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.KeyedHashFunctions;
 import com.google.android.gms.internal.ads.sh1;
-import com.google.android.gms.internal.measurement.a2_2;
+import com.google.android.gms.internal.measurement.Helpers;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -65,10 +65,10 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
             missing = missing.concat(" parameterKey");
         }
         if ((String) cache == null) {
-            missing = a2_2.j(missing, " parameterValue");
+            missing = Helpers.concat(missing, " parameterValue");
         }
         if ((Long) dao == null) {
-            missing = a2_2.j(missing, " templateVersion");
+            missing = Helpers.concat(missing, " templateVersion");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -82,7 +82,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
         // winternitzParameter - 1.
         int digestSize = ((xmss.WotsParams) this.context).digestSize;
         if (startHash.length != digestSize) {
-            throw new IllegalArgumentException(a2_2.h("startHash needs to be ", digestSize, "bytes"));
+            throw new IllegalArgumentException(Helpers.concat("startHash needs to be ", digestSize, "bytes"));
         }
         address.toByteArray();
         int end = steps + 0;
@@ -406,7 +406,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
             str = str.concat(" size");
         }
         if (((String) this.context) == null) {
-            str = a2_2.j(str, " name");
+            str = Helpers.concat(str, " name");
         }
         if (str.isEmpty()) {
             return new report.BinaryImage((Long) this.database, (Long) this.cache, (String) this.context, (String) this.dao);

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.a2_2;
+import com.google.android.gms.internal.measurement.Helpers;
 
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.model.LinkInfoModel;
@@ -63,7 +63,7 @@ public final class LinkTextWatcher implements TextWatcher {
                         if (link.getLink_prefix().isEmpty()) {
                             if (!input.startsWith("https://") && !input.startsWith("http://")) {
                                 TextView view = (TextView) fragment.binding.tvTotalLink;
-                                fullLink = a2_2.n("https://");
+                                fullLink = Helpers.builder("https://");
                             }
                             TextView tv = (TextView) fragment.binding.tvTotalLink;
                             tv.setText(charSequence);

@@ -46,7 +46,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.a2_2;
+import com.google.android.gms.internal.measurement.Helpers;
 import com.google.android.gms.internal.measurement.AppFolders;
 
 import app.adapter.FontAdapter;
@@ -1055,17 +1055,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // Alignment options
             case R.id.ll_alignOption:
-                a2_2.t(this, R.color.white, binding.tvTextOption);
-                a2_2.t(this, R.color.darkYellow, binding.tvAlignOption);
-                a2_2.t(this, R.color.white, binding.tvFontsOption);
-                a2_2.t(this, R.color.white, binding.tvShadowOption);
-                a2_2.t(this, R.color.white, binding.tvBgOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvTextOption);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvAlignOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvFontsOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvShadowOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgOption);
 
-                a2_2.s(this, R.color.transparent, binding.viewTextOption);
-                a2_2.s(this, R.color.darkYellow, binding.viewAlignOption);
-                a2_2.s(this, R.color.transparent, binding.viewFontsOption);
-                a2_2.s(this, R.color.transparent, binding.viewShadowOption);
-                a2_2.s(this, R.color.transparent, binding.viewBgOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewTextOption);
+                Helpers.setBackgroundColorRes(this, R.color.darkYellow, binding.viewAlignOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewFontsOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewShadowOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewBgOption);
 
                 binding.llShowTextLayout.setVisibility(View.GONE);
                 binding.llShowAlignLayout.setVisibility(View.VISIBLE);
@@ -1076,17 +1076,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // Text options
             case R.id.ll_textOption:
-                a2_2.t(this, R.color.darkYellow, binding.tvTextOption);
-                a2_2.t(this, R.color.white, binding.tvAlignOption);
-                a2_2.t(this, R.color.white, binding.tvFontsOption);
-                a2_2.t(this, R.color.white, binding.tvShadowOption);
-                a2_2.t(this, R.color.white, binding.tvBgOption);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvTextOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvAlignOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvFontsOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvShadowOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgOption);
 
-                a2_2.s(this, R.color.darkYellow, binding.viewTextOption);
-                a2_2.s(this, R.color.transparent, binding.viewAlignOption);
-                a2_2.s(this, R.color.transparent, binding.viewFontsOption);
-                a2_2.s(this, R.color.transparent, binding.viewShadowOption);
-                a2_2.s(this, R.color.transparent, binding.viewBgOption);
+                Helpers.setBackgroundColorRes(this, R.color.darkYellow, binding.viewTextOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewAlignOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewFontsOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewShadowOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewBgOption);
 
                 binding.llShowTextLayout.setVisibility(View.VISIBLE);
                 binding.llShowAlignLayout.setVisibility(View.GONE);
@@ -1097,17 +1097,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // Shadow options
             case R.id.ll_shadowOption:
-                a2_2.t(this, R.color.white, binding.tvTextOption);
-                a2_2.t(this, R.color.white, binding.tvAlignOption);
-                a2_2.t(this, R.color.white, binding.tvFontsOption);
-                a2_2.t(this, R.color.darkYellow, binding.tvShadowOption);
-                a2_2.t(this, R.color.white, binding.tvBgOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvTextOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvAlignOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvFontsOption);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvShadowOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgOption);
 
-                a2_2.s(this, R.color.transparent, binding.viewTextOption);
-                a2_2.s(this, R.color.transparent, binding.viewAlignOption);
-                a2_2.s(this, R.color.transparent, binding.viewFontsOption);
-                a2_2.s(this, R.color.darkYellow, binding.viewShadowOption);
-                a2_2.s(this, R.color.transparent, binding.viewBgOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewTextOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewAlignOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewFontsOption);
+                Helpers.setBackgroundColorRes(this, R.color.darkYellow, binding.viewShadowOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewBgOption);
 
                 binding.llShowTextLayout.setVisibility(View.GONE);
                 binding.llShowAlignLayout.setVisibility(View.GONE);
@@ -1118,17 +1118,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // Bg options
             case R.id.ll_bgOption:
-                a2_2.t(this, R.color.white, binding.tvTextOption);
-                a2_2.t(this, R.color.white, binding.tvAlignOption);
-                a2_2.t(this, R.color.white, binding.tvFontsOption);
-                a2_2.t(this, R.color.white, binding.tvShadowOption);
-                a2_2.t(this, R.color.darkYellow, binding.tvBgOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvTextOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvAlignOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvFontsOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvShadowOption);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvBgOption);
 
-                a2_2.s(this, R.color.transparent, binding.viewTextOption);
-                a2_2.s(this, R.color.transparent, binding.viewAlignOption);
-                a2_2.s(this, R.color.transparent, binding.viewFontsOption);
-                a2_2.s(this, R.color.transparent, binding.viewShadowOption);
-                a2_2.s(this, R.color.darkYellow, binding.viewBgOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewTextOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewAlignOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewFontsOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewShadowOption);
+                Helpers.setBackgroundColorRes(this, R.color.darkYellow, binding.viewBgOption);
 
                 binding.llShowTextLayout.setVisibility(View.GONE);
                 binding.llShowAlignLayout.setVisibility(View.GONE);
@@ -1139,17 +1139,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // Fonts options
             case R.id.ll_fontsOption:
-                a2_2.t(this, R.color.white, binding.tvTextOption);
-                a2_2.t(this, R.color.white, binding.tvAlignOption);
-                a2_2.t(this, R.color.darkYellow, binding.tvFontsOption);
-                a2_2.t(this, R.color.white, binding.tvShadowOption);
-                a2_2.t(this, R.color.white, binding.tvBgOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvTextOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvAlignOption);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvFontsOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvShadowOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgOption);
 
-                a2_2.s(this, R.color.transparent, binding.viewTextOption);
-                a2_2.s(this, R.color.transparent, binding.viewAlignOption);
-                a2_2.s(this, R.color.darkYellow, binding.viewFontsOption);
-                a2_2.s(this, R.color.transparent, binding.viewShadowOption);
-                a2_2.s(this, R.color.transparent, binding.viewBgOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewTextOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewAlignOption);
+                Helpers.setBackgroundColorRes(this, R.color.darkYellow, binding.viewFontsOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewShadowOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewBgOption);
 
                 binding.llShowTextLayout.setVisibility(View.GONE);
                 binding.llShowAlignLayout.setVisibility(View.GONE);
@@ -1165,9 +1165,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 binding.imgBgGradientColor.setImageResource(R.drawable.icon_gradient);
                 binding.imgBgTexture.setImageResource(R.drawable.icon_texture);
 
-                a2_2.t(this, R.color.darkYellow, binding.tvBgSolidColor);
-                a2_2.t(this, R.color.white, binding.tvBgGradientColor);
-                a2_2.t(this, R.color.white, binding.tvBgTexture);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvBgSolidColor);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgGradientColor);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgTexture);
 
                 binding.rvTextSolidBGColorList.setVisibility(View.VISIBLE);
                 binding.rvTextGradientBGList.setVisibility(View.GONE);
@@ -1181,9 +1181,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 binding.imgBgGradientColor.setImageResource(R.drawable.icon_gradient_selected);
                 binding.imgBgTexture.setImageResource(R.drawable.icon_texture);
 
-                a2_2.t(this, R.color.white, binding.tvBgSolidColor);
-                a2_2.t(this, R.color.darkYellow, binding.tvBgGradientColor);
-                a2_2.t(this, R.color.white, binding.tvBgTexture);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgSolidColor);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvBgGradientColor);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgTexture);
 
                 binding.rvTextSolidBGColorList.setVisibility(View.GONE);
                 binding.rvTextGradientBGList.setVisibility(View.VISIBLE);
@@ -1197,9 +1197,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 binding.imgBgGradientColor.setImageResource(R.drawable.icon_gradient);
                 binding.imgBgTexture.setImageResource(R.drawable.icon_texture_selected);
 
-                a2_2.t(this, R.color.white, binding.tvBgSolidColor);
-                a2_2.t(this, R.color.white, binding.tvBgGradientColor);
-                a2_2.t(this, R.color.darkYellow, binding.tvBgTexture);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgSolidColor);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgGradientColor);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvBgTexture);
 
                 binding.rvTextSolidBGColorList.setVisibility(View.GONE);
                 binding.rvTextGradientBGList.setVisibility(View.GONE);
@@ -2709,9 +2709,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.imgBgGradientColor.setImageResource(R.drawable.icon_gradient);
             binding.imgBgTexture.setImageResource(R.drawable.icon_texture);
 
-            a2_2.t(this, R.color.darkYellow, binding.tvBgSolidColor);
-            a2_2.t(this, R.color.white, binding.tvBgGradientColor);
-            a2_2.t(this, R.color.white, binding.tvBgTexture);
+            Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvBgSolidColor);
+            Helpers.setTextColorRes(this, R.color.white, binding.tvBgGradientColor);
+            Helpers.setTextColorRes(this, R.color.white, binding.tvBgTexture);
 
             binding.rvTextSolidBGColorList.setVisibility(View.VISIBLE);
             binding.rvTextGradientBGList.setVisibility(View.GONE);

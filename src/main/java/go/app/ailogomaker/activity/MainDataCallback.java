@@ -2,7 +2,7 @@ package go.app.ailogomaker.activity;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.a2_2;
+import com.google.android.gms.internal.measurement.Helpers;
 
 import go.app.ailogomaker.model.MainDataByIdModel;
 import go.app.ailogomaker.model.PostersDataByIdListModel;
@@ -77,8 +77,8 @@ public final class MainDataCallback implements Callback {
                     // The download URL is this category's base URL joined with the first poster's
                     // post_back_img. searchCategoryList was assigned just above, so this reads the
                     // new list.
-                    if (a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 4).execute(new String[]{a2_2.n(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
+                    if (Helpers.builder(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 4).execute(new String[]{Helpers.builder(logoUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
@@ -90,8 +90,8 @@ public final class MainDataCallback implements Callback {
                     templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
                     templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
                     String posterUrl = AppConfig.urls.getUrl_poster();
-                    if (a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 5).execute(new String[]{a2_2.n(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
+                    if (Helpers.builder(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 5).execute(new String[]{Helpers.builder(posterUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
@@ -103,8 +103,8 @@ public final class MainDataCallback implements Callback {
                     templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
                     templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
                     String invitationUrl = AppConfig.urls.getUrl_invitation();
-                    if (a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 2).execute(new String[]{a2_2.n(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
+                    if (Helpers.builder(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 2).execute(new String[]{Helpers.builder(invitationUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
@@ -118,8 +118,8 @@ public final class MainDataCallback implements Callback {
                     templateDownloadCallback.activity.viewAllInvitationList = ((PostersDataByIdListModel) ((MainDataByIdModel) response.body()).getPosterList().get(0)).getText_info();
                     templateDownloadCallback.activity.templateName = templateDownloadCallback.extra;
                     String visitingCardUrl = AppConfig.urls.getUrl_visitingcard();
-                    if (a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
-                        new ImageDownloadTask(templateDownloadCallback.activity, 0).execute(new String[]{a2_2.n(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
+                    if (Helpers.builder(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString() != null) {
+                        new ImageDownloadTask(templateDownloadCallback.activity, 0).execute(new String[]{Helpers.builder(visitingCardUrl).append(((PostersDataByIdListModel) templateDownloadCallback.activity.searchCategoryList.get(0)).getPost_back_img()).toString()});
                         break;
                     }
                 }
