@@ -1,6 +1,6 @@
 package session;
 
-import com.applovin.impl.adview.c0_2;
+import com.applovin.impl.adview.StringHelper;
 
 import util.NetworkUtils;
 
@@ -31,6 +31,6 @@ public final class SessionDetails {
     }
 
     public final String toString() {
-        return c0_2.o(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return StringHelper.appendAndBuild(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
     }
 }

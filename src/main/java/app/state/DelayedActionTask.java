@@ -417,7 +417,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
         // Object.toString.
         switch (this.type) {
             case 22:
-                return com.applovin.impl.adview.c0_2.o(new StringBuilder("<"), (String) target, '>');
+                return com.applovin.impl.adview.StringHelper.appendAndBuild(new StringBuilder("<"), (String) target, '>');
             default:
                 return super.toString();
         }
