@@ -810,7 +810,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
 
     public DelayedStartTask(ServiceHolder value) {
         this.kind = 4;
-        com.bumptech.glide.e_2.p(value);
+        com.bumptech.glide.NullChecks.checkNotNull(value);
         this.value = value;
     }
 

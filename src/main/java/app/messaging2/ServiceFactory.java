@@ -20,7 +20,7 @@ public final class ServiceFactory implements Factory {
         Application application = (Application) this.appContext.get();
         ServiceConfig config = (ServiceConfig) this.dependency.get();
         TaskExecutor executor = ExecutorHolder.instance;
-        com.bumptech.glide.e_2.D0(executor);
+        com.bumptech.glide.NullChecks.checkNotNullFromProvides(executor);
         return new ads.AdComponent(application, config, executor, 22);
     }
 }

@@ -5,15 +5,11 @@ import java.security.Key;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import kd.z_2;
-
-import le.b_2;
-
-import q7.g_2;
-
-import tf.a_2;
-
-import vd.a0_2;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
 /**
  * NH 算法私钥.
@@ -24,12 +20,12 @@ implements Key, PrivateKey{
 	/**
 	 * Both fields are transient and are skipped by default serialization.
 	 */
-	public transient a0_2 		parameters;
-	public transient a_2 							keyStructure;
+	public transient ASN1Set 		parameters;
+	public transient NHPrivateKeyParameters 							keyStructure;
 
-	public PrivateNhKey(b_2  keyInfo) throws IOException {
-		this.parameters = keyInfo.d;
-		this.keyStructure = (a_2)g_2.j(keyInfo);
+	public PrivateNhKey(PrivateKeyInfo  keyInfo) throws IOException {
+		this.parameters = keyInfo.getAttributes();
+		this.keyStructure = (NHPrivateKeyParameters)PrivateKeyFactory.createKey(keyInfo);
 	}
 	
 	@Override
@@ -42,7 +38,7 @@ implements Key, PrivateKey{
 		// Stays null when encoding throws, so callers must handle a null result.
 		byte[] encoded = null;
 		try {
-			encoded = wg.a_2.m(keyStructure, parameters).getEncoded();
+			encoded = PrivateKeyInfoFactory.createPrivateKeyInfo(keyStructure, parameters).getEncoded();
 		} catch (IOException e) {
 		}
         return encoded;
@@ -65,8 +61,8 @@ implements Key, PrivateKey{
         PrivateNhKey oth = (PrivateNhKey)other;
 
         // Compares array contents; two null arrays are equal, exactly one null is not.
-        short[] data = keyStructure.l;
-        short[] otherData = oth.keyStructure.l;
+        short[] data = keyStructure.getSecData();
+        short[] otherData = oth.keyStructure.getSecData();
         return Arrays.equals(data == null ? null : (short[]) data.clone(),
                 otherData != null ? (short[]) otherData.clone() : null);
     }
@@ -75,8 +71,8 @@ implements Key, PrivateKey{
     public final int hashCode()
     {
 		// Hashes the same array that equals compares, so equal keys share a hash code.
-		short[] data = keyStructure.l;
-		return z_2.V(data == null ? null : (short[]) data.clone());
+		short[] data = keyStructure.getSecData();
+		return org.bouncycastle.util.Arrays.hashCode(data == null ? null : (short[]) data.clone());
     }
 
 }

@@ -1,19 +1,14 @@
 package crypto.keys;
 
-import bg.c_2;
-
-import com.bumptech.glide.e_2;
-
 import java.io.IOException;
 import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import kd.z_2;
-
-import re.f_2;
-
-import tf.b_2;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 /**
  * NH 算法公钥.
@@ -21,10 +16,10 @@ import tf.b_2;
 public final class PublicNhKey
 implements Key, PublicKey{
 	
-	public transient b_2 	keyStructure;
+	public transient NHPublicKeyParameters 	keyStructure;
 
-	public PublicNhKey(f_2  keyInfo) throws IOException {
-		this.keyStructure =  (b_2)c_2.a(keyInfo);
+	public PublicNhKey(SubjectPublicKeyInfo  keyInfo) throws IOException {
+		this.keyStructure =  (NHPublicKeyParameters)PublicKeyFactory.createKey(keyInfo);
 	}
 	
 	@Override
@@ -37,7 +32,7 @@ implements Key, PublicKey{
 		byte[] encoded = null;
 		try {
 			// An IOException is swallowed here and the method returns null.
-			encoded = e_2.D(keyStructure).getEncoded();
+			encoded = SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(keyStructure).getEncoded();
 		} catch (IOException e) {
 		}
         return encoded;
@@ -59,15 +54,15 @@ implements Key, PublicKey{
 
         PublicNhKey oth = (PublicNhKey)other;
 
-        // Equality and hashCode both derive from z_2.h(keyStructure.l), which keeps them
+        // Equality and hashCode both derive from a copy of getPubData(), which keeps them
         // consistent.
-        return Arrays.equals(z_2.h(keyStructure.l), z_2.h(oth.keyStructure.l));
+        return Arrays.equals(org.bouncycastle.util.Arrays.clone(keyStructure.getPubData()), org.bouncycastle.util.Arrays.clone(oth.keyStructure.getPubData()));
     }
 
 	@Override
     public final int hashCode()
     {
-		return z_2.T(z_2.h(keyStructure.l));
+		return org.bouncycastle.util.Arrays.hashCode(org.bouncycastle.util.Arrays.clone(keyStructure.getPubData()));
     }
 
 }

@@ -1,18 +1,18 @@
 package crypto.oid;
 
-import vd.s;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface ObjectIdentifiers {
 
-	s									algorithmOid			= new s("1.2.410.200004.1.4");
+	ASN1ObjectIdentifier									algorithmOid			= new ASN1ObjectIdentifier("1.2.410.200004.1.4");
 
-	s									applicationOid			= createApplicationOid();
+	ASN1ObjectIdentifier									applicationOid			= createApplicationOid();
 
 	/** The first two identifiers are only constructed, never kept. */
-	static s createApplicationOid() {
-		new s("1.2.410.200004.1.7");
-		new s("1.2.410.200004.1.15");
-		return new s("1.2.410.200004.7.1.1.1");
+	static ASN1ObjectIdentifier createApplicationOid() {
+		new ASN1ObjectIdentifier("1.2.410.200004.1.7");
+		new ASN1ObjectIdentifier("1.2.410.200004.1.15");
+		return new ASN1ObjectIdentifier("1.2.410.200004.7.1.1.1");
 	}
 
 	/**
@@ -23,7 +23,7 @@ public interface ObjectIdentifiers {
 
 	/** The identifier is only constructed, never kept. */
 	static boolean initialize() {
-		new s("1.2.840.113549.1.9.16.0.24");
+		new ASN1ObjectIdentifier("1.2.840.113549.1.9.16.0.24");
 		return true;
 	}
 
