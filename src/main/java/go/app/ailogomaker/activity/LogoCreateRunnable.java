@@ -26,6 +26,7 @@ import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.cos.COSDictionary;
 import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.io.IOUtils;
 import com.tom_roush.pdfbox.io.RandomAccessBufferedFileInputStream;
 import com.tom_roush.pdfbox.io.MemoryUsageSetting;
 import com.tom_roush.pdfbox.io.ScratchFile;
@@ -145,11 +146,11 @@ public final class LogoCreateRunnable implements Runnable {
                         } catch (IOException e) {
                             // Each failure path releases only what it opened, and the outer
                             // handler releases the file source.
-                            com.bumptech.glide.c_2.g(defaultMemoryUsageSetting);
+                            IOUtils.closeQuietly(defaultMemoryUsageSetting);
                             throw e;
                         }
                     } catch (IOException e) {
-                        com.bumptech.glide.c_2.g(randomAccess);
+                        IOUtils.closeQuietly(randomAccess);
                         throw e;
                     }
                     document = reader;
