@@ -1,5 +1,7 @@
 package gd;
 
+import kotlin.reflect.KAnnotatedElement;
+
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * Callable member contract: call takes positional arguments, callBy takes arguments keyed in a
  * map.
  */
-public interface b_2 extends a_2 {
+public interface b_2 extends KAnnotatedElement {
     Object call(Object... args);
 
     Object callBy(Map args);

@@ -3,7 +3,7 @@ package gd;
 /**
  * Function view with modifier flags; isSuspend is redeclared over the inherited b_2 one.
  */
-public interface e_2 extends b_2, qc.a_2 {
+public interface e_2 extends b_2, kotlin.Function {
     boolean isExternal();
 
     boolean isInfix();

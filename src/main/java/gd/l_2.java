@@ -1,8 +1,8 @@
 package gd;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Joins m_2 with bd.p_2 and declares no members of its own.
+ * Joins m_2 with Function2 and declares no members of its own.
  */
-public interface l_2 extends m_2, p_2 {}
+public interface l_2 extends m_2, Function2 {}

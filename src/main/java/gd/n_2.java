@@ -1,6 +1,8 @@
 package gd;
 
+import kotlin.reflect.KAnnotatedElement;
+
 /**
- * Type returned by b_2.getReturnType; declares nothing beyond what a_2 provides.
+ * Type returned by b_2.getReturnType; declares nothing beyond what KAnnotatedElement provides.
  */
-public interface n_2 extends a_2 {}
+public interface n_2 extends KAnnotatedElement {}
