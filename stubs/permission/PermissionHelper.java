@@ -1,7 +1,6 @@
 // Stand-in for the nabinbhandari permissions library's entry point
 // (com.nabinbhandari.android.permissions.Permissions.check), which the app calls as
-// permission.PermissionHelper (and, before, permissions.PermissionHelper). The handler's x() is
-// the library's PermissionHandler.onGranted().
+// permission.PermissionHelper (and, before, permissions.PermissionHelper).
 package permission;
 
 import android.content.Context;
@@ -9,7 +8,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.d_2;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 import com.nabinbhandari.android.permissions.PermissionsActivity;
 
 public final class PermissionHelper {
@@ -18,13 +17,14 @@ public final class PermissionHelper {
     }
 
     /**
-     * Calls handler.x() at once when every permission is granted already; otherwise asks for the
-     * missing ones through PermissionsActivity, which calls handler.x() once all are granted.
+     * Calls handler.onGranted() at once when every permission is granted already; otherwise asks
+     * for the missing ones through PermissionsActivity, which calls handler.onGranted() once all
+     * are granted.
      * The rationale is not shown (every caller passes null).
      */
-    public static void check(Context context, String[] permissions, String rationale, d_2 handler) {
+    public static void check(Context context, String[] permissions, String rationale, PermissionHandler handler) {
         if (allGranted(context, permissions)) {
-            handler.x();
+            handler.onGranted();
         } else {
             PermissionsActivity.request(context, permissions, handler);
         }
@@ -33,7 +33,7 @@ public final class PermissionHelper {
     /**
      * Same as check.
      */
-    public static void requestPermissions(Context context, String[] permissions, String rationale, d_2 handler) {
+    public static void requestPermissions(Context context, String[] permissions, String rationale, PermissionHandler handler) {
         check(context, permissions, rationale, handler);
     }
 

@@ -61,7 +61,7 @@ public final class BgColorItemBinding {
         int i01 = R.id.shapeImgView;
         // A missing view fails at once, with the resource name in the message, instead of
         // returning a half-built binding.
-        ShapeableImageView shapeImgView = (ShapeableImageView) com.bumptech.glide.d_2.q(i01, root);
+        ShapeableImageView shapeImgView = (ShapeableImageView) com.bumptech.glide.ViewFinder.findChildViewById(i01, root);
         if (shapeImgView == null)
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(i01)
@@ -81,7 +81,7 @@ public final class BgColorItemBinding {
         View root = inf.inflate(R.layout.item_solidcolor, parent, false);
         LinearLayout linLyout = (LinearLayout) root;
         int i01 = R.id.shapeImgView;
-        ShapeableImageView shapeImgView = (ShapeableImageView) com.bumptech.glide.d_2.q(i01, root);
+        ShapeableImageView shapeImgView = (ShapeableImageView) com.bumptech.glide.ViewFinder.findChildViewById(i01, root);
         if (shapeImgView == null)
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(i01)

@@ -69,13 +69,13 @@ public final class CategoryItemBinding {
         // Lookups run in order: list, name, then view-all. i01 is reassigned to the id that failed
         // first, so the exception names that view.
         int i01 = R.id.rv_logoPostersList;
-        RecyclerView rvLogoPosters = (RecyclerView) com.bumptech.glide.d_2.q(i01, root);
+        RecyclerView rvLogoPosters = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(i01, root);
         if (rvLogoPosters != null) {
             int i02 = R.id.tv_logoCatName;
-            TextView tvLogoCatName = (TextView) com.bumptech.glide.d_2.q(i02, root);
+            TextView tvLogoCatName = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(i02, root);
             if (tvLogoCatName != null) {
                 int i03 = R.id.tv_viewAll;
-                TextView tvViewAll = (TextView) com.bumptech.glide.d_2.q(i03, root);
+                TextView tvViewAll = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(i03, root);
                 if (tvViewAll != null)
                     return new CategoryItemBinding(linLout, rvLogoPosters, tvLogoCatName, tvViewAll, 0);
                 else
@@ -101,13 +101,13 @@ public final class CategoryItemBinding {
         // Same sequence as inflateLogoCategory but with the sticker ids. tv_viewAll is the same id
         // in both layouts.
         int i01 = R.id.rv_stickerThumbList;
-        RecyclerView rvLogoPosters = (RecyclerView) com.bumptech.glide.d_2.q(i01, root);
+        RecyclerView rvLogoPosters = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(i01, root);
         if (rvLogoPosters != null) {
             int i02 = R.id.tv_catName;
-            TextView tvLogoCatName = (TextView) com.bumptech.glide.d_2.q(i02, root);
+            TextView tvLogoCatName = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(i02, root);
             if (tvLogoCatName != null) {
                 int i03 = R.id.tv_viewAll;
-                TextView tvViewAll = (TextView) com.bumptech.glide.d_2.q(i03, root);
+                TextView tvViewAll = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(i03, root);
                 if (tvViewAll != null)
                     return new CategoryItemBinding(linLout, rvLogoPosters, tvLogoCatName, tvViewAll, 1);
                 else

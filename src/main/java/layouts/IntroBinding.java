@@ -65,7 +65,7 @@ public final class IntroBinding {
      */
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View root, int id) {
-        View view = com.bumptech.glide.d_2.q(id, root);
+        View view = com.bumptech.glide.ViewFinder.findChildViewById(id, root);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

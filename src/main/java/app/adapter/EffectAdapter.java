@@ -229,7 +229,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
                 // card and the container.
                 CardView cardView = (CardView) view;
                 // Fails fast, naming the resource, if img_effects is missing from the layout.
-                ImageView imageView = (ImageView) com.bumptech.glide.d_2.q(i, view);
+                ImageView imageView = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(i, view);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                 }

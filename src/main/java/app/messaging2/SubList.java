@@ -24,7 +24,7 @@ public final class SubList extends FixedList {
 
    @Override
    public final Object get(int index) {
-      com.bumptech.glide.d_2.H(index, this.length);
+      com.bumptech.glide.IndexChecks.checkElementIndex(index, this.length);
       FixedList list = this.parent;
       return list.get(index + this.offset);
    }
@@ -41,7 +41,7 @@ public final class SubList extends FixedList {
 
    @Override
    public final FixedList subList(int from, int to) {
-      com.bumptech.glide.d_2.U(from, to, this.length);
+      com.bumptech.glide.IndexChecks.checkPositionIndexes(from, to, this.length);
       FixedList list = this.parent;
       int start = this.offset;
       // Bounds are shifted onto parent, so nested sublists do not stack: subList(1, 3) with offset

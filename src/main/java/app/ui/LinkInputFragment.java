@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewFinder;
 import com.google.android.gms.internal.ads.FragmentTextLinkBinding;
 import com.google.gson.Gson;
 
@@ -243,32 +243,32 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_text_link, viewGroup, false);
         int i = R.id.btn_add;
-        Button button = (Button) d_2.q(R.id.btn_add, inflate);
+        Button button = (Button) ViewFinder.findChildViewById(R.id.btn_add, inflate);
         if (button != null) {
             i = R.id.edtTxt_linkContent;
-            EditText editText = (EditText) d_2.q(R.id.edtTxt_linkContent, inflate);
+            EditText editText = (EditText) ViewFinder.findChildViewById(R.id.edtTxt_linkContent, inflate);
             if (editText != null) {
                 i = R.id.img_clear;
-                ImageView imageView = (ImageView) d_2.q(R.id.img_clear, inflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.img_clear, inflate);
                 if (imageView != null) {
                     i = R.id.img_close;
-                    ImageView imageView2 = (ImageView) d_2.q(R.id.img_close, inflate);
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.img_close, inflate);
                     if (imageView2 != null) {
                         i = R.id.img_down;
-                        ImageView imageView3 = (ImageView) d_2.q(R.id.img_down, inflate);
+                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.img_down, inflate);
                         if (imageView3 != null) {
                             i = R.id.img_socialMedia;
-                            ImageView imageView4 = (ImageView) d_2.q(R.id.img_socialMedia, inflate);
+                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.img_socialMedia, inflate);
                             if (imageView4 != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 i = R.id.ll_inputLink;
-                                LinearLayout linearLayout2 = (LinearLayout) d_2.q(R.id.ll_inputLink, inflate);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_inputLink, inflate);
                                 if (linearLayout2 != null) {
                                     i = R.id.rl_socialPopUpWindow;
-                                    RelativeLayout relativeLayout = (RelativeLayout) d_2.q(R.id.rl_socialPopUpWindow, inflate);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_socialPopUpWindow, inflate);
                                     if (relativeLayout != null) {
                                         i = R.id.tv_totalLink;
-                                        TextView textView = (TextView) d_2.q(R.id.tv_totalLink, inflate);
+                                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_totalLink, inflate);
                                         if (textView != null) {
                                             this.binding = new FragmentTextLinkBinding(linearLayout, button, editText, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, relativeLayout, textView);
                                             // Starts from the shared AppConfig.currentLinkInfo. If

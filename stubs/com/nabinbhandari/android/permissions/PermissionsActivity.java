@@ -1,6 +1,6 @@
 // Stand-in for the nabinbhandari permissions library's PermissionsActivity (declared in the app's
 // manifest): a window-less activity that asks for the missing permissions with
-// ActivityCompat.requestPermissions and calls the handler's x() when all are granted.
+// ActivityCompat.requestPermissions and calls the handler's onGranted() when all are granted.
 package com.nabinbhandari.android.permissions;
 
 import android.app.Activity;
@@ -12,7 +12,6 @@ import android.os.Bundle;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.d_2;
 
 import java.util.ArrayList;
 
@@ -24,9 +23,9 @@ public class PermissionsActivity extends Activity {
     /**
      * The handler of the pending request; like the library, one request at a time.
      */
-    static d_2 permissionHandler;
+    static PermissionHandler permissionHandler;
 
-    public static void request(Context context, String[] permissions, d_2 handler) {
+    public static void request(Context context, String[] permissions, PermissionHandler handler) {
         permissionHandler = handler;
         Intent intent = new Intent(context, PermissionsActivity.class).putExtra(EXTRA_PERMISSIONS, permissions);
         if (!(context instanceof Activity)) {
@@ -69,11 +68,11 @@ public class PermissionsActivity extends Activity {
     }
 
     private void finishGranted(boolean granted) {
-        d_2 handler = permissionHandler;
+        PermissionHandler handler = permissionHandler;
         permissionHandler = null;
         finish();
         if (granted && handler != null) {
-            handler.x();
+            handler.onGranted();
         }
     }
 }

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewFinder;
 import com.bumptech.glide.RequestManager;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.ActivityPreviewBinding;
@@ -119,53 +119,53 @@ public class PreviewActivity extends BaseActivity {
         // Every required view is looked up in turn, and viewId always holds the id being checked,
         // so the exception at the bottom names the first view that is missing.
         int viewId = R.id.btn_delete;
-        Button button = (Button) d_2.q(viewId, inflate);
+        Button button = (Button) ViewFinder.findChildViewById(viewId, inflate);
         if (button != null) {
             viewId = R.id.btn_openSharePDF;
-            Button button2 = (Button) d_2.q(viewId, inflate);
+            Button button2 = (Button) ViewFinder.findChildViewById(viewId, inflate);
             if (button2 != null) {
                 viewId = R.id.btn_retry;
-                Button button3 = (Button) d_2.q(viewId, inflate);
+                Button button3 = (Button) ViewFinder.findChildViewById(viewId, inflate);
                 if (button3 != null) {
                     viewId = R.id.btn_share;
-                    Button button4 = (Button) d_2.q(viewId, inflate);
+                    Button button4 = (Button) ViewFinder.findChildViewById(viewId, inflate);
                     if (button4 != null) {
                         viewId = R.id.fileInfo;
-                        TextView textView = (TextView) d_2.q(viewId, inflate);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                         if (textView != null) {
                             viewId = R.id.img_back;
-                            ImageView imageView = (ImageView) d_2.q(viewId, inflate);
+                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                             if (imageView != null) {
                                 viewId = R.id.img_home;
-                                ImageView imageView2 = (ImageView) d_2.q(viewId, inflate);
+                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                                 if (imageView2 != null) {
                                     viewId = R.id.img_pdf;
-                                    ImageView imageView3 = (ImageView) d_2.q(viewId, inflate);
+                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                                     if (imageView3 != null) {
                                         viewId = R.id.img_preview;
-                                        ImageView imageView4 = (ImageView) d_2.q(viewId, inflate);
+                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                                         if (imageView4 != null) {
                                             viewId = R.id.layoutAdNative;
-                                            FrameLayout frameLayout = (FrameLayout) d_2.q(viewId, inflate);
+                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(viewId, inflate);
                                             if (frameLayout != null) {
                                                 viewId = R.id.layout_noInternet;
-                                                LinearLayout linearLayout = (LinearLayout) d_2.q(viewId, inflate);
+                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                 if (linearLayout != null) {
                                                     viewId = R.id.layoutShimmer;
-                                                    View shimmerView = d_2.q(viewId, inflate);
+                                                    View shimmerView = ViewFinder.findChildViewById(viewId, inflate);
                                                     if (shimmerView != null) {
                                                         ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
                                                         viewId = R.id.ll_bottom;
-                                                        LinearLayout linearLayout2 = (LinearLayout) d_2.q(viewId, inflate);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                         if (linearLayout2 != null) {
                                                             viewId = R.id.ll_imgBtns;
-                                                            LinearLayout linearLayout3 = (LinearLayout) d_2.q(viewId, inflate);
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                             if (linearLayout3 != null) {
                                                                 viewId = R.id.ll_top;
-                                                                LinearLayout linearLayout4 = (LinearLayout) d_2.q(viewId, inflate);
+                                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                                 if (linearLayout4 != null) {
                                                                     viewId = R.id.rl_pdf;
-                                                                    RelativeLayout relativeLayout = (RelativeLayout) d_2.q(viewId, inflate);
+                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                                     if (relativeLayout != null) {
                                                                         // The binding is built only after every lookup
                                                                         // succeeds, so its fields are never null afterwards.

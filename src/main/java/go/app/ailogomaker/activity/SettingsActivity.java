@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewFinder;
 
 import go.app.ailogomaker.R;
 
@@ -77,29 +77,29 @@ public class SettingsActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // viewId follows each lookup so that a failure reports the exact missing view.
         int viewId = R.id.img_back;
-        ImageView imageView = (ImageView) d_2.q(viewId, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
         if (imageView != null) {
             viewId = R.id.layoutAdNative;
-            FrameLayout frameLayout = (FrameLayout) d_2.q(viewId, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(viewId, inflate);
             if (frameLayout != null) {
                 viewId = R.id.layoutShimmer;
-                View shimmerView = d_2.q(viewId, inflate);
+                View shimmerView = ViewFinder.findChildViewById(viewId, inflate);
                 if (shimmerView != null) {
                     ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
                     viewId = R.id.ll_language;
-                    LinearLayout linearLayout = (LinearLayout) d_2.q(viewId, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                     if (linearLayout != null) {
                         viewId = R.id.ll_moreApps;
-                        LinearLayout linearLayout2 = (LinearLayout) d_2.q(viewId, inflate);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                         if (linearLayout2 != null) {
                             viewId = R.id.ll_privacyPolicy;
-                            LinearLayout linearLayout3 = (LinearLayout) d_2.q(viewId, inflate);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                             if (linearLayout3 != null) {
                                 viewId = R.id.ll_rateUs;
-                                LinearLayout linearLayout4 = (LinearLayout) d_2.q(viewId, inflate);
+                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                 if (linearLayout4 != null) {
                                     viewId = R.id.ll_share;
-                                    LinearLayout linearLayout5 = (LinearLayout) d_2.q(viewId, inflate);
+                                    LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                     if (linearLayout5 != null) {
                                         // The binding is created only after every view has been
                                         // found.

@@ -2,10 +2,12 @@ package go.app.ailogomaker.activity;
 
 import android.view.View;
 
+import com.nabinbhandari.android.permissions.PermissionHandler;
+
 import app.messaging2.DelayedStartTask;
 import network.NetworkUtils;
 
-public final class SplashNavigationTask extends com.bumptech.glide.d_2 {
+public final class SplashNavigationTask extends PermissionHandler {
     public final int kind;
     public final View.OnClickListener listener;
 
@@ -19,7 +21,7 @@ public final class SplashNavigationTask extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public void x() {
+    public void onGranted() {
         switch (kind) {
             case 0:
                 new com.google.android.gms.internal.measurement.AppFolders((MainActivity) listener);

@@ -1,6 +1,7 @@
 package go.app.ailogomaker.activity;
 
 import com.google.android.gms.internal.measurement.AppFolders;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 
 import go.app.ailogomaker.apis.ApiClient;
 import go.app.ailogomaker.apis.ApiInterface;
@@ -9,7 +10,7 @@ import go.app.ailogomaker.apis.ApiInterface;
  * Starts a by-id download of one template for MainActivity. id and key go to the API unchanged,
  * and extra becomes the template name on success.
  */
-public final class TemplateDownloadCallback extends com.bumptech.glide.d_2 {
+public final class TemplateDownloadCallback extends PermissionHandler {
     public final MainActivity activity;
     public final int type;
     public final String id;
@@ -27,7 +28,7 @@ public final class TemplateDownloadCallback extends com.bumptech.glide.d_2 {
 
     // Type 1 = logo, 2 = poster, 3 = invitation, 4 = business card
     @Override
-    public final void x() {
+    public final void onGranted() {
         // The callback type is this type minus one (1→0, 2→1, 3→2, 4→3). MainDataCallback uses it
         // to pick the base URL.
         final MainActivity mainActivity = this.activity;
