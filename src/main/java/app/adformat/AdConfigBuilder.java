@@ -1,7 +1,7 @@
 package app.adformat;
 
 public final class AdConfigBuilder
-    extends com.google.protobuf.y_2 {
+    extends com.google.protobuf.GeneratedMessageLite.Builder {
   public AdConfigBuilder() {
     super(AdConfig.getDefaultInstance());
   }

@@ -3,7 +3,7 @@ package app.adformat;
 import proto.MessageBuilder;
 
 public final class AdFormat
-    extends com.google.protobuf.b0_2 {
+    extends com.google.protobuf.GeneratedMessageLite {
   public static final int AD_FORMAT_FIELD_NUMBER = 1;
   private int adFormat_;
 
@@ -17,8 +17,8 @@ public final class AdFormat
 
   // Dispatches protobuf runtime requests by their ordinal.
   @Override
-  public final Object r(
-      com.google.protobuf.a0_2 methodToInvoke) {
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     switch (methodToInvoke.ordinal()) {
       case 0:
         return (byte) 1;
@@ -29,7 +29,7 @@ public final class AdFormat
           "adFormat_",
         };
         String info = "";
-        return new com.google.protobuf.k1_2(
+        return newMessageInfo(
           DEFAULT_INSTANCE,
           info,
           objects);
@@ -41,12 +41,12 @@ public final class AdFormat
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-          com.google.protobuf.g1_2 ps = PARSER;
+          com.google.protobuf.Parser ps = PARSER;
           if (ps == null) {
             synchronized (AdFormat.class) {
               ps = PARSER;
               if (ps == null) {
-                PARSER = ps = new com.google.protobuf.z_2();
+                PARSER = ps = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               }
             }
           }
@@ -64,9 +64,9 @@ public final class AdFormat
   }
 
   static {
-    com.google.protobuf.b0_2.C(
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
       AdFormat.class,
       DEFAULT_INSTANCE);
   }
-  private static volatile com.google.protobuf.g1_2 PARSER;
+  private static volatile com.google.protobuf.Parser PARSER;
 }

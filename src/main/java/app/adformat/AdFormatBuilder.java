@@ -1,7 +1,7 @@
 package app.adformat;
 
 public final class AdFormatBuilder
-    extends com.google.protobuf.y_2 {
+    extends com.google.protobuf.GeneratedMessageLite.Builder {
   public AdFormatBuilder() {
     super(AdSettings.getDefaultInstance());
   }

@@ -1,7 +1,7 @@
 package app.adformat;
 
 public final class AdUnitBuilder
-    extends com.google.protobuf.y_2 {
+    extends com.google.protobuf.GeneratedMessageLite.Builder {
   public AdUnitBuilder() {
     super(AdUnit.getDefaultInstance());
   }

@@ -12,7 +12,7 @@ import java.util.List;
 public final class ConsentOptions extends GeneratedMessageLite {
 
   public static final int OPTIONS_FIELD_NUMBER = 1;
-  private Internal.ProtobufList options_ = com.google.protobuf.j1_2.d;
+  private Internal.ProtobufList options_ = emptyProtobufList();
 
   public final List getOptionsList() {
     return options_;
@@ -24,7 +24,7 @@ public final class ConsentOptions extends GeneratedMessageLite {
    */
   public static void addAllOptions(ConsentOptions instance, Iterable elements) {
     Internal.ProtobufList list = instance.options_;
-    if (!((com.google.protobuf.b_2) list).a) {
+    if (!list.isModifiable()) {
       instance.options_ = GeneratedMessageLite.mutableCopy(list);
     }
     AbstractMessageLite.addAll(elements, instance.options_);
@@ -39,7 +39,7 @@ public final class ConsentOptions extends GeneratedMessageLite {
             case 1: return null;
             case 2: {
                 Object[] objects = new Object[] {"options_", ConsentOption.class};
-                return new com.google.protobuf.k1_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: return new ConsentOptions();
             case 4: return new ConsentOptionsBuilder();
@@ -50,7 +50,7 @@ public final class ConsentOptions extends GeneratedMessageLite {
                     synchronized (ConsentOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new com.google.protobuf.z_2();
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.proto;
 
-public final class DefaultProto extends com.google.protobuf.y_2 {
+public final class DefaultProto extends com.google.protobuf.GeneratedMessageLite.Builder {
     public DefaultProto() {
         super(ProtoMessage.getDefaultInstance());
     }
