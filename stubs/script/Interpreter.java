@@ -3,10 +3,10 @@ package script;
 
 import app.messaging.ResourceHub;
 
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 public class Interpreter {
-    public n_2 evaluate(ResourceHub scope, n_2 node) {
+    public ScriptValue evaluate(ResourceHub scope, ScriptValue node) {
         return null;
     }
 }

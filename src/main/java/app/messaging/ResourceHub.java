@@ -260,25 +260,25 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
     }
 
     // Evaluates the statements in order and stops at the first control-flow result.
-    public final com.google.android.gms.internal.measurement.n_2 evaluateBlock(com.google.android.gms.internal.measurement.e_2 block) {
-        // An empty block returns f0.
-        com.google.android.gms.internal.measurement.n_2 value = com.google.android.gms.internal.measurement.n_2.f0;
-        Iterator iterator = block.x();
+    public final com.google.android.gms.internal.measurement.ScriptValue evaluateBlock(com.google.android.gms.internal.measurement.StatementBlock block) {
+        // An empty block returns UNDEFINED.
+        com.google.android.gms.internal.measurement.ScriptValue value = com.google.android.gms.internal.measurement.ScriptValue.UNDEFINED;
+        Iterator iterator = block.indices();
         while (iterator.hasNext()) {
             int intValue = (Integer) iterator.next();
-            value = ((script.Interpreter) database).evaluate(this, block.d(intValue));
-            if (value instanceof com.google.android.gms.internal.measurement.h_2) {
+            value = ((script.Interpreter) database).evaluate(this, block.statement(intValue));
+            if (value instanceof com.google.android.gms.internal.measurement.ControlValue) {
                 break;
             }
         }
         return value;
     }
 
-    public final com.google.android.gms.internal.measurement.n_2 evaluate(com.google.android.gms.internal.measurement.n_2 node) {
+    public final com.google.android.gms.internal.measurement.ScriptValue evaluate(com.google.android.gms.internal.measurement.ScriptValue node) {
         return ((script.Interpreter) database).evaluate(this, node);
     }
 
-    public final com.google.android.gms.internal.measurement.n_2 get(String string) {
+    public final com.google.android.gms.internal.measurement.ScriptValue get(String string) {
         ResourceHub resourceHub;
         Object next;
         // Walks up through parent scopes linked by context and returns the innermost binding. A
@@ -291,14 +291,14 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
             }
         }
 
-        return (com.google.android.gms.internal.measurement.n_2) ((Map) resourceHub.cache).get(string);
+        return (com.google.android.gms.internal.measurement.ScriptValue) ((Map) resourceHub.cache).get(string);
     }
 
     public final ResourceHub newChildScope() {
         return new ResourceHub(this, (script.Interpreter) database);
     }
 
-    public final void declare(String name, com.google.android.gms.internal.measurement.n_2 value) {
+    public final void declare(String name, com.google.android.gms.internal.measurement.ScriptValue value) {
         // Names present as keys in dao are never changed here. A null value removes the binding
         // instead of storing null.
         if (!((Map) dao).containsKey(name)) {
@@ -323,7 +323,7 @@ public final class ResourceHub implements signal.CancelListener, factory.Compone
     }
 
     // Assigns in the nearest enclosing scope that defines the name, else in this one.
-    public final void assign(String name, com.google.android.gms.internal.measurement.n_2 value) {
+    public final void assign(String name, com.google.android.gms.internal.measurement.ScriptValue value) {
         ResourceHub scope;
         // Stops at the first scope holding the name. If no ancestor defines it, the current scope
         // is used, so an undefined name becomes local to this scope.

@@ -22,7 +22,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.ContentProviderLoader;
 import com.google.android.gms.internal.measurement.na_2;
 import com.google.android.gms.internal.measurement.p8_2;
 import com.google.android.gms.internal.measurement.q8_2;
@@ -235,10 +235,10 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
     }
 
     public final Object queryMap() {
-        j4_2 loader = (j4_2) value;
+        ContentProviderLoader loader = (ContentProviderLoader) value;
         // value must be the loader set up for this kind. Columns 0 and 1 of each row are read as
         // key and value.
-        Cursor cursor = loader.a.query(loader.b, j4_2.i, null, null, null);
+        Cursor cursor = loader.resolver.query(loader.uri, ContentProviderLoader.columns, null, null, null);
         Object result;
         // A null cursor yields an empty immutable map rather than an error.
         if (cursor == null) {
