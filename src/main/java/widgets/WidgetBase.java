@@ -1,25 +1,26 @@
 package widgets;
 
-import model.Dictionary;
-import model.Key;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 
-public class WidgetBase extends DictionaryElement {
+public class WidgetBase extends PDAnnotation {
 
-    public WidgetBase(Dictionary ui, int n) {
-        super(ui);
+    public WidgetBase(COSDictionary dictionary, int n) {
+        super(dictionary);
     }
 
     /**
      * This overload tags the dictionary with SUBTYPE "Widget"; the int overload leaves it
      * untouched.
      */
-    public WidgetBase(Dictionary ui) {
-        super(ui);
-        ui.setName(Key.SUBTYPE, "Widget");
+    public WidgetBase(COSDictionary dictionary) {
+        super(dictionary);
+        dictionary.setName(COSName.SUBTYPE, "Widget");
     }
 
     public WidgetBase() {
-        dictionary.setName(Key.SUBTYPE, "Widget");
+        getCOSObject().setName(COSName.SUBTYPE, "Widget");
     }
 
 }

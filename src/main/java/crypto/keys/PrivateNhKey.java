@@ -63,8 +63,8 @@ implements Key, PrivateKey{
         // Compares array contents; two null arrays are equal, exactly one null is not.
         short[] data = keyStructure.getSecData();
         short[] otherData = oth.keyStructure.getSecData();
-        return Arrays.equals(data == null ? null : (short[]) data.clone(),
-                otherData != null ? (short[]) otherData.clone() : null);
+        return Arrays.equals(data == null ? null : data.clone(),
+                otherData != null ? otherData.clone() : null);
     }
 
 	@Override
@@ -72,7 +72,7 @@ implements Key, PrivateKey{
     {
 		// Hashes the same array that equals compares, so equal keys share a hash code.
 		short[] data = keyStructure.getSecData();
-		return org.bouncycastle.util.Arrays.hashCode(data == null ? null : (short[]) data.clone());
+		return org.bouncycastle.util.Arrays.hashCode(data == null ? null : data.clone());
     }
 
 }
