@@ -2,8 +2,13 @@
 // flow/FlowHolder reads its instance.
 package flow;
 
-import functions.TemplateHolder;
+import kotlin.jvm.functions.Function3;
 
-public final class EmitFunction implements TemplateHolder {
+public final class EmitFunction implements Function3 {
     public static EmitFunction instance;
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        return null;
+    }
 }

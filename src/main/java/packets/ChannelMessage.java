@@ -1,8 +1,8 @@
 package packets;
 
-import shimmer.ShimmerHelper;
+import shimmer.PolynomialRingGF2m;
 
-import helpers.LinkClickListener;
+import helpers.GoppaCode;
 
 import routing.Receiver;
 import routing.Route;
@@ -38,9 +38,9 @@ public final class ChannelMessage extends AbstractLabeledEntry {
         this.sender = sender;
         this.receiver = receiver;
         // session is always derived from sender and receiver and is never supplied by the caller.
-        this.session = LinkClickListener.buildMatrix(sender, receiver);
+        this.session = GoppaCode.createCanonicalCheckMatrix(sender, receiver);
         this.route = route;
-        new ShimmerHelper(sender, receiver);
+        new PolynomialRingGF2m(sender, receiver);
     }
 
     public final Sender getSender() {

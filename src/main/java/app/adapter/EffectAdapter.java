@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * any other mode needs an int[] of image resources. The wrong type throws ClassCastException at
  * first use.
  */
-public class EffectAdapter extends RecyclerView.Adapter {
+public final class EffectAdapter extends RecyclerView.Adapter {
     public final int mode;
     /**
      * 500 means "nothing selected" only while there are at most 500 items; with more, the item at
@@ -48,14 +48,14 @@ public class EffectAdapter extends RecyclerView.Adapter {
     /**
      * Mode does not change the result; both branches build the same drawable.
      */
-    public final SpinningGradientDrawable createGradient(int i, Float f) {
+    public final SpinningGradientDrawable createGradient(int type, Float radius) {
 
         switch (mode){
             case 0:
-                SpinningGradientDrawable spinningGradientDrawable0 = new SpinningGradientDrawable(i, f);
+                SpinningGradientDrawable spinningGradientDrawable0 = new SpinningGradientDrawable(type, radius);
                 return spinningGradientDrawable0;
             default:
-                SpinningGradientDrawable spinningGradientDrawable1 = new SpinningGradientDrawable(i, f);
+                SpinningGradientDrawable spinningGradientDrawable1 = new SpinningGradientDrawable(type, radius);
                 return spinningGradientDrawable1;
         }
 
@@ -139,9 +139,9 @@ public class EffectAdapter extends RecyclerView.Adapter {
 
                 break;
             case 1:
-                // The same steps as mode 0, using GradientItemHolder and an inflateSolidColor
+                // The same steps as mode 0, using TextGradientHolder and an inflateSolidColor
                 // layout.
-                GradientItemHolder gradientHolder1 = (GradientItemHolder) holder;
+                TextGradientHolder gradientHolder1 = (TextGradientHolder) holder;
                 SpinningGradientDrawable spinningGradientDrawable1 = createGradient(1,null);
                 GradientColor gradientColor1 = (GradientColor) ((ArrayList) data).get(position);
 
@@ -190,22 +190,21 @@ public class EffectAdapter extends RecyclerView.Adapter {
                 // Each entry is an int resource id, boxed so it can be passed to Glide as the
                 // model.
                 Integer template = ((int[])data)[position];
-                requestManager.getClass();
                 // Loads the resource as a Drawable into the card's image view.
                 com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
                 com.bumptech.glide.RequestBuilder requestOptions = requestBuilder.load(template);
-                requestOptions.into((ImageView) cardHolder.binding.imageView);
+                requestOptions.into(cardHolder.binding.imageView);
                 // The selected card is darkYellow and the others are transparent; both are set on
                 // every bind.
                 if(selectedPosition == position) {
-                    ((CardView)cardHolder.binding.cardView).setCardBackgroundColor(context.getResources().getColor(R.color.darkYellow));
+                    cardHolder.binding.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.darkYellow));
 
                 }else{
-                    ((CardView)cardHolder.binding.cardView).setCardBackgroundColor(context.getResources().getColor((R.color.transparent)));
+                    cardHolder.binding.cardView.setCardBackgroundColor(context.getResources().getColor((R.color.transparent)));
 
                 }
 
-                ((CardView)cardHolder.binding.cardView).setOnClickListener(new ItemClickListener(this, position, 1));
+                cardHolder.binding.cardView.setOnClickListener(new ItemClickListener(this, position, 1));
 
                 break;
 
@@ -221,17 +220,17 @@ public class EffectAdapter extends RecyclerView.Adapter {
                 return new GradientHolder(binding);
             case 1:
                 BgColorItemBinding binding1 = BgColorItemBinding.inflateSolidColor(LayoutInflater.from(parent.getContext()), parent);
-                return new GradientItemHolder(binding1);
+                return new TextGradientHolder(binding1);
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_effect, parent, false);
-                int i = R.id.img_effects;
+                int id = R.id.img_effects;
                 // item_effect's root must be a CardView; it is passed to CardBinding as both the
                 // card and the container.
                 CardView cardView = (CardView) view;
                 // Fails fast, naming the resource, if img_effects is missing from the layout.
-                ImageView imageView = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(i, view);
+                ImageView imageView = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(id, view);
                 if (imageView == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 }
                 return new CardHolder(new CardBinding(cardView, cardView, imageView, 15, 0));
 

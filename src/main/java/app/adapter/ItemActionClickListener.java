@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,11 +29,11 @@ import config.AppConfig;
         public final Object data;
         public final RecyclerView.Adapter adapter;
 
-        public ItemActionClickListener(RecyclerView.Adapter adapter, int pos, RecyclerView.ViewHolder object, int actionType) {
+        public ItemActionClickListener(RecyclerView.Adapter adapter, int pos, RecyclerView.ViewHolder holder, int actionType) {
             this.actionType = actionType;
             this.adapter = adapter;
             this.position = pos;
-            this.data = object;
+            this.data = holder;
         }
 
 
@@ -53,7 +54,7 @@ import config.AppConfig;
                     TemplateLinkAdapter.dialogBuilder.setCancelable(false);
                     TemplateLinkAdapter.dialog = TemplateLinkAdapter.dialogBuilder.create();
                     // A transparent window background lets the layout's own shape show.
-                    TemplateLinkAdapter.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    TemplateLinkAdapter.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     Button btnYes = (Button) dialogView.findViewById(R.id.btn_yes);
                     Button btnNo = (Button) dialogView.findViewById(R.id.btn_no);
@@ -72,7 +73,6 @@ import config.AppConfig;
                     effectAdapter2.selectedPosition = this.position;
                     LogoCreateActivity instance=LogoCreateActivity.instance ;
                     RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) data;
-                    holder.getAbsoluteAdapterPosition();
                     // The gradient is looked up at the holder's current position, not at the
                     // stored position.
                     GradientColor gradientColor = (GradientColor) ((ArrayList) effectAdapter2.data).get(holder.getAbsoluteAdapterPosition());
@@ -80,24 +80,24 @@ import config.AppConfig;
                     // A gradient needs at least two colours and a type. Otherwise the selected
                     // stickers' background colour is set to 0.
                     if (gradientColor != null && gradientColor.getColorList() != null && gradientColor.getColorList().length > 1 && gradientColor.getGradientType() != null) {
-                        if (instance.binding.canvasLayout != null) {
+                        if (instance.binding.txtStkrRel != null) {
                             int i1 = 0;
-                            while (i1 < instance.binding.canvasLayout.getChildCount()) {
-                                view = instance.binding.canvasLayout.getChildAt(i1);
+                            while (i1 < instance.binding.txtStkrRel.getChildCount()) {
+                                view = instance.binding.txtStkrRel.getChildAt(i1);
                                 if ((view instanceof TextStickerView) && ((TextStickerView) view).getBorderVisibility()) {
-                                    ((TextStickerView) instance.binding.canvasLayout.getChildAt(i1)).setBgAlpha(instance.binding.opacitySeekBar.getProgress());
+                                    ((TextStickerView) instance.binding.txtStkrRel.getChildAt(i1)).setBgAlpha(instance.binding.seekbarTextBgOpacity.getProgress());
 
                                     gradientColor.getIsFree().intValue();
-                                    ((TextStickerView) instance.binding.canvasLayout.getChildAt(i1)).setBgGradient(AppConfig.parseColors(gradientColor.getColorList()), gradientColor.getGradientType(), gradientColor.getAngle(), gradientColor.getGradientRadius());
+                                    ((TextStickerView) instance.binding.txtStkrRel.getChildAt(i1)).setBgGradient(AppConfig.parseColors(gradientColor.getColorList()), gradientColor.getGradientType(), gradientColor.getAngle(), gradientColor.getGradientRadius());
                                 }
                                 i1++;
                             }
                         }
-                    } else if (instance.binding.canvasLayout != null) {
-                        for (int i1 = 0; i1 < instance.binding.canvasLayout.getChildCount(); i1++) {
-                            view = instance.binding.canvasLayout.getChildAt(i1);
+                    } else if (instance.binding.txtStkrRel != null) {
+                        for (int i1 = 0; i1 < instance.binding.txtStkrRel.getChildCount(); i1++) {
+                            view = instance.binding.txtStkrRel.getChildAt(i1);
                             if ((view instanceof TextStickerView) && ((TextStickerView) view).getBorderVisibility()) {
-                                ((TextStickerView) instance.binding.canvasLayout.getChildAt(i1)).setBgColor(0);
+                                ((TextStickerView) instance.binding.txtStkrRel.getChildAt(i1)).setBgColor(0);
                             }
                         }
 
@@ -111,29 +111,28 @@ import config.AppConfig;
                     effectAdapter1.selectedPosition = this.position;
                     LogoCreateActivity instance1 = LogoCreateActivity.instance;
                     final RecyclerView.ViewHolder gradientItemHolder = (RecyclerView.ViewHolder) data;
-                    gradientItemHolder.getAbsoluteAdapterPosition();
                     GradientColor gradientColor = (GradientColor) ((ArrayList) effectAdapter1.data).get(gradientItemHolder.getAbsoluteAdapterPosition());
 
                     if (gradientColor != null && gradientColor.getColorList() != null && gradientColor.getColorList().length > 1 && gradientColor.getGradientType() != null) {
-                        if (instance1.binding.canvasLayout != null) {
+                        if (instance1.binding.txtStkrRel != null) {
                             int i = 0;
-                            while (i < instance1.binding.canvasLayout.getChildCount()) {
-                                view = instance1.binding.canvasLayout.getChildAt(i);
+                            while (i < instance1.binding.txtStkrRel.getChildCount()) {
+                                view = instance1.binding.txtStkrRel.getChildAt(i);
                                 if ((view instanceof TextStickerView) && ((TextStickerView) view).getBorderVisibility()) {
                                     int[] colors = AppConfig.parseColors(gradientColor.getColorList());
                                     gradientColor.getIsFree().intValue();
-                                    ((TextStickerView) instance1.binding.canvasLayout.getChildAt(i)).setTextGradient(gradientColor.getAngle(), gradientColor.getGradientRadius(),
+                                    ((TextStickerView) instance1.binding.txtStkrRel.getChildAt(i)).setTextGradient(gradientColor.getAngle(), gradientColor.getGradientRadius(),
                                             gradientColor.getGradientType(), gradientColor.isLinerHorizontal(), colors);
                                 }
                                 i++;
                             }
                         }
-                    } else if (instance1.binding.canvasLayout != null) {
-                        for (int i = 0; i < instance1.binding.canvasLayout.getChildCount(); i++) {
-                            view = instance1.binding.canvasLayout.getChildAt(i);
+                    } else if (instance1.binding.txtStkrRel != null) {
+                        for (int i = 0; i < instance1.binding.txtStkrRel.getChildCount(); i++) {
+                            view = instance1.binding.txtStkrRel.getChildAt(i);
                             if ((view instanceof TextStickerView) && ((TextStickerView) view).getBorderVisibility()) {
-                                ((TextStickerView) instance1.binding.canvasLayout.getChildAt(i)).setIsProGradient(false);
-                                ((TextStickerView) instance1.binding.canvasLayout.getChildAt(i)).setTextGradient(-1.0f, -1.0f, 0, 0, null);
+                                ((TextStickerView) instance1.binding.txtStkrRel.getChildAt(i)).setIsProGradient(false);
+                                ((TextStickerView) instance1.binding.txtStkrRel.getChildAt(i)).setTextGradient(-1.0f, -1.0f, 0, 0, null);
                             }
                         }
 
@@ -151,7 +150,7 @@ import config.AppConfig;
                     MixedCategoryAdapter.deleteDialogBuilder.setView(confirmView);
                     MixedCategoryAdapter.deleteDialogBuilder.setCancelable(false);
                     MixedCategoryAdapter.deleteDialog = MixedCategoryAdapter.deleteDialogBuilder.create();
-                    MixedCategoryAdapter.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    MixedCategoryAdapter.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     Button yesButton = (Button) confirmView.findViewById(R.id.btn_yes);
                     ((Button) confirmView.findViewById(R.id.btn_no)).setOnClickListener(new CreationDeleteListener(this, 0));

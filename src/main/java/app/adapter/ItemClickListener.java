@@ -38,9 +38,8 @@ public final class ItemClickListener implements View.OnClickListener{
                 intent.putExtra("position", this.position);
                 intent.putExtra("loadUserFrame", false);
                 intent.putExtra("Temp_Type", "MY_TEMP");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), so the start works from
-                // a non-activity context.
-                intent.setFlags(268435456);
+                // NEW_TASK lets the start work from a non-activity context.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((TemplateLinkAdapter) this.adapter).context.startActivity(intent);
                 // After launching the editor, the saved-logos screen closes, which requires its
                 // static instance to be set.
@@ -77,22 +76,22 @@ public final class ItemClickListener implements View.OnClickListener{
                 // border, at the opacity slider's value. Each changed sticker records its own undo
                 // state.
                 if (this.position != -1) {
-                    if (activity.binding.canvasLayout != null) {
-                        for (int i2 = 0; i2 < activity.binding.canvasLayout.getChildCount(); i2++) {
-                            View childAt = activity.binding.canvasLayout.getChildAt(i2);
+                    if (activity.binding.txtStkrRel != null) {
+                        for (int i2 = 0; i2 < activity.binding.txtStkrRel.getChildCount(); i2++) {
+                            View childAt = activity.binding.txtStkrRel.getChildAt(i2);
                             if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {
                                 TextStickerView sticker = (TextStickerView) childAt;
                                 sticker.bgGradientColors = null;
                                 sticker.setBgDrawable(drawable);
-                                sticker.setBgAlpha(activity.binding.opacitySeekBar.getProgress());
-                                ((TextStickerView) activity.binding.canvasLayout.getChildAt(i2)).getTextInfo().setBG_DRAWABLE(drawable);
+                                sticker.setBgAlpha(activity.binding.seekbarTextBgOpacity.getProgress());
+                                ((TextStickerView) activity.binding.txtStkrRel.getChildAt(i2)).getTextInfo().setBG_DRAWABLE(drawable);
                                 activity.pushUndoState();
                             }
                         }
                     }
-                } else if (activity.binding.canvasLayout != null) {
-                    for (int i2 = 0; i2 < activity.binding.canvasLayout.getChildCount(); i2++) {
-                        View childAt = activity.binding.canvasLayout.getChildAt(i2);
+                } else if (activity.binding.txtStkrRel != null) {
+                    for (int i2 = 0; i2 < activity.binding.txtStkrRel.getChildCount(); i2++) {
+                        View childAt = activity.binding.txtStkrRel.getChildAt(i2);
                         if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {
                             TextStickerView sticker = (TextStickerView) childAt;
                             sticker.bgGradientColors = null;
@@ -102,9 +101,9 @@ public final class ItemClickListener implements View.OnClickListener{
                             } else {
                                 sticker.setBgColor(sticker.getTextInfo().getBG_COLOR());
                             }
-                            ((TextStickerView) activity.binding.canvasLayout.getChildAt(i2)).getTextInfo().setBG_DRAWABLE("0");
+                            ((TextStickerView) activity.binding.txtStkrRel.getChildAt(i2)).getTextInfo().setBG_DRAWABLE("0");
                             sticker.setBgAlpha(255);
-                            ((TextStickerView) activity.binding.canvasLayout.getChildAt(i2)).getTextInfo().setBG_DRAWABLE(drawable);
+                            ((TextStickerView) activity.binding.txtStkrRel.getChildAt(i2)).getTextInfo().setBG_DRAWABLE(drawable);
                             activity.bgAlpha = 255;
                             activity.pushUndoState();
                         }
@@ -115,8 +114,8 @@ public final class ItemClickListener implements View.OnClickListener{
             case 4:
                 swatchAdapter2 = (SwatchAdapter) this.adapter;
                 swatchAdapter2.selectedPosition = this.position;
-                int i = this.position;
-                LogoCreateActivity.instance.setPattern(i, (String) swatchAdapter2.items.get(i));
+                int position = this.position;
+                LogoCreateActivity.instance.setPattern(position, (String) swatchAdapter2.items.get(position));
                 swatchAdapter2.notifyDataSetChanged();
                 return;
             case 5:
@@ -139,15 +138,15 @@ public final class ItemClickListener implements View.OnClickListener{
                 swatchAdapter = (SwatchAdapter) this.adapter;
                 swatchAdapter.selectedPosition = this.position;
                 activity = LogoCreateActivity.instance;
-                String str = (String) swatchAdapter.items.get(this.position);
-                if (activity.binding.canvasLayout != null) {
-                    for (int i2 = 0; i2 < activity.binding.canvasLayout.getChildCount(); i2++) {
-                        View childAt = activity.binding.canvasLayout.getChildAt(i2);
+                String color = (String) swatchAdapter.items.get(this.position);
+                if (activity.binding.txtStkrRel != null) {
+                    for (int i2 = 0; i2 < activity.binding.txtStkrRel.getChildCount(); i2++) {
+                        View childAt = activity.binding.txtStkrRel.getChildAt(i2);
                         if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).getBorderVisibility()) {
                             TextStickerView sticker = (TextStickerView) childAt;
-                            sticker.textView.setPatternOff(0);
+                            sticker.textView.setPatternOn(0);
                             sticker.setIsProGradient(false);
-                            sticker.setTextColor(Color.parseColor(str));
+                            sticker.setTextColor(Color.parseColor(color));
                             activity.pushUndoState();
                         }
                     }

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ritesh.ratiolayout.RatioRelativeLayout;
 
-import stickerbinding.BackgroundItemBinding;
+import backgrounds.BackgroundItemBinding;
 
 public final class RatioHolder extends RecyclerView.ViewHolder {
     public final BackgroundItemBinding binding;
 
     public RatioHolder(BackgroundItemBinding binding) {
         // binding.rootLayout must be a RatioRelativeLayout or the cast throws.
-        super((RatioRelativeLayout) binding.rootLayout);
+        super((RatioRelativeLayout) binding.root);
         this.binding = binding;
     }
 }
