@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.interfaceClass.OnFontsClickListener;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Lists font names: the caller's entries plus, appended in the constructor, the file names found
- * in o0_2.B. The caller's list is changed in place.
+ * in AppFolders.fonts. The caller's list is changed in place.
  */
 public final class FontAdapter extends RecyclerView.Adapter {
     public OnFontsClickListener listener;
@@ -41,7 +41,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.fonts = fonts;
         try {
-            File file = o0_2.B;
+            File file = AppFolders.fonts;
             if (file.exists()) {
                 // listFiles returns null when the directory cannot be listed; the
                 // NullPointerException that follows is caught and logged, and fonts is left as it
@@ -90,7 +90,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
                 } catch (IOException e) {
                     // Not a bundled asset: fall back to the downloaded font directory
                     fontHolder.binding.fontNameView.setText(arrayList.get(position));
-                    File file = new File(o0_2.B, arrayList.get(position));
+                    File file = new File(AppFolders.fonts, arrayList.get(position));
                     try (InputStreamReader reader = new InputStreamReader(new FileInputStream(file))) {
                         if (reader.toString().equals("")) {
                             fontHolder.binding.fontNameView.setText("" + arrayList.get(position));
@@ -132,7 +132,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fonts, viewGroup, false);
         int id = R.id.tv_fontName;
         // Fails fast, naming the resource, if item_fonts has no tv_fontName.
-        TextView textView = (TextView) com.bumptech.glide.d_2.q(id, inflate);
+        TextView textView = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(id, inflate);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }

@@ -16,9 +16,9 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.os.CancellationSignal;
 
-import com.google.android.gms.internal.ads.ep0;
+import com.google.android.gms.internal.ads.KeyedHashFunctions;
 import com.google.android.gms.internal.ads.sh1;
-import com.google.android.gms.internal.measurement.a2_2;
+import com.google.android.gms.internal.measurement.Helpers;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
     public void onCancel() {
         ((View) context).clearAnimation();
         ((ViewGroup) database).endViewTransition((View) context);
-        ((androidx.fragment.app.g_2) cache).a();
+        ((androidx.fragment.app.AnimationInfo) cache).completeSpecialEffect();
     }
 
     /**
@@ -72,10 +72,10 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
             missing = missing.concat(" parameterKey");
         }
         if ((String) cache == null) {
-            missing = a2_2.j(missing, " parameterValue");
+            missing = Helpers.concat(missing, " parameterValue");
         }
         if ((Long) dao == null) {
-            missing = a2_2.j(missing, " templateVersion");
+            missing = Helpers.concat(missing, " templateVersion");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -89,7 +89,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         // winternitzParameter - 1.
         int digestSize = ((xmss.WotsParams) this.context).digestSize;
         if (startHash.length != digestSize) {
-            throw new IllegalArgumentException(a2_2.h("startHash needs to be ", digestSize, "bytes"));
+            throw new IllegalArgumentException(Helpers.concat("startHash needs to be ", digestSize, "bytes"));
         }
         address.toByteArray();
         int end = steps + 0;
@@ -111,21 +111,21 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         // the key and 1 for the bitmask.
         xmss.OtsAddressBuilder keyMaskBuilder = (xmss.OtsAddressBuilder) keyBuilder.withKeyAndMask(0);
         xmss.OtsAddress keyAddress = new xmss.OtsAddress(keyMaskBuilder);
-        byte[] key = ((ep0) this.database).d((byte[]) dao, keyAddress.toByteArray());
+        byte[] key = ((KeyedHashFunctions) this.database).PRF((byte[]) dao, keyAddress.toByteArray());
         xmss.OtsAddressBuilder bitmaskBuilder = (xmss.OtsAddressBuilder) ((xmss.OtsAddressBuilder) new xmss.OtsAddressBuilder().withLayerAddress(keyAddress.layerAddress)).withTreeAddress(keyAddress.treeAddress);
         bitmaskBuilder.otsAddress = keyAddress.otsAddress;
         bitmaskBuilder.chainAddress = keyAddress.chainAddress;
         bitmaskBuilder.hashAddress = keyAddress.hashAddress;
         xmss.OtsAddressBuilder bitmaskMaskBuilder = (xmss.OtsAddressBuilder) bitmaskBuilder.withKeyAndMask(1);
         xmss.OtsAddress bitmaskAddress = new xmss.OtsAddress(bitmaskMaskBuilder);
-        byte[] bitmask = ((ep0) this.database).d((byte[]) dao, bitmaskAddress.toByteArray());
+        byte[] bitmask = ((KeyedHashFunctions) this.database).PRF((byte[]) dao, bitmaskAddress.toByteArray());
         byte[] masked = new byte[digestSize];
         for (int index = 0; index < digestSize; index++) {
             masked[index] = (byte) (previous[index] ^ bitmask[index]);
         }
-        ep0 hashFunctions = (ep0) this.database;
+        KeyedHashFunctions hashFunctions = (KeyedHashFunctions) this.database;
         int length = key.length;
-        int keyLength = hashFunctions.b;
+        int keyLength = hashFunctions.digestSize;
         // The derived key and the masked input must both match the hash length b, or the hash step
         // is rejected.
         if (length != keyLength) {
@@ -134,7 +134,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         if (digestSize != keyLength) {
             throw new IllegalArgumentException("wrong in length");
         }
-        return hashFunctions.h(0, key, masked);
+        return hashFunctions.coreDigest(0, key, masked);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
             if (index < 0 || index >= ((xmss.WotsParams) this.context).length) {
                 break;
             }
-            chains[index] = chain(((ep0) database).d((byte[]) this.cache, encoding.ByteUtils.toBytes(32, index)), ((xmss.WotsParams) this.context).winternitzParameter - 1, nextAddress);
+            chains[index] = chain(((KeyedHashFunctions) database).PRF((byte[]) this.cache, encoding.ByteUtils.toBytes(32, index)), ((xmss.WotsParams) this.context).winternitzParameter - 1, nextAddress);
             index++;
             address = nextAddress;
         }
@@ -222,7 +222,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         xmss.OtsAddressBuilder builder = (xmss.OtsAddressBuilder) ((xmss.OtsAddressBuilder) new xmss.OtsAddressBuilder().withLayerAddress(address.layerAddress)).withTreeAddress(address.treeAddress);
         builder.otsAddress = address.otsAddress;
         xmss.OtsAddress keyAddress = new xmss.OtsAddress(builder);
-        return ((ep0) database).d(seed, keyAddress.toByteArray());
+        return ((KeyedHashFunctions) database).PRF(seed, keyAddress.toByteArray());
     }
 
     public final boolean hasNetworkStatePermission(Context context) {
@@ -267,25 +267,25 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
     }
 
     // Evaluates the statements in order and stops at the first control-flow result.
-    public final com.google.android.gms.internal.measurement.n_2 evaluateBlock(com.google.android.gms.internal.measurement.e_2 block) {
-        // An empty block returns f0.
-        com.google.android.gms.internal.measurement.n_2 value = com.google.android.gms.internal.measurement.n_2.f0;
-        Iterator iterator = block.x();
+    public final com.google.android.gms.internal.measurement.ScriptValue evaluateBlock(com.google.android.gms.internal.measurement.StatementBlock block) {
+        // An empty block returns UNDEFINED.
+        com.google.android.gms.internal.measurement.ScriptValue value = com.google.android.gms.internal.measurement.ScriptValue.UNDEFINED;
+        Iterator iterator = block.indices();
         while (iterator.hasNext()) {
             int intValue = (Integer) iterator.next();
-            value = ((script.Interpreter) database).evaluate(this, block.d(intValue));
-            if (value instanceof com.google.android.gms.internal.measurement.h_2) {
+            value = ((script.Interpreter) database).evaluate(this, block.statement(intValue));
+            if (value instanceof com.google.android.gms.internal.measurement.ControlValue) {
                 break;
             }
         }
         return value;
     }
 
-    public final com.google.android.gms.internal.measurement.n_2 evaluate(com.google.android.gms.internal.measurement.n_2 node) {
+    public final com.google.android.gms.internal.measurement.ScriptValue evaluate(com.google.android.gms.internal.measurement.ScriptValue node) {
         return ((script.Interpreter) database).evaluate(this, node);
     }
 
-    public final com.google.android.gms.internal.measurement.n_2 get(String string) {
+    public final com.google.android.gms.internal.measurement.ScriptValue get(String string) {
         ResourceHub resourceHub;
         Object next;
         // Walks up through parent scopes linked by context and returns the innermost binding. A
@@ -298,14 +298,14 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
             }
         }
 
-        return (com.google.android.gms.internal.measurement.n_2) ((Map) resourceHub.cache).get(string);
+        return (com.google.android.gms.internal.measurement.ScriptValue) ((Map) resourceHub.cache).get(string);
     }
 
     public final ResourceHub newChildScope() {
         return new ResourceHub(this, (script.Interpreter) database);
     }
 
-    public final void declare(String name, com.google.android.gms.internal.measurement.n_2 value) {
+    public final void declare(String name, com.google.android.gms.internal.measurement.ScriptValue value) {
         // Names present as keys in dao are never changed here. A null value removes the binding
         // instead of storing null.
         if (!((Map) dao).containsKey(name)) {
@@ -330,7 +330,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
     }
 
     // Assigns in the nearest enclosing scope that defines the name, else in this one.
-    public final void assign(String name, com.google.android.gms.internal.measurement.n_2 value) {
+    public final void assign(String name, com.google.android.gms.internal.measurement.ScriptValue value) {
         ResourceHub scope;
         // Stops at the first scope holding the name. If no ancestor defines it, the current scope
         // is used, so an undefined name becomes local to this scope.
@@ -413,7 +413,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
             str = str.concat(" size");
         }
         if (((String) this.context) == null) {
-            str = a2_2.j(str, " name");
+            str = Helpers.concat(str, " name");
         }
         if (str.isEmpty()) {
             return new report.BinaryImage((Long) this.database, (Long) this.cache, (String) this.context, (String) this.dao);
@@ -428,7 +428,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         this.context = params;
         int digestSize;
         // cache and dao start as digest-sized arrays, and setSeeds replaces them with real seeds.
-        database = new ep0(digestSize = params.digestSize, params.digest);
+        database = new KeyedHashFunctions(digestSize = params.digestSize, params.digest);
         cache = new byte[digestSize];
         dao = new byte[digestSize];
     }
@@ -520,7 +520,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         }
     }
 
-    public ResourceHub(View view, ViewGroup group, androidx.fragment.app.g_2 animationInfo, androidx.fragment.app.j_2 controller) {
+    public ResourceHub(View view, ViewGroup group, androidx.fragment.app.AnimationInfo animationInfo, androidx.fragment.app.EffectsController controller) {
         dao = controller;
         context = view;
         database = group;

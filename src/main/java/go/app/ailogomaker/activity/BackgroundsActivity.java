@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.yalantis.ucrop.UCrop;
 
 import app.adapter.BackgroundAdapter;
@@ -69,7 +69,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
     /**
      * Posted with a 500 ms delay from networkAvailable.
      */
-    public final androidx.activity.i_2 retryRunnable = new androidx.activity.i_2(this, 29);
+    public final androidx.activity.NativeAdRetryTask retryRunnable = new androidx.activity.NativeAdRetryTask(this, 29);
 
     @Override
     public final void networkAvailable() {
@@ -126,7 +126,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
                 String str = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
                 // The crop output gets a timestamped name, so repeated crops don't overwrite each
                 // other. From API 29 the Uri is also passed through MediaStore.setRequireOriginal.
-                Uri fromFile = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, str))) : Uri.fromFile(new File(o0_2.D, str));
+                Uri fromFile = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, str))) : Uri.fromFile(new File(AppFolders.backgroundCrops, str));
                 // ratio must look like "W:H" with two integers, e.g. "16:9" gives 16 and 9. Any
                 // other shape makes split or parseInt throw.
                 String[] split = ratio.split(":");
@@ -146,7 +146,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
         // photoFile must already point at the captured image file when this result arrives.
         if (i2 == -1 && i == 9062) {
             String str2 = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
-            Uri fromFile2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, str2))) : Uri.fromFile(new File(o0_2.D, str2));
+            Uri fromFile2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, str2))) : Uri.fromFile(new File(AppFolders.backgroundCrops, str2));
             String[] split2 = ratio.split(":");
             int parseInt3 = Integer.parseInt(split2[0]);
             int parseInt4 = Integer.parseInt(split2[1]);
@@ -195,53 +195,53 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
         // i always holds the id being checked, so the exception at the end names the first
         // required view that is missing.
         int i = R.id.btn_retry;
-        Button button = (Button) com.bumptech.glide.d_2.q(R.id.btn_retry, inflate);
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.q(R.id.img_back, inflate);
+        Button button = (Button) com.bumptech.glide.ViewFinder.findChildViewById(R.id.btn_retry, inflate);
+        ImageView imageView = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_back, inflate);
         if (button != null) {
             i = R.id.img_back;
             if (imageView != null) {
                 i = R.id.img_camera;
-                ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_camera, inflate);
+                ImageView imageView2 = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_camera, inflate);
                 if (imageView2 != null) {
                     i = R.id.img_color;
-                    ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_color, inflate);
+                    ImageView imageView3 = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_color, inflate);
                     if (imageView3 != null) {
                         i = R.id.img_gallery;
-                        ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_gallery, inflate);
+                        ImageView imageView4 = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_gallery, inflate);
                         if (imageView4 != null) {
                             i = R.id.img_layoutBack;
-                            ImageView imageView5 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_layoutBack, inflate);
+                            ImageView imageView5 = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_layoutBack, inflate);
                             if (imageView5 != null) {
                                 i = R.id.layoutAdNative;
-                                FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.q(R.id.layoutAdNative, inflate);
+                                FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.layoutAdNative, inflate);
                                 if (frameLayout != null) {
                                     i = R.id.layout_noInternet;
-                                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.q(R.id.layout_noInternet, inflate);
+                                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.layout_noInternet, inflate);
                                     if (linearLayout != null) {
                                         i = R.id.layoutShimmer;
-                                        View findViewById = com.bumptech.glide.d_2.q(R.id.layoutShimmer, inflate);
+                                        View findViewById = com.bumptech.glide.ViewFinder.findChildViewById(R.id.layoutShimmer, inflate);
                                         if (findViewById != null) {
                                             ShimmerUtils.bind(findViewById);
                                             i = R.id.ll_top;
-                                            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.q(R.id.ll_top, inflate);
+                                            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.ll_top, inflate);
                                             if (linearLayout2 != null) {
                                                 i = R.id.progressBar;
-                                                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.q(R.id.progressBar, inflate);
+                                                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.ViewFinder.findChildViewById(R.id.progressBar, inflate);
                                                 if (progressBar != null) {
                                                     i = R.id.rl_layoutViewAll;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_layoutViewAll, inflate);
+                                                    RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rl_layoutViewAll, inflate);
                                                     if (relativeLayout != null) {
                                                         i = R.id.rl_mainContent;
-                                                        RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_mainContent, inflate);
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rl_mainContent, inflate);
                                                         if (relativeLayout2 != null) {
                                                             i = R.id.rv_categoryList;
-                                                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_categoryList, inflate);
+                                                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rv_categoryList, inflate);
                                                             if (recyclerView != null) {
                                                                 i = R.id.rv_viewAllBackgrounds;
-                                                                RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_viewAllBackgrounds, inflate);
+                                                                RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rv_viewAllBackgrounds, inflate);
                                                                 if (recyclerView2 != null) {
                                                                     i = R.id.tv_cateName;
-                                                                    TextView textView = (TextView) com.bumptech.glide.d_2.q(R.id.tv_cateName, inflate);
+                                                                    TextView textView = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.tv_cateName, inflate);
                                                                     if (textView != null) {
                                                                         RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
                                                                         binding = new MainLayoutBinding(relativeLayout3,

@@ -25,11 +25,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewFinder;
 import com.bumptech.glide.RequestManager;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.ads.va0;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.ads.ActivityPreviewBinding;
+import com.google.android.gms.internal.measurement.AppFolders;
 
 import go.app.ailogomaker.R;
 
@@ -46,7 +46,7 @@ import java.io.File;
  * on any Android version.
  */
 public class PreviewActivity extends BaseActivity {
-    public va0 binding;
+    public ActivityPreviewBinding binding;
     public final Handler handler = new Handler();
     /**
      * Guards the delayed ad load so repeated network-available callbacks post it only once until
@@ -98,8 +98,8 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // An open no-internet panel is closed first, and back press goes no further.
-        if (((LinearLayout) binding.l).getVisibility() == View.VISIBLE) {
-            ((LinearLayout) binding.l).setVisibility(View.GONE);
+        if (((LinearLayout) binding.noInternetLayout).getVisibility() == View.VISIBLE) {
+            ((LinearLayout) binding.noInternetLayout).setVisibility(View.GONE);
         } else if (AppConfig.previousScreen.equalsIgnoreCase("LogoCreateActivity")) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
@@ -119,60 +119,60 @@ public class PreviewActivity extends BaseActivity {
         // Every required view is looked up in turn, and viewId always holds the id being checked,
         // so the exception at the bottom names the first view that is missing.
         int viewId = R.id.btn_delete;
-        Button button = (Button) d_2.q(viewId, inflate);
+        Button button = (Button) ViewFinder.findChildViewById(viewId, inflate);
         if (button != null) {
             viewId = R.id.btn_openSharePDF;
-            Button button2 = (Button) d_2.q(viewId, inflate);
+            Button button2 = (Button) ViewFinder.findChildViewById(viewId, inflate);
             if (button2 != null) {
                 viewId = R.id.btn_retry;
-                Button button3 = (Button) d_2.q(viewId, inflate);
+                Button button3 = (Button) ViewFinder.findChildViewById(viewId, inflate);
                 if (button3 != null) {
                     viewId = R.id.btn_share;
-                    Button button4 = (Button) d_2.q(viewId, inflate);
+                    Button button4 = (Button) ViewFinder.findChildViewById(viewId, inflate);
                     if (button4 != null) {
                         viewId = R.id.fileInfo;
-                        TextView textView = (TextView) d_2.q(viewId, inflate);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                         if (textView != null) {
                             viewId = R.id.img_back;
-                            ImageView imageView = (ImageView) d_2.q(viewId, inflate);
+                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                             if (imageView != null) {
                                 viewId = R.id.img_home;
-                                ImageView imageView2 = (ImageView) d_2.q(viewId, inflate);
+                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                                 if (imageView2 != null) {
                                     viewId = R.id.img_pdf;
-                                    ImageView imageView3 = (ImageView) d_2.q(viewId, inflate);
+                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                                     if (imageView3 != null) {
                                         viewId = R.id.img_preview;
-                                        ImageView imageView4 = (ImageView) d_2.q(viewId, inflate);
+                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                                         if (imageView4 != null) {
                                             viewId = R.id.layoutAdNative;
-                                            FrameLayout frameLayout = (FrameLayout) d_2.q(viewId, inflate);
+                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(viewId, inflate);
                                             if (frameLayout != null) {
                                                 viewId = R.id.layout_noInternet;
-                                                LinearLayout linearLayout = (LinearLayout) d_2.q(viewId, inflate);
+                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                 if (linearLayout != null) {
                                                     viewId = R.id.layoutShimmer;
-                                                    View shimmerView = d_2.q(viewId, inflate);
+                                                    View shimmerView = ViewFinder.findChildViewById(viewId, inflate);
                                                     if (shimmerView != null) {
                                                         ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
                                                         viewId = R.id.ll_bottom;
-                                                        LinearLayout linearLayout2 = (LinearLayout) d_2.q(viewId, inflate);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                         if (linearLayout2 != null) {
                                                             viewId = R.id.ll_imgBtns;
-                                                            LinearLayout linearLayout3 = (LinearLayout) d_2.q(viewId, inflate);
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                             if (linearLayout3 != null) {
                                                                 viewId = R.id.ll_top;
-                                                                LinearLayout linearLayout4 = (LinearLayout) d_2.q(viewId, inflate);
+                                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                                 if (linearLayout4 != null) {
                                                                     viewId = R.id.rl_pdf;
-                                                                    RelativeLayout relativeLayout = (RelativeLayout) d_2.q(viewId, inflate);
+                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                                     if (relativeLayout != null) {
                                                                         // The binding is built only after every lookup
                                                                         // succeeds, so its fields are never null afterwards.
-                                                                        this.binding = new va0((RelativeLayout) inflate, button, button2, button3, button4, textView, imageView, imageView2, imageView3, imageView4, frameLayout, linearLayout, shimmerBinding, linearLayout2, linearLayout3, linearLayout4, relativeLayout);
+                                                                        this.binding = new ActivityPreviewBinding((RelativeLayout) inflate, button, button2, button3, button4, textView, imageView, imageView2, imageView3, imageView4, frameLayout, linearLayout, shimmerBinding, linearLayout2, linearLayout3, linearLayout4, relativeLayout);
                                                                         setContentView((RelativeLayout) inflate);
                                                                         AdInitializer.initialize();
-                                                                        ((RelativeLayout) this.binding.q).setVisibility(View.GONE);
+                                                                        ((RelativeLayout) this.binding.rlPdf).setVisibility(View.GONE);
                                                                         Bundle extras = getIntent().getExtras();
                                                                         if (extras != null) {
                                                                             // Stays empty if no row matches, so the image
@@ -181,8 +181,8 @@ public class PreviewActivity extends BaseActivity {
                                                                             if (extras.containsKey("tempId")) {
                                                                                 pdfUri = extras.getParcelable("pdfuri");
                                                                                 LogoDbHelper logoDbHelper = new LogoDbHelper(this);
-                                                                                ((RelativeLayout) this.binding.q).setVisibility(View.VISIBLE);
-                                                                                ((ImageView) this.binding.j).setVisibility(View.GONE);
+                                                                                ((RelativeLayout) this.binding.rlPdf).setVisibility(View.VISIBLE);
+                                                                                ((ImageView) this.binding.imgPreview).setVisibility(View.GONE);
                                                                                 RequestManager requestManager = Glide.with(this);
                                                                                 int templateId = extras.getInt("tempId");
                                                                                 SQLiteDatabase readableDatabase = logoDbHelper.getReadableDatabase();
@@ -204,11 +204,11 @@ public class PreviewActivity extends BaseActivity {
                                                                                 if (rawQuery != null) {
                                                                                     rawQuery.close();
                                                                                 }
-                                                                                requestManager.load(templateImage).into((ImageView) this.binding.i);
-                                                                                ((LinearLayout) this.binding.o).setVisibility(View.GONE);
-                                                                                ((Button) this.binding.c).setVisibility(View.VISIBLE);
-                                                                                ((Button) this.binding.c).setOnClickListener(new PreviewClickListener(this, 0));
-                                                                                TextView textView2 = (TextView) this.binding.f;
+                                                                                requestManager.load(templateImage).into((ImageView) this.binding.imgPdf);
+                                                                                ((LinearLayout) this.binding.llImgBtns).setVisibility(View.GONE);
+                                                                                ((Button) this.binding.btnOpenSharePdf).setVisibility(View.VISIBLE);
+                                                                                ((Button) this.binding.btnOpenSharePdf).setOnClickListener(new PreviewClickListener(this, 0));
+                                                                                TextView textView2 = (TextView) this.binding.fileInfo;
                                                                                 StringBuilder stringBuilder = new StringBuilder("Path: ");
                                                                                 Uri uri = pdfUri;
                                                                                 String filePath = null;
@@ -234,7 +234,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                                 // Downloads ids that are not numeric throw
                                                                                                 // NumberFormatException, which is swallowed, so
                                                                                                 // filePath stays null.
-                                                                                                filePath = o0_2.q(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
+                                                                                                filePath = AppFolders.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
                                                                                             } catch (NumberFormatException unused) {
                                                                                             }
                                                                                         }
@@ -251,7 +251,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                         } else if ("audio".equals(mediaType)) {
                                                                                             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                                                                         }
-                                                                                        filePath = o0_2.q(this, contentUri, "_id=?", new String[]{split2[1]});
+                                                                                        filePath = AppFolders.getDataColumn(this, contentUri, "_id=?", new String[]{split2[1]});
                                                                                     }
                                                                                 } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                                                                                     if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
@@ -259,33 +259,33 @@ public class PreviewActivity extends BaseActivity {
                                                                                         // directly as the path.
                                                                                         filePath = uri.getLastPathSegment();
                                                                                     } else {
-                                                                                        filePath = o0_2.q(this, uri, null, null);
+                                                                                        filePath = AppFolders.getDataColumn(this, uri, null, null);
                                                                                     }
                                                                                 } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                                                                                     filePath = uri.getPath();
                                                                                 }
                                                                                 textView2.setText(stringBuilder.append(filePath).toString());
-                                                                                ((TextView) this.binding.f).setVisibility(View.VISIBLE);
+                                                                                ((TextView) this.binding.fileInfo).setVisibility(View.VISIBLE);
                                                                                 logoDbHelper.close();
                                                                             } else {
                                                                                 // The "uri" extra must be present here; if it is
                                                                                 // missing, Uri.parse throws.
                                                                                 pdfUri = Uri.parse(getIntent().getStringExtra("uri"));
-                                                                                ((RelativeLayout) this.binding.q).setVisibility(View.GONE);
-                                                                                ((ImageView) this.binding.j).setVisibility(View.VISIBLE);
-                                                                                ((LinearLayout) this.binding.o).setVisibility(View.VISIBLE);
-                                                                                ((Button) this.binding.c).setVisibility(View.GONE);
+                                                                                ((RelativeLayout) this.binding.rlPdf).setVisibility(View.GONE);
+                                                                                ((ImageView) this.binding.imgPreview).setVisibility(View.VISIBLE);
+                                                                                ((LinearLayout) this.binding.llImgBtns).setVisibility(View.VISIBLE);
+                                                                                ((Button) this.binding.btnOpenSharePdf).setVisibility(View.GONE);
                                                                                 RequestManager requestManager = Glide.with(this);
                                                                                 // Builds a Drawable load request for the file URI
                                                                                 // and puts the result into the large preview image.
-                                                                                requestManager.asDrawable().load(this.pdfUri).into((ImageView) this.binding.j);
+                                                                                requestManager.asDrawable().load(this.pdfUri).into((ImageView) this.binding.imgPreview);
                                                                             }
                                                                         }
-                                                                        ((ImageView) this.binding.g).setOnClickListener(new PreviewClickListener(this, 1));
-                                                                        ((ImageView) this.binding.h).setOnClickListener(new PreviewClickListener(this, 2));
-                                                                        ((Button) this.binding.e).setOnClickListener(new PreviewClickListener(this, 3));
-                                                                        ((Button) this.binding.b).setOnClickListener(new PreviewClickListener(this, 4));
-                                                                        ((Button) this.binding.d).setOnClickListener(new PreviewClickListener(this, 5));
+                                                                        ((ImageView) this.binding.imgBack).setOnClickListener(new PreviewClickListener(this, 1));
+                                                                        ((ImageView) this.binding.imgHome).setOnClickListener(new PreviewClickListener(this, 2));
+                                                                        ((Button) this.binding.btnShare).setOnClickListener(new PreviewClickListener(this, 3));
+                                                                        ((Button) this.binding.btnDelete).setOnClickListener(new PreviewClickListener(this, 4));
+                                                                        ((Button) this.binding.btnRetry).setOnClickListener(new PreviewClickListener(this, 5));
                                                                         return;
                                                                     }
                                                                 }
@@ -342,7 +342,7 @@ public class PreviewActivity extends BaseActivity {
             try {
                 // If the conversion throws, pdfFile keeps its earlier value; a null one takes the
                 // error dialog below.
-                pdfFile = o0_2.r(this, uri);
+                pdfFile = AppFolders.toFile(this, uri);
             } catch (Exception fileException) {
                 fileException.printStackTrace();
             }

@@ -23,8 +23,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.e60;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.ads.ActivityStickersBinding;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.yalantis.ucrop.UCrop;
 
 import go.app.ailogomaker.R;
@@ -48,7 +48,7 @@ import app.dialog.callbacks.UpdateCheckCallback;
 public class StickersActivity extends BaseActivity implements OnStickersClickListener {
 
     //vars
-    public e60 binding;
+    public ActivityStickersBinding binding;
     /**
      * Guards networkAvailable so the stickers request is sent at most once per activity instance.
      */
@@ -74,62 +74,62 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
         int missingId = R.id.btn_retry;
         // Each lookup assigns missingId before it runs, so the throw at the end names the first
         // view that was not found.
-        Button btnRetry = (Button) com.bumptech.glide.d_2.q(R.id.btn_retry, rootView);
+        Button btnRetry = (Button) com.bumptech.glide.ViewFinder.findChildViewById(R.id.btn_retry, rootView);
         if (btnRetry != null) {
             missingId = R.id.img_back;
-            ImageView imgBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_back, rootView);
+            ImageView imgBack = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_back, rootView);
             if (imgBack != null) {
                 missingId = R.id.img_camera;
-                ImageView imgCamera = (ImageView) com.bumptech.glide.d_2.q(R.id.img_camera, rootView);
+                ImageView imgCamera = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_camera, rootView);
                 if (imgCamera != null) {
                     missingId = R.id.img_color;
-                    ImageView imgColor = (ImageView) com.bumptech.glide.d_2.q(R.id.img_color, rootView);
+                    ImageView imgColor = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_color, rootView);
                     if (imgColor != null) {
                         missingId = R.id.img_gallery;
-                        ImageView imgGallery = (ImageView) com.bumptech.glide.d_2.q(R.id.img_gallery, rootView);
+                        ImageView imgGallery = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_gallery, rootView);
                         if (imgGallery != null) {
                             missingId = R.id.img_layoutBack;
-                            ImageView imgLayoutBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_layoutBack, rootView);
+                            ImageView imgLayoutBack = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_layoutBack, rootView);
                             if (imgLayoutBack != null) {
                                 missingId = R.id.layout_noInternet;
-                                LinearLayout layoutNoInternet = (LinearLayout) com.bumptech.glide.d_2.q(R.id.layout_noInternet, rootView);
+                                LinearLayout layoutNoInternet = (LinearLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.layout_noInternet, rootView);
                                 if (layoutNoInternet != null) {
                                     missingId = R.id.ll_top;
-                                    LinearLayout llTop = (LinearLayout) com.bumptech.glide.d_2.q(R.id.ll_top, rootView);
+                                    LinearLayout llTop = (LinearLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.ll_top, rootView);
                                     if (llTop != null) {
                                         missingId = R.id.progressBar;
-                                        ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.q(R.id.progressBar, rootView);
+                                        ProgressBar progressBar = (ProgressBar) com.bumptech.glide.ViewFinder.findChildViewById(R.id.progressBar, rootView);
                                         if (progressBar != null) {
                                             missingId = R.id.rl_layoutViewAll;
-                                            RelativeLayout rlLayoutViewAll = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_layoutViewAll, rootView);
+                                            RelativeLayout rlLayoutViewAll = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rl_layoutViewAll, rootView);
                                             if (rlLayoutViewAll != null) {
                                                 missingId = R.id.rl_mainContent;
-                                                RelativeLayout rlMainContent = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_mainContent, rootView);
+                                                RelativeLayout rlMainContent = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rl_mainContent, rootView);
                                                 if (rlMainContent != null) {
                                                     missingId = R.id.rv_categoryList;
-                                                    RecyclerView rvCategoryList = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_categoryList, rootView);
+                                                    RecyclerView rvCategoryList = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rv_categoryList, rootView);
                                                     if (rvCategoryList != null) {
                                                         missingId = R.id.rv_viewAllStickers;
-                                                        RecyclerView rvViewAllStickers = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_viewAllStickers, rootView);
+                                                        RecyclerView rvViewAllStickers = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rv_viewAllStickers, rootView);
                                                         if (rvViewAllStickers != null) {
                                                             missingId = R.id.tv_cateName;
-                                                            TextView tvCateName = (TextView) com.bumptech.glide.d_2.q(R.id.tv_cateName, rootView);
+                                                            TextView tvCateName = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.tv_cateName, rootView);
                                                             if (tvCateName != null) {
                                                                 RelativeLayout root = (RelativeLayout) rootView;
-                                                                binding = new e60(root, btnRetry, imgBack, imgCamera, imgColor, imgGallery,
+                                                                binding = new ActivityStickersBinding(root, btnRetry, imgBack, imgCamera, imgColor, imgGallery,
                                                                         imgLayoutBack, layoutNoInternet, llTop, progressBar, rlLayoutViewAll,
                                                                         rlMainContent, rvCategoryList, rvViewAllStickers, tvCateName);
                                                                 setContentView(root);
 
                                                                 AdInitializer.initialize();
-                                                                ((RelativeLayout) binding.l).setVisibility(View.VISIBLE);
-                                                                ((RelativeLayout) binding.k).setVisibility(View.GONE);
+                                                                ((RelativeLayout) binding.rlMainContent).setVisibility(View.VISIBLE);
+                                                                ((RelativeLayout) binding.rlLayoutViewAll).setVisibility(View.GONE);
 
 
 
-                                                                ((ImageView) binding.c).setOnClickListener(new StickersClickListener(this, 0));
-                                                                ((ImageView) binding.d).setOnClickListener(new StickersClickListener(this, 1));
-                                                                ((ImageView) binding.f).setOnClickListener(new StickersClickListener(this, 2));
+                                                                ((ImageView) binding.imgBack).setOnClickListener(new StickersClickListener(this, 0));
+                                                                ((ImageView) binding.imgCamera).setOnClickListener(new StickersClickListener(this, 1));
+                                                                ((ImageView) binding.imgGallery).setOnClickListener(new StickersClickListener(this, 2));
 
 
                                                                 //loading dialog
@@ -175,7 +175,7 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
      */
     @Override
     public final void networkAvailable() {
-        ((LinearLayout) binding.h).setVisibility(View.GONE);
+        ((LinearLayout) binding.layoutNoInternet).setVisibility(View.GONE);
         //Load stickers only on the first call
         if (firstLoad) {
             // Cleared before the request is queued, so a second availability event cannot send
@@ -186,7 +186,7 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
             ApiInterface retroInterface = ApiClient.getRetrofitClient().create(ApiInterface.class);
             Call call = retroInterface.getStickersData();
 
-            ((ProgressBar) binding.j).setVisibility(View.VISIBLE);
+            ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
             // The response is handled by UpdateCheckCallback with code 3.
             call.enqueue(new UpdateCheckCallback(this, 3));
         }
@@ -194,7 +194,7 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
 
     @Override
     public final void networkUnavailable() {
-        ((LinearLayout) binding.h).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.layoutNoInternet).setVisibility(View.VISIBLE);
     }
 
 
@@ -215,9 +215,9 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
                 // On Q and above the destination is wrapped with MediaStore.setRequireOriginal.
                 // Older versions use the plain file Uri.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.C, file)));
+                    destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.stickerCrops, file)));
                 } else {
-                    destinationUri = Uri.fromFile(new File(o0_2.C, file));
+                    destinationUri = Uri.fromFile(new File(AppFolders.stickerCrops, file));
                 }
                 UCrop.Options options = new UCrop.Options();
                 // PNG output keeps any transparency in the cropped sticker.
@@ -238,9 +238,9 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
             String file = "CropImageST_Camera" + System.currentTimeMillis() + ".png";
             Uri destinationUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.C, file)));
+                destinationUri = MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.stickerCrops, file)));
             } else {
-                destinationUri = Uri.fromFile(new File(o0_2.C, file));
+                destinationUri = Uri.fromFile(new File(AppFolders.stickerCrops, file));
             }
             UCrop.Options options = new UCrop.Options();
             options.setCompressionFormat(Bitmap.CompressFormat.PNG);
@@ -277,9 +277,9 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
     public final void onBackPressed() {
         // Reverses onStickersClickViewAll. While binding.k is visible, back swaps it for binding.l
         // instead of leaving the activity.
-        if (((RelativeLayout) binding.k).getVisibility() == View.VISIBLE) {
-            ((RelativeLayout) binding.k).setVisibility(View.GONE);
-            ((RelativeLayout) binding.l).setVisibility(View.VISIBLE);
+        if (((RelativeLayout) binding.rlLayoutViewAll).getVisibility() == View.VISIBLE) {
+            ((RelativeLayout) binding.rlLayoutViewAll).setVisibility(View.GONE);
+            ((RelativeLayout) binding.rlMainContent).setVisibility(View.VISIBLE);
         } else {
             super.onBackPressed();
         }
@@ -298,11 +298,11 @@ public class StickersActivity extends BaseActivity implements OnStickersClickLis
      */
     @Override
     public final void onStickersClickViewAll(String tempImgUrl, String categoryName, ArrayList stickerImagesList) {
-        ((RelativeLayout) binding.l).setVisibility(View.GONE);
-        ((RelativeLayout) binding.k).setVisibility(View.VISIBLE);
-        ((ImageView) binding.g).setOnClickListener(new StickersClickListener(this, 3));
-        ((TextView) binding.o).setText(categoryName);
-        ((RecyclerView) binding.n).setLayoutManager(new GridLayoutManager(this, 3));
-        ((RecyclerView) binding.n).setAdapter(new StickerThumbAdapter(this, stickerImagesList, categoryName, 1));
+        ((RelativeLayout) binding.rlMainContent).setVisibility(View.GONE);
+        ((RelativeLayout) binding.rlLayoutViewAll).setVisibility(View.VISIBLE);
+        ((ImageView) binding.imgLayoutBack).setOnClickListener(new StickersClickListener(this, 3));
+        ((TextView) binding.tvCateName).setText(categoryName);
+        ((RecyclerView) binding.rvViewAllStickers).setLayoutManager(new GridLayoutManager(this, 3));
+        ((RecyclerView) binding.rvViewAllStickers).setAdapter(new StickerThumbAdapter(this, stickerImagesList, categoryName, 1));
     }
 }
