@@ -40,15 +40,15 @@ public final class HandleTouchListener implements View.OnTouchListener {
                         ((LogoCreateActivity) stickerCallback).selectView(this.target, "viewboder");
                     }
                     this.target.invalidate();
-                    // Move events read these fields as follows: rightBound and bottomBound hold
-                    // the down point, topBound the width, and leftBound the height.
-                    this.target.rightBound = rawX;
-                    this.target.bottomBound = rawY;
-                    this.target.topBound = this.target.getWidth();
-                    this.target.leftBound = this.target.getHeight();
+                    // Move events read these fields as follows: resizeStartX and resizeStartY hold
+                    // the down point, startWidth the width, and startHeight the height.
+                    this.target.resizeStartX = rawX;
+                    this.target.resizeStartY = rawY;
+                    this.target.startWidth = this.target.getWidth();
+                    this.target.startHeight = this.target.getHeight();
                     this.target.getLocationOnScreen(new int[2]);
-                    this.target.touchDownX = layoutParams.leftMargin;
-                    this.target.touchDownY = layoutParams.topMargin;
+                    this.target.startLeftMargin = layoutParams.leftMargin;
+                    this.target.startTopMargin = layoutParams.topMargin;
                     // State is 1 after down, 3 after a move and 2 after up.
                     this.target.state = 1;
                 } else if (action == 1) {
@@ -57,10 +57,10 @@ public final class HandleTouchListener implements View.OnTouchListener {
                     this.target.stickerWidth = this.target.getLayoutParams().width;
                     this.target.stickerHeight = this.target.getLayoutParams().height;
                     StickerView stickerView2 = this.target;
-                    stickerView2.layerIndex = ((RelativeLayout.LayoutParams) stickerView2.getLayoutParams()).leftMargin;
+                    stickerView2.viewLeft = ((RelativeLayout.LayoutParams) stickerView2.getLayoutParams()).leftMargin;
                     StickerView stickerView3 = this.target;
-                    stickerView3.tagIndex = ((RelativeLayout.LayoutParams) stickerView3.getLayoutParams()).topMargin;
-                    stickerView.fieldTwo = String.valueOf(this.target.layerIndex) + "," + String.valueOf(this.target.tagIndex);
+                    stickerView3.viewTop = ((RelativeLayout.LayoutParams) stickerView3.getLayoutParams()).topMargin;
+                    stickerView.fieldTwo = String.valueOf(this.target.viewLeft) + "," + String.valueOf(this.target.viewTop);
                     StickerCallback stickerCallback2 = this.target.callback;
                     if (stickerCallback2 != null) {
                         ((LogoCreateActivity) stickerCallback2).showViewOptions(this.target);
@@ -80,12 +80,12 @@ public final class HandleTouchListener implements View.OnTouchListener {
                     }
                     // This is the drag direction from the down point, in the range 0 to 360
                     // degrees.
-                    float degrees = (float) Math.toDegrees(Math.atan2(rawY - this.target.bottomBound, rawX - this.target.rightBound));
+                    float degrees = (float) Math.toDegrees(Math.atan2(rawY - this.target.resizeStartY, rawX - this.target.resizeStartX));
                     if (degrees < 0.0f) {
                         degrees += 360.0f;
                     }
-                    int deltaX = rawX - this.target.rightBound;
-                    int deltaY = rawY - this.target.bottomBound;
+                    int deltaX = rawX - this.target.resizeStartX;
+                    int deltaY = rawY - this.target.resizeStartY;
                     int deltaYSquared = deltaY * deltaY;
                     double sqrt = Math.sqrt(deltaX * deltaX + deltaYSquared);
                     // Project the drag onto the sticker's own rotated axes.
@@ -94,18 +94,18 @@ public final class HandleTouchListener implements View.OnTouchListener {
                     // The size grows by twice the drag while the margin shifts by one drag, so the
                     // sticker grows about its center. For example, width 200 with cos 30 becomes
                     // 260, and the left margin moves 30 to the left.
-                    int newWidth = cos * 2 + this.target.topBound;
-                    int newHeight = sin * 2 + this.target.leftBound;
+                    int newWidth = cos * 2 + this.target.startWidth;
+                    int newHeight = sin * 2 + this.target.startHeight;
                     // Each axis is checked on its own. A size at or below the minimum keeps the
                     // old width or height and margin.
                     int minimum = this.target.minSize * 2 + this.target.minMargin;
                     if (newWidth > minimum) {
                         layoutParams.width = newWidth;
-                        layoutParams.leftMargin = this.target.touchDownX - cos;
+                        layoutParams.leftMargin = this.target.startLeftMargin - cos;
                     }
                     if (newHeight > minimum) {
                         layoutParams.height = newHeight;
-                        layoutParams.topMargin = this.target.touchDownY - sin;
+                        layoutParams.topMargin = this.target.startTopMargin - sin;
                     }
                     this.target.postInvalidate();
                     // New layout params take effect only after a layout pass.
@@ -130,12 +130,12 @@ public final class HandleTouchListener implements View.OnTouchListener {
                     ((View) view.getParent()).getGlobalVisibleRect(rect);
                     this.target.posX = rect.exactCenterX();
                     this.target.posY = rect.exactCenterY();
-                    this.target.ratio = ((View) view.getParent()).getRotation();
+                    this.target.startRotation = ((View) view.getParent()).getRotation();
                     // atan2 times 180 over pi gives degrees. angleDeg keeps the gap between the
                     // sticker's rotation and the touch angle. For example, rotation 30 with touch
                     // angle 45 stores -15.
                     double startAngle = Math.atan2(this.target.posY - motionEvent.getRawY(), this.target.posX - motionEvent.getRawX()) * 180.0d;
-                    this.target.angleDeg = this.target.ratio - (startAngle / 3.141592653589793d);
+                    this.target.angleDeg = this.target.startRotation - (startAngle / 3.141592653589793d);
                     this.target.state = 1;
                 } else if (action2 != 1) {
                     if (action2 == 2) {

@@ -20,13 +20,13 @@ public interface StickerItem {
 
     void setStickerLock(boolean lockUnlock);
 
-    void getIncrX();
+    void incrX();
 
-    void getDecX();
+    void decX();
 
-    void getIncrY();
+    void incrY();
 
-    void getDecY();
+    void decY();
 
     void resetSize();
 

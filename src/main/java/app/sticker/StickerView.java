@@ -34,16 +34,16 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    public float mainHeight = 0.0F;
    public int boundWidth = 300;
    public int boundHeight = 300;
-   public double ratio = 0.0D;
+   public double startRotation = 0.0D;
    public float mainWidth = 0.0F;
    public Bitmap mainBitmap = null;
    public String colorType;
-   public int touchDownX;
-   public int touchDownY;
-   public int leftBound;
-   public int rightBound;
-   public int topBound;
-   public int bottomBound;
+   public int startLeftMargin;
+   public int startTopMargin;
+   public int startHeight;
+   public int resizeStartX;
+   public int startWidth;
+   public int resizeStartY;
    public Context stickerContext;
    public ImageView mainImage;
    public ImageView borderView;
@@ -79,14 +79,14 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    public final HandleTouchListener rotateTouch;
    public Uri mainUri;
    public String stickerPath;
-   public int tagIndex;
+   public int viewTop;
    public final String fieldFour;
    public int fieldOne;
    public final String fieldThree;
    public String fieldTwo;
    public boolean locked;
    public StickerLink stickerLink;
-   public int layerIndex;
+   public int viewLeft;
    /**
     * The canvas size as ContentLoadTask names it when it places a template's stickers.
     */
@@ -105,7 +105,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.state = 0;
       this.minMargin = 2;
       this.minSize = 35;
-      this.tagIndex = 0;
+      this.viewTop = 0;
       this.matrixValues = new float[9];
       this.colorType = "colored";
       this.fieldOne = 0;
@@ -117,7 +117,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.rotateTouch = new HandleTouchListener(this, 1);
       this.mainUri = null;
       this.stickerPath = "";
-      this.layerIndex = 0;
+      this.viewLeft = 0;
       this.locked = true;
       this.fieldThree = "";
       this.fieldFour = "";
@@ -207,22 +207,22 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    }
 
    @Override
-   public void getIncrX() {
+   public void incrX() {
       this.setX(this.getX() + (float)2);
    }
 
    @Override
-   public void getDecX() {
+   public void decX() {
       this.setX(this.getX() - (float)2);
    }
 
    @Override
-   public void getIncrY() {
+   public void incrY() {
       this.setY(this.getY() + (float)2);
    }
 
    @Override
-   public void getDecY() {
+   public void decY() {
       this.setY(this.getY() - (float)2);
    }
 
@@ -321,7 +321,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.state = 0;
       this.minMargin = 2;
       this.minSize = 35;
-      this.tagIndex = 0;
+      this.viewTop = 0;
       this.matrixValues = new float[9];
       this.colorType = "colored";
       this.fieldOne = 0;
@@ -333,7 +333,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.rotateTouch = new HandleTouchListener(this, 1);
       this.mainUri = null;
       this.stickerPath = "";
-      this.layerIndex = 0;
+      this.viewLeft = 0;
       this.locked = true;
       this.fieldThree = "";
       this.fieldFour = "";

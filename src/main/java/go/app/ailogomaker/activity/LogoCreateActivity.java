@@ -1498,16 +1498,16 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 StickerView stickerView = (StickerView) view;
                 if (stickerView.getBorderVisbilty()) {
                     if (dir.equals("incrX")) {
-                        stickerView.getIncrX();
+                        stickerView.incrX();
                     }
                     if (dir.equals("decX")) {
-                        stickerView.getDecX();
+                        stickerView.decX();
                     }
                     if (dir.equals("incrY")) {
-                        stickerView.getIncrY();
+                        stickerView.incrY();
                     }
                     if (dir.equals("decY")) {
-                        stickerView.getDecY();
+                        stickerView.decY();
                     }
                 }
             }
