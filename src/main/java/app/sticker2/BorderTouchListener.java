@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
 /**
- * Handles drags on a sticker's border handle. flagBits is 1 after a rotate down, 0 after a resize
+ * Handles drags on a sticker's border handle. handleState is 1 after a rotate down, 0 after a resize
  * down, 3 once moved and 2 after up; only 3 triggers onTouchMoveUpClick.
  */
 public final class BorderTouchListener implements View.OnTouchListener {
@@ -24,7 +24,7 @@ public final class BorderTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch( View view, MotionEvent event) {
-           final TextStickerView this_ = this.target;
+           final TextStickerView sticker = this.target;
            switch (this.mode) {
                case 0: {
                    // The handle's parent must be a TextStickerView, or this cast throws.
@@ -37,8 +37,8 @@ public final class BorderTouchListener implements View.OnTouchListener {
                                parent.requestDisallowInterceptTouchEvent(true);
                            }
 
-                           if (this_.stickerListener != null) {
-                               ((LogoCreateActivity) this_.stickerListener).selectView(this_, "viewboder");
+                           if (sticker.stickerListener != null) {
+                               ((LogoCreateActivity) sticker.stickerListener).selectView(sticker, "viewboder");
                            }
 
                            // The sticker's centre in screen coordinates is the rotation pivot, in
@@ -46,15 +46,15 @@ public final class BorderTouchListener implements View.OnTouchListener {
                            Rect rect = new Rect();
                            final View parentView = (View) view.getParent();
                            parentView.getGlobalVisibleRect(rect);
-                           this_.startX = rect.exactCenterX();
-                           this_.startY = rect.exactCenterY();
-                           this_.lastScaleValue = parentView.getRotation();
-                           double rotationY = Math.atan2(this_.startY - event.getRawY(), this_.startX - event.getRawX()) * 180.0D / Math.PI;
+                           sticker.startX = rect.exactCenterX();
+                           sticker.startY = rect.exactCenterY();
+                           sticker.startRotation = parentView.getRotation();
+                           double fingerAngle = Math.atan2(sticker.startY - event.getRawY(), sticker.startX - event.getRawX()) * 180.0D / Math.PI;
                            // Stores the offset between the sticker's rotation and the finger
                            // angle, so the sticker turns only by how far the finger moves; e.g.
                            // rotation 30 with the finger at 120 gives an offset of -90.
-                           this_.lastAngle = this_.lastScaleValue - rotationY;
-                           this_.flagBits = 1;
+                           sticker.lastAngle = sticker.startRotation - fingerAngle;
+                           sticker.handleState = 1;
                            break;
                        }
                        case MotionEvent.ACTION_MOVE: {
@@ -62,12 +62,12 @@ public final class BorderTouchListener implements View.OnTouchListener {
                                parent.requestDisallowInterceptTouchEvent(true);
                            }
 
-                           if (this_.stickerListener != null) {
-                               ((LogoCreateActivity) this_.stickerListener).updateOptionsFor(this_);
+                           if (sticker.stickerListener != null) {
+                               ((LogoCreateActivity) sticker.stickerListener).updateOptionsFor(sticker);
                            }
 
                            // The finger angle plus the stored offset gives the absolute rotation.
-                           float angle = (float) (Math.atan2(this_.startY - event.getRawY(), this_.startX - event.getRawX()) * 180.0D / Math.PI + this_.lastAngle);
+                           float angle = (float) (Math.atan2(sticker.startY - event.getRawY(), sticker.startX - event.getRawX()) * 180.0D / Math.PI + sticker.lastAngle);
                            final View parentView = (View) view.getParent();
                            parentView.setRotation(angle);
                            parentView.invalidate();
@@ -87,20 +87,20 @@ public final class BorderTouchListener implements View.OnTouchListener {
                            }
 
                            parentView.setRotation(angle);
-                           this_.flagBits = 3;
+                           sticker.handleState = 3;
                            break;
                        }
                        case MotionEvent.ACTION_UP:
-                           // flagBits is reset to 2 only when a listener exists; without one it
+                           // handleState is reset to 2 only when a listener exists; without one it
                            // keeps its last value.
-                           if (this_.stickerListener != null) {
-                               ((LogoCreateActivity) this_.stickerListener).showViewOptions(this_);
-                               if (this_.flagBits == 3) {
-                                   if (this_.stickerListener != null) {
-                                       this_.stickerListener.onTouchMoveUpClick(this_);
+                           if (sticker.stickerListener != null) {
+                               ((LogoCreateActivity) sticker.stickerListener).showViewOptions(sticker);
+                               if (sticker.handleState == 3) {
+                                   if (sticker.stickerListener != null) {
+                                       sticker.stickerListener.onTouchMoveUpClick(sticker);
                                    }
                                }
-                               this_.flagBits = 2;
+                               sticker.handleState = 2;
                            }
                            break;
                    }
@@ -110,84 +110,84 @@ public final class BorderTouchListener implements View.OnTouchListener {
                    // Raw screen coordinates, truncated to whole pixels for the resize maths.
                    int rawX = (int) event.getRawX();
                    int rawY = (int) event.getRawY();
-                   RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this_.getLayoutParams();
+                   RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) sticker.getLayoutParams();
                    int action = event.getAction();
                    if (action == MotionEvent.ACTION_DOWN) {
                        if (view.getParent() != null) {
                            view.getParent().requestDisallowInterceptTouchEvent(true);
                        }
-                       if (this_.stickerListener != null) {
-                           ((LogoCreateActivity) this_.stickerListener).selectView(this_, "viewboder");
+                       if (sticker.stickerListener != null) {
+                           ((LogoCreateActivity) sticker.stickerListener).selectView(sticker, "viewboder");
                        }
-                       this_.invalidate();
-                       this_.resizeStartX = rawX;
-                       this_.resizeStartY = rawY;
-                       this_.startWidth = this_.getWidth();
-                       this_.startHeight = this_.getHeight();
-                       this_.getLocationOnScreen(new int[2]);
-                       this_.startLeftMargin = layoutParams.leftMargin;
-                       this_.startTopMargin = layoutParams.topMargin;
-                       this_.flagBits = 0;
+                       sticker.invalidate();
+                       sticker.resizeStartX = rawX;
+                       sticker.resizeStartY = rawY;
+                       sticker.startWidth = sticker.getWidth();
+                       sticker.startHeight = sticker.getHeight();
+                       sticker.getLocationOnScreen(new int[2]);
+                       sticker.startLeftMargin = layoutParams.leftMargin;
+                       sticker.startTopMargin = layoutParams.topMargin;
+                       sticker.handleState = 0;
                    } else if (action == MotionEvent.ACTION_UP) {
                        // Records the final size and margins. position is "left,top", e.g.
                        // "40,120".
-                       this_.width = this_.getLayoutParams().width;
-                       this_.height = this_.getLayoutParams().height;
-                       this_.viewLeft = ((RelativeLayout.LayoutParams) this_.getLayoutParams()).leftMargin;
-                       this_.viewTop = ((RelativeLayout.LayoutParams) this_.getLayoutParams()).topMargin;
-                       this_.extraField2 = String.valueOf(this_.viewLeft) + "," + String.valueOf(this_.viewTop);
-                       if (this_.flagBits == 3) {
-                           if (this_.stickerListener != null) {
-                               this_.stickerListener.onTouchMoveUpClick(this_);
+                       sticker.width = sticker.getLayoutParams().width;
+                       sticker.height = sticker.getLayoutParams().height;
+                       sticker.viewLeft = ((RelativeLayout.LayoutParams) sticker.getLayoutParams()).leftMargin;
+                       sticker.viewTop = ((RelativeLayout.LayoutParams) sticker.getLayoutParams()).topMargin;
+                       sticker.extraField2 = String.valueOf(sticker.viewLeft) + "," + String.valueOf(sticker.viewTop);
+                       if (sticker.handleState == 3) {
+                           if (sticker.stickerListener != null) {
+                               sticker.stickerListener.onTouchMoveUpClick(sticker);
                            }
                        }
-                       this_.flagBits = 2;
-                       if (this_.stickerListener != null) {
-                           ((LogoCreateActivity) this_.stickerListener).showViewOptions(this_);
+                       sticker.handleState = 2;
+                       if (sticker.stickerListener != null) {
+                           ((LogoCreateActivity) sticker.stickerListener).showViewOptions(sticker);
                        }
                    } else if (action == MotionEvent.ACTION_MOVE) {
                        if (view.getParent() != null) {
                            view.getParent().requestDisallowInterceptTouchEvent(true);
                        }
-                       if (this_.stickerListener != null) {
-                           ((LogoCreateActivity) this_.stickerListener).updateOptionsFor(this_);
+                       if (sticker.stickerListener != null) {
+                           ((LogoCreateActivity) sticker.stickerListener).updateOptionsFor(sticker);
                        }
                        // Direction of the drag from the down point, in degrees from 0 to 360.
-                       float angle = (float) Math.toDegrees(Math.atan2(rawY - this_.resizeStartY, rawX - this_.resizeStartX));
+                       float angle = (float) Math.toDegrees(Math.atan2(rawY - sticker.resizeStartY, rawX - sticker.resizeStartX));
                        if (angle < 0.0F) {
                            angle += 360.0F;
                        }
-                       int dx = rawX - this_.resizeStartX;
-                       int dy = rawY - this_.resizeStartY;
+                       int dx = rawX - sticker.resizeStartX;
+                       int dy = rawY - sticker.resizeStartY;
                        int dySquared = dy * dy;
                        double distance = Math.sqrt(dx * dx + dySquared);
                        // The drag is projected onto the sticker's own axes by subtracting its
                        // rotation.
-                       int offsetX = (int) (Math.cos(Math.toRadians(angle - this_.getRotation())) * distance);
-                       int offsetY = (int) (Math.sin(Math.toRadians(angle - this_.getRotation())) * distance);
+                       int offsetX = (int) (Math.cos(Math.toRadians(angle - sticker.getRotation())) * distance);
+                       int offsetY = (int) (Math.sin(Math.toRadians(angle - sticker.getRotation())) * distance);
                        // Size grows by twice the offset while the margin moves back by it, so the
                        // sticker grows around its centre. E.g. 10 px right on an unrotated sticker
                        // widens it by 20 and shifts it 10 left.
-                       int newWidth = offsetX * 2 + this_.startWidth;
-                       int newHeight = offsetY * 2 + this_.startHeight;
+                       int newWidth = offsetX * 2 + sticker.startWidth;
+                       int newHeight = offsetY * 2 + sticker.startHeight;
                        // Each axis is checked on its own: a non-positive size is skipped for that
                        // axis only, and the other may still change.
                        if (newWidth > 0) {
                            layoutParams.width = newWidth;
-                           layoutParams.leftMargin = this_.startLeftMargin - offsetX;
+                           layoutParams.leftMargin = sticker.startLeftMargin - offsetX;
                        }
                        if (newHeight > 0) {
                            layoutParams.height = newHeight;
-                           layoutParams.topMargin = this_.startTopMargin - offsetY;
+                           layoutParams.topMargin = sticker.startTopMargin - offsetY;
                        }
-                       this_.setLayoutParams(layoutParams);
-                       this_.flagBits = 3;
+                       sticker.setLayoutParams(layoutParams);
+                       sticker.handleState = 3;
                        // bgDrawable must not be null here. Any value other than "0" is applied
                        // again, after viewWidth and viewHeight take the new size.
-                       if (!this_.bgDrawable.equals("0")) {
-                           this_.width = this_.getLayoutParams().width;
-                           this_.height = this_.getLayoutParams().height;
-                           this_.setBgDrawable(this_.bgDrawable);
+                       if (!sticker.bgDrawable.equals("0")) {
+                           sticker.width = sticker.getLayoutParams().width;
+                           sticker.height = sticker.getLayoutParams().height;
+                           sticker.setBgDrawable(sticker.bgDrawable);
                        }
                    }
                    // Always consumed so the handle receives the whole gesture.

@@ -18,31 +18,31 @@ public final class FlipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick( View view) {
-            final TextStickerView this_ = this.target;
+            final TextStickerView sticker = this.target;
             switch (this.mode) {
                 case 0: {
                     // Toggles the mirror: exactly -180 goes back to 0, and any other rotationY
                     // becomes -180.
-                    float rotationY = this_.textView.getRotationY() == -180.0F ? 0.0F : -180.0F;
-                    this_.textView.setRotationY(rotationY);
-                    this_.textView.invalidate();
-                    this_.requestLayout();
+                    float rotationY = sticker.textView.getRotationY() == -180.0F ? 0.0F : -180.0F;
+                    sticker.textView.setRotationY(rotationY);
+                    sticker.textView.invalidate();
+                    sticker.requestLayout();
                     // The listener is told after the flip has been applied.
-                    TouchMoveUpListener flipListener = this_.stickerListener;
+                    TouchMoveUpListener flipListener = sticker.stickerListener;
                     if (flipListener != null) {
-                        flipListener.onTouchMoveUpClick(this_);
+                        flipListener.onTouchMoveUpClick(sticker);
                     }
                     return;
                 }
                 default: {
                     // One animation object runs on both text and background, so they animate
                     // together. removing is set at once, before the animation ends.
-                    this_.removeAnimation.setAnimationListener(new RemoveViewAnimationListener(this, 1));
-                    this_.textView.startAnimation(this_.removeAnimation);
-                    this_.backgroundView.startAnimation(this_.removeAnimation);
-                    this_.removing = true;
-                    this_.setBorderVisibility(false);
-                    TouchMoveUpListener removeListener = this_.stickerListener;
+                    sticker.removeAnimation.setAnimationListener(new RemoveViewAnimationListener(this, 1));
+                    sticker.textView.startAnimation(sticker.removeAnimation);
+                    sticker.backgroundView.startAnimation(sticker.removeAnimation);
+                    sticker.removing = true;
+                    sticker.setBorderVisibility(false);
+                    TouchMoveUpListener removeListener = sticker.stickerListener;
                     if (removeListener != null) {
                         ((LogoCreateActivity) removeListener).onStickerRemoved();
                     }

@@ -142,10 +142,10 @@ public final class LogoTouchListener implements View.OnTouchListener {
                 if (event.getPointerId(upPointerIndex) == this.pointerId) {
                     // When the tracked finger lifts, the other of the first two pointers takes
                     // over, so the drag continues without a jump.
-                    int i = upPointerIndex == 0 ? 1 : 0;
-                    this.lastX = event.getX(i);
-                    this.lastY = event.getY(i);
-                    this.pointerId = event.getPointerId(i);
+                    int newIndex = upPointerIndex == 0 ? 1 : 0;
+                    this.lastX = event.getX(newIndex);
+                    this.lastY = event.getY(newIndex);
+                    this.pointerId = event.getPointerId(newIndex);
                     break;
                 }
                 break;

@@ -85,7 +85,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public int pendingHeight;
     public int pendingWidth;
     public ImageView rotateIcon;
-    public double lastScaleValue = 0.0d;
+    public double startRotation = 0.0d;
     public double lastAngle = 0.0d;
     public String extraField2;
     public ImageView scaleIcon;
@@ -138,7 +138,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public float parentHeight = 0.0f;
     // BorderTouchListener's working values: its state (1 rotate down, 0 resize down, 3 moved,
     // 2 up), the raw touch point, size and margins at the resize's start, and the margins after it.
-    public int flagBits;
+    public int handleState;
     public int resizeStartX;
     public int resizeStartY;
     public int startWidth;
@@ -394,62 +394,62 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.flipIcon.setVisibility(8);
         this.rotateIcon.setImageResource(R.drawable.icon_rotate_sticker);
         this.deleteIcon.setImageResource(R.drawable.icon_delete);
-        LayoutParams layoutParams = new LayoutParams(this.width, this.height);
-        LayoutParams layoutParams2 = new LayoutParams(-1, -1);
-        layoutParams2.addRule(17);
+        LayoutParams stickerParams = new LayoutParams(this.width, this.height);
+        LayoutParams textParams = new LayoutParams(-1, -1);
+        textParams.addRule(17);
         int i = this.iconSize;
-        LayoutParams layoutParams3 = new LayoutParams(i, i);
+        LayoutParams scaleIconParams = new LayoutParams(i, i);
         // Corners: scale at bottom-right, flip at top-right, rotate at bottom-left, delete at
         // top-left (rules 9–12 are ALIGN_PARENT_LEFT/TOP/RIGHT/BOTTOM).
-        layoutParams3.addRule(12);
-        layoutParams3.addRule(11);
-        layoutParams3.setMargins(5, 5, 5, 5);
+        scaleIconParams.addRule(12);
+        scaleIconParams.addRule(11);
+        scaleIconParams.setMargins(5, 5, 5, 5);
         int i2 = this.iconSize;
-        LayoutParams layoutParams4 = new LayoutParams(i2, i2);
-        layoutParams4.addRule(10);
-        layoutParams4.addRule(11);
-        layoutParams4.setMargins(5, 5, 5, 5);
+        LayoutParams flipIconParams = new LayoutParams(i2, i2);
+        flipIconParams.addRule(10);
+        flipIconParams.addRule(11);
+        flipIconParams.setMargins(5, 5, 5, 5);
         int i3 = this.iconSize;
-        LayoutParams layoutParams5 = new LayoutParams(i3, i3);
-        layoutParams5.addRule(12);
-        layoutParams5.addRule(9);
-        layoutParams5.setMargins(5, 5, 5, 5);
+        LayoutParams rotateIconParams = new LayoutParams(i3, i3);
+        rotateIconParams.addRule(12);
+        rotateIconParams.addRule(9);
+        rotateIconParams.setMargins(5, 5, 5, 5);
         int i4 = this.iconSize;
-        LayoutParams layoutParams6 = new LayoutParams(i4, i4);
-        layoutParams6.addRule(10);
-        layoutParams6.addRule(9);
-        layoutParams6.setMargins(5, 5, 5, 5);
-        LayoutParams layoutParams7 = new LayoutParams(-1, -1);
-        setLayoutParams(layoutParams);
-        LayoutParams layoutParams8 = new LayoutParams(-1, -1);
+        LayoutParams deleteIconParams = new LayoutParams(i4, i4);
+        deleteIconParams.addRule(10);
+        deleteIconParams.addRule(9);
+        deleteIconParams.setMargins(5, 5, 5, 5);
+        LayoutParams borderParams = new LayoutParams(-1, -1);
+        setLayoutParams(stickerParams);
+        LayoutParams backgroundParams = new LayoutParams(-1, -1);
         // Child order sets the z-order: background, text, border, then the icons on top so they
         // receive touches.
         addView(this.backgroundView);
-        this.backgroundView.setLayoutParams(layoutParams8);
+        this.backgroundView.setLayoutParams(backgroundParams);
         this.backgroundView.setScaleType(ImageView.ScaleType.FIT_XY);
         addView(this.textView);
         this.textView.setText(this.text);
         this.textView.setTextColor(this.textColor);
         this.textView.setTextSize(800.0f);
-        this.textView.setLayoutParams(layoutParams2);
+        this.textView.setLayoutParams(textParams);
         this.textView.setGravity(17);
         this.textView.setMinTextSize(10.0f);
         setBackgroundResource(R.drawable.stickers_bg);
         addView(this.borderView);
-        this.borderView.setLayoutParams(layoutParams7);
+        this.borderView.setLayoutParams(borderParams);
         this.borderView.setScaleType(ImageView.ScaleType.FIT_XY);
         this.borderView.setTag("border_iv");
         addView(this.flipIcon);
-        this.flipIcon.setLayoutParams(layoutParams4);
+        this.flipIcon.setLayoutParams(flipIconParams);
         this.flipIcon.setOnClickListener(new FlipClickListener(this, 0));
         addView(this.rotateIcon);
-        this.rotateIcon.setLayoutParams(layoutParams5);
+        this.rotateIcon.setLayoutParams(rotateIconParams);
         this.rotateIcon.setOnTouchListener(new BorderTouchListener(this, 0));
         addView(this.deleteIcon);
-        this.deleteIcon.setLayoutParams(layoutParams6);
+        this.deleteIcon.setLayoutParams(deleteIconParams);
         this.deleteIcon.setOnClickListener(new FlipClickListener(this, 1));
         addView(this.scaleIcon);
-        this.scaleIcon.setLayoutParams(layoutParams3);
+        this.scaleIcon.setLayoutParams(scaleIconParams);
         this.scaleIcon.setOnTouchListener(new BorderTouchListener(this, 1));
         this.scaleIcon.setTag("scale_iv");
         getRotation();
@@ -548,9 +548,9 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public float getCurrentAngle() {
         Matrix matrix = getMatrix();
         matrix.getValues(this.matrixValues);
-        double d = (double) this.matrixValues[1];
+        double skewX = (double) this.matrixValues[1];
         matrix.getValues(this.matrixValues);
-        return (float) Math.toDegrees(-Math.atan2(d, (double) this.matrixValues[0]));
+        return (float) Math.toDegrees(-Math.atan2(skewX, (double) this.matrixValues[0]));
     }
 
     /**
@@ -561,9 +561,9 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public float getCurrentScale() {
         Matrix matrix = getMatrix();
         matrix.getValues(this.matrixValues);
-        double pow = Math.pow((double) this.matrixValues[0], 2.0d);
+        double scaleXSquared = Math.pow((double) this.matrixValues[0], 2.0d);
         matrix.getValues(this.matrixValues);
-        return (float) Math.sqrt(Math.pow((double) this.matrixValues[3], 2.0d) + pow);
+        return (float) Math.sqrt(Math.pow((double) this.matrixValues[3], 2.0d) + scaleXSquared);
     }
 
     public String getFontName() {
@@ -587,9 +587,9 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     }
 
     public float[] getMappedBoundPoints() {
-        float[] fArr = new float[16];
-        getMatrix().mapPoints(fArr, getBoundPoints());
-        return fArr;
+        float[] points = new float[16];
+        getMatrix().mapPoints(points, getBoundPoints());
+        return points;
     }
 
     public int getOutLineSize() {
@@ -746,10 +746,10 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         if (this.letterSpacing > 0.0f) {
             applyLetterSpacing(this.letterSpacing);
         }
-        float f = this.lineSpacing;
-        if (f > 0.0f) {
-            this.textView.setLineSpacing(f, 1.0f);
-            this.lineSpacing = f;
+        float spacing = this.lineSpacing;
+        if (spacing > 0.0f) {
+            this.textView.setLineSpacing(spacing, 1.0f);
+            this.lineSpacing = spacing;
         }
         setFontStyleCap(this.fontStyle);
     }
@@ -810,18 +810,18 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     }
 
     public final void toggleUnderline() {
-        int i;
+        int underline;
         if (this.underlineOn) {
             this.underlineOn = false;
             // Only the underline flag (8) is cleared; strike-through and the other flags stay.
             this.textView.setPaintFlags(this.textView.getPaintFlags() & ~8);
-            i = 0;
+            underline = 0;
         } else {
             this.underlineOn = true;
             this.textView.setPaintFlags(this.textView.getPaintFlags() | 8);
-            i = 1;
+            underline = 1;
         }
-        this.underline = i;
+        this.underline = underline;
     }
 
     /**
