@@ -2,10 +2,10 @@ package app.common;
 
 import android.view.View;
 
-import app.gesture.GestureEvent;
+import app.gesture.TwoFingerGestureDetector;
 
 /**
- * Receives the two-finger gesture reported by GestureEvent. The methods do nothing here;
+ * Receives the two-finger gesture reported by TwoFingerGestureDetector. The methods do nothing here;
  * subclasses override the ones they need.
  */
 public class GestureListenerBase {
@@ -21,18 +21,18 @@ public class GestureListenerBase {
     /**
      * A second finger went down: the gesture starts with the focus and span of this event.
      */
-    public void onScaleBegin(GestureEvent gestureEvent) {
+    public void onScaleBegin(TwoFingerGestureDetector detector) {
     }
 
     /**
      * The fingers moved during the gesture.
      */
-    public void onScale(View view, GestureEvent gestureEvent) {
+    public void onScale(View view, TwoFingerGestureDetector detector) {
     }
 
     /**
      * A finger went up, or the touch was cancelled: the gesture is over.
      */
-    public void onScaleEnd(View view, GestureEvent gestureEvent) {
+    public void onScaleEnd(View view, TwoFingerGestureDetector detector) {
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.View;
 
 import app.common.GestureListenerBase;
-import app.gesture.GestureEvent;
+import app.gesture.TwoFingerGestureDetector;
 import app.sticker2.LogoTouchListener;
 
 import go.app.ailogomaker.util.Vector2D;
@@ -47,19 +47,19 @@ public final class ScaleRotateGesture extends GestureListenerBase {
     }
 
     @Override
-    public final void onScale(View view, GestureEvent gestureEvent) {
+    public final void onScale(View view, TwoFingerGestureDetector detector) {
         switch (mode){
             case 0:
                 StickerTouchListener stickerTouchListener = (StickerTouchListener) this.listener;
                 // This throws NullPointerException if the listener is null. The listener is not
                 // otherwise used in this step.
                 stickerTouchListener.getClass();
-                float scaleFactor = gestureEvent.getScaleFactor();
-                float angleBetween = Vector2D.angleBetween(this.startVector, gestureEvent.spanVector);
+                float scaleFactor = detector.getScaleFactor();
+                float angleBetween = Vector2D.angleBetween(this.startVector, detector.spanVector);
                 // This is how far the focus has drifted from the pivot that was fixed in
                 // onScaleBegin.
-                float deltaX = gestureEvent.focusX - this.pivotX;
-                float deltaY = gestureEvent.focusY - this.pivotY;
+                float deltaX = detector.focusX - this.pivotX;
+                float deltaY = detector.focusY - this.pivotY;
                 float pivotX = view.getPivotX();
                 float newPivotX = this.pivotX;
                 // Move the pivot and compensate the translation so the view does not jump.
@@ -99,10 +99,10 @@ public final class ScaleRotateGesture extends GestureListenerBase {
             default:
                 LogoTouchListener logoTouchListener = (LogoTouchListener) this.listener;
                 logoTouchListener.getClass();
-                float scaleFactor_1 = gestureEvent.getScaleFactor();
-                float angleBetween_1 = Vector2D.angleBetween(this.startVector, gestureEvent.spanVector);
-                float deltaX_1 = gestureEvent.focusX - this.pivotX;
-                float deltaY_1 = gestureEvent.focusY - this.pivotY;
+                float scaleFactor_1 = detector.getScaleFactor();
+                float angleBetween_1 = Vector2D.angleBetween(this.startVector, detector.spanVector);
+                float deltaX_1 = detector.focusX - this.pivotX;
+                float deltaY_1 = detector.focusY - this.pivotY;
                 float pivotX_1 = view.getPivotX();
                 float newPivotX_1 = this.pivotX;
                 if (pivotX_1 != newPivotX_1 || view.getPivotY() != this.pivotY) {
@@ -138,19 +138,19 @@ public final class ScaleRotateGesture extends GestureListenerBase {
      * begin.
      */
     @Override
-    public final void onScaleBegin(GestureEvent gestureEvent) {
+    public final void onScaleBegin(TwoFingerGestureDetector detector) {
         switch (mode){
             case 0:
-                this.pivotX = gestureEvent.focusX;
-                this.pivotY = gestureEvent.focusY;
+                this.pivotX = detector.focusX;
+                this.pivotY = detector.focusY;
                 PointF pointF = this.startVector;
-                pointF.set(gestureEvent.spanVector);
+                pointF.set(detector.spanVector);
                 return;
             default:
-                this.pivotX = gestureEvent.focusX;
-                this.pivotY = gestureEvent.focusY;
+                this.pivotX = detector.focusX;
+                this.pivotY = detector.focusY;
                 PointF pointF1 = this.startVector;
-                pointF1.set(gestureEvent.spanVector);
+                pointF1.set(detector.spanVector);
                 return;
         }
 

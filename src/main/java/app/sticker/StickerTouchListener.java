@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
-import app.gesture.GestureEvent;
+import app.gesture.TwoFingerGestureDetector;
 
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.activity.LogoCreateRunnable;
@@ -30,15 +30,15 @@ public final class StickerTouchListener implements View.OnTouchListener {
      * -1 means no pointer is being tracked.
      */
     public int activePointerId = -1;
-    public final GestureEvent tracker;
+    public final TwoFingerGestureDetector tracker;
 
     public StickerTouchListener(Context context) {
-        this.tracker = new GestureEvent(new ScaleRotateGesture(this, 0));
+        this.tracker = new TwoFingerGestureDetector(new ScaleRotateGesture(this, 0));
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public static void translateView(View view, float f, float f2) {
-        float[] vector = {f, f2};
+    public static void translateView(View view, float dx, float dy) {
+        float[] vector = {dx, dy};
         view.getMatrix().mapVectors(vector);
         view.setTranslationX(view.getTranslationX() + vector[0]);
         view.setTranslationY(view.getTranslationY() + vector[1]);

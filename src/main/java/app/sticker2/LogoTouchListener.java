@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.sticker.ScaleRotateGesture;
 
-import app.gesture.GestureEvent;
+import app.gesture.TwoFingerGestureDetector;
 
 import go.app.ailogomaker.activity.LogoCreateActivity;
 import go.app.ailogomaker.activity.LogoCreateRunnable;
@@ -17,7 +17,7 @@ import go.app.ailogomaker.activity.LogoCreateRunnable;
  * snaps rotation on release. state is 0 after down, 2 while moving and 1 after up.
  */
 public final class LogoTouchListener implements View.OnTouchListener {
-    public final GestureEvent gestureEvent;
+    public final TwoFingerGestureDetector detector;
     public float lastX;
     public float lastY;
     public TouchCallback listener = null;
@@ -36,13 +36,13 @@ public final class LogoTouchListener implements View.OnTouchListener {
     }
 
     public LogoTouchListener() {
-        this.gestureEvent = new GestureEvent(new ScaleRotateGesture(this, 0));
+        this.detector = new TwoFingerGestureDetector(new ScaleRotateGesture(this, 0));
     }
 
     @Override
     public boolean onTouch(final View view, MotionEvent event) {
-        // Runs first so gestureEvent.inProgress is current when ACTION_MOVE reads it.
-        this.gestureEvent.handleTouch(view, event);
+        // Runs first so detector.inProgress is current when ACTION_MOVE reads it.
+        this.detector.handleTouch(view, event);
         // A parent that is not a RelativeLayout throws here; a null parent passes and is checked
         // below.
         final ViewGroup parent = (RelativeLayout) view.getParent();
@@ -119,7 +119,7 @@ public final class LogoTouchListener implements View.OnTouchListener {
                     float y = event.getY(findPointerIndex);
                     // lastX and lastY stay at the down point because the view moves under the
                     // finger. Dragging pauses while a scale or rotate gesture runs.
-                    if (!this.gestureEvent.inProgress) {
+                    if (!this.detector.inProgress) {
                         translateView(view, x - this.lastX, y - this.lastY);
                     }
                     this.state = 2;

@@ -17,7 +17,7 @@ import go.app.ailogomaker.util.Vector2D;
  * against the span at the start of the gesture: once the view follows the fingers the factor is
  * back to 1 and the angle to 0.
  */
-public class GestureEvent {
+public class TwoFingerGestureDetector {
     public final GestureListenerBase listener;
     /**
      * True from the second finger down until a finger goes up.
@@ -36,7 +36,7 @@ public class GestureEvent {
     public float startSpan;
     public float currentSpan;
 
-    public GestureEvent(GestureListenerBase listener) {
+    public TwoFingerGestureDetector(GestureListenerBase listener) {
         this.listener = listener;
     }
 
