@@ -1,7 +1,7 @@
-// Stand-in for draglistview's DragItemRecyclerView with the fields its scrambled build exposes, as
-// app/state/DelayedActionTask.startDrag uses it: p = mDragEnabled, l / m = mCanNotDragAboveTopItem /
-// mCanNotDragBelowBottomItem, c = mDragCallback, d = mDragState, g = mDragItemId, f = mDragItem,
-// h = mDragItemPosition, e = mAdapter, b = mListener, c() = the auto-scroll update.
+// Stand-in for draglistview's DragItemRecyclerView with the fields its build exposes, as
+// app/state/DelayedActionTask.startDrag uses it: each field is the library's field without its
+// m prefix (mDragEnabled, mCanNotDragAboveTop, ...), dragState holds the DragState ordinal and
+// updateDragPositionAndScroll() is the library's method of that name.
 package app.draglist;
 
 import android.content.Context;
@@ -9,21 +9,21 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class DragItemRecyclerView extends RecyclerView {
-    public boolean p;
-    public boolean l;
-    public boolean m;
-    public Object c;
-    public int d;
-    public long g;
-    public FloatingDragItem f;
-    public int h;
-    public DragItemAdapter e;
-    public Object b;
+    public boolean dragEnabled;
+    public boolean canNotDragAboveTop;
+    public boolean canNotDragBelowBottom;
+    public Object dragCallback;
+    public int dragState;
+    public long dragItemId;
+    public FloatingDragItem dragItem;
+    public int dragItemPosition;
+    public DragItemAdapter adapter;
+    public Object listener;
 
     public DragItemRecyclerView(Context context) {
         super(context);
     }
 
-    public void c() {
+    public void updateDragPositionAndScroll() {
     }
 }

@@ -1,14 +1,15 @@
-// Stand-in for draglistview's DragListView with the fields its scrambled build exposes, as
-// app/state/DelayedActionTask.startDrag uses it: a = mRecyclerView, e / f = mTouchX / mTouchY.
+// Stand-in for draglistview's DragListView with the fields its build exposes, as
+// app/state/DelayedActionTask.startDrag uses it: recyclerView = mRecyclerView, touchX / touchY =
+// mTouchX / mTouchY.
 package app.draglist;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class DragListView extends FrameLayout {
-    public DragItemRecyclerView a;
-    public float e;
-    public float f;
+    public DragItemRecyclerView recyclerView;
+    public float touchX;
+    public float touchY;
 
     public DragListView(Context context) {
         super(context);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.l3_2;
 import app.ads.AdConfig;
 import app.ads.AdLoadListener;
 import app.analytics.EventLogger;
-import app.callback.CallbackHandler;
+import app.callback.DragItemCallback;
 import config.AppConfig;
 import app.config.ConfigClientException;
 import app.connector.AnalyticsBridge;
@@ -233,26 +233,26 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
     }
 
     /**
-     * Returns false and changes nothing when list.p is false, when list.l is set and the item is
-     * at position 0, or when list.m is set and the item is the last one. Otherwise it starts the
-     * drag and returns true.
+     * Returns false and changes nothing when list.dragEnabled is false, when list.canNotDragAboveTop
+     * is set and the item is at position 0, or when list.canNotDragBelowBottom is set and the item
+     * is the last one. Otherwise it starts the drag and returns true.
      */
     public final boolean startDrag(View longPressView, long id) {
-        float mDownX = ((DragListView) target).e;
-        float mDownY = ((DragListView) target).f;
-        DragItemRecyclerView list = ((DragListView) target).a;
-        int position = list.e.getPositionForItemId(id);
-        if (list.p && (!list.l || position != 0)) {
-            if (list.m && position == list.e.getItemCount() - 1) {
+        float mDownX = ((DragListView) target).touchX;
+        float mDownY = ((DragListView) target).touchY;
+        DragItemRecyclerView list = ((DragListView) target).recyclerView;
+        int position = list.adapter.getPositionForItemId(id);
+        if (list.dragEnabled && (!list.canNotDragAboveTop || position != 0)) {
+            if (list.canNotDragBelowBottom && position == list.adapter.getItemCount() - 1) {
                 return false;
             }
-            if (list.c != null) {
-                ((DragListView) ((CallbackHandler) list.c).owner).getClass();
+            if (list.dragCallback != null) {
+                ((DragListView) ((DragItemCallback) list.dragCallback).owner).getClass();
             }
             list.getParent().requestDisallowInterceptTouchEvent(false);
-            list.d = 1;
-            list.g = id;
-            FloatingDragItem mDragItem = list.f;
+            list.dragState = 1;
+            list.dragItemId = id;
+            FloatingDragItem mDragItem = list.dragItem;
             mDragItem.view.setVisibility(0);
             mDragItem.sourceView = longPressView;
             // The pressed view is drawn into a bitmap that becomes the floating item's background.
@@ -290,17 +290,17 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
                 mDragItem.offsetY = mDragItem.centerY - mDownY;
                 mDragItem.moveTo(mDownX, mDownY);
             }
-            list.h = position;
-            list.c();
+            list.dragItemPosition = position;
+            list.updateDragPositionAndScroll();
             // dragItemId is set before notifyDataSetChanged so rebinding sees the dragged item.
-            list.e.dragItemId = list.g;
-            list.e.notifyDataSetChanged();
-            if (list.b != null) {
+            list.adapter.dragItemId = list.dragItemId;
+            list.adapter.notifyDataSetChanged();
+            if (list.listener != null) {
                 // The parent is told to stop intercepting touches so later move events reach the
                 // list.
-                ep0 listener = (ep0) list.b;
+                ep0 listener = (ep0) list.listener;
                 ((DragListView) listener.c).getParent().requestDisallowInterceptTouchEvent(true);
-                listener.b = list.h;
+                listener.b = list.dragItemPosition;
             }
             list.invalidate();
             return true;
