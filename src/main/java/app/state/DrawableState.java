@@ -6,7 +6,8 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.cache.DrawingCache;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Shared state behind StatefulDrawable. Every drawable from newDrawable refers to this same state
@@ -14,8 +15,8 @@ import app.cache.DrawingCache;
  */
 public class DrawableState extends Drawable.ConstantState {
 
-    public DrawableOwner owner;
-    public DrawingCache drawingCache;
+    public ShapeAppearanceModel shapeAppearanceModel;
+    public ElevationOverlayProvider elevationOverlayProvider;
     public float cornerRadius;
     public ColorStateList tintList;
     public ColorStateList strokeTintList;
@@ -41,7 +42,7 @@ public class DrawableState extends Drawable.ConstantState {
      * Starts with no tints, SRC_IN tint mode, unit scale, full alpha of 255, no rotation or
      * padding, and FILL_AND_STROKE paint.
      */
-    public DrawableState(DrawableOwner owner) {
+    public DrawableState(ShapeAppearanceModel shapeAppearanceModel) {
         this.tintList = null;
         this.strokeTintList = null;
         this.fillTintList = null;
@@ -60,13 +61,13 @@ public class DrawableState extends Drawable.ConstantState {
         this.paddingBottom = 0;
         this.mutated = false;
         this.paintStyle = Paint.Style.FILL_AND_STROKE;
-        this.owner = owner;
-        this.drawingCache = null;
+        this.shapeAppearanceModel = shapeAppearanceModel;
+        this.elevationOverlayProvider = null;
     }
 
     /**
      * Resets to defaults, then copies every field. Only bounds gets a new Rect, so changing the
-     * copy's bounds leaves the source alone, while tint lists, owner and cache stay shared.
+     * copy's bounds leaves the source alone, while tint lists, shape model and overlay stay shared.
      */
     public DrawableState(DrawableState other) {
         this.tintList = null;
@@ -87,8 +88,8 @@ public class DrawableState extends Drawable.ConstantState {
         this.paddingBottom = 0;
         this.mutated = false;
         this.paintStyle = Paint.Style.FILL_AND_STROKE;
-        this.owner = other.owner;
-        this.drawingCache = other.drawingCache;
+        this.shapeAppearanceModel = other.shapeAppearanceModel;
+        this.elevationOverlayProvider = other.elevationOverlayProvider;
         this.cornerRadius = other.cornerRadius;
         this.tintList = other.tintList;
         this.strokeTintList = other.strokeTintList;
