@@ -1,99 +1,105 @@
 package app.config;
 
-import qa.a_2;
-import qa.b_2;
-import qa.d_2;
-import qa.f_2;
-import qa.h_2;
-import qa.i_2;
-import qa.k_2;
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSFloat;
+import com.tom_roush.pdfbox.cos.COSInteger;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.cos.COSNumber;
+import com.tom_roush.pdfbox.pdmodel.graphics.PDLineDashPattern;
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColor;
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB;
 
-import wa.c_2;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 
-public class ConfigStore implements c_2 {
-    public static final String MODE_S = "S";
-    public static final String MODE_D = "D";
+/**
+ * A PDF border style dictionary (width W, style S, dash pattern D) with a colour entry C.
+ */
+public class ConfigStore implements COSObjectable {
+    public static final String STYLE_SOLID = "S";
+    public static final String STYLE_DASHED = "D";
 
-    private final d_2 store;
+    private final COSDictionary store;
 
     public ConfigStore() {
-        this.store = new d_2();
+        this.store = new COSDictionary();
     }
 
-    public ConfigStore(d_2 store) {
+    public ConfigStore(COSDictionary store) {
         this.store = store;
     }
 
     @Override
-    public d_2 q() {
+    public COSDictionary getCOSObject() {
         return store;
     }
 
     // A missing entry is replaced by a stored three-element default array.
-    public pdf.color.PDColor getPath() {
-        a_2 arr = (a_2) store.h0(i_2.x);
+    public PDColor getColor() {
+        COSArray arr = (COSArray) store.getDictionaryObject(COSName.C);
         if (arr == null) {
-            arr = new a_2();
-            arr.b(h_2.e);
-            arr.b(h_2.e);
-            arr.b(h_2.e);
+            arr = new COSArray();
+            arr.add(COSInteger.ZERO);
+            arr.add(COSInteger.ZERO);
+            arr.add(COSInteger.ZERO);
             // The default is written back, so later reads find the stored entry instead of
             // rebuilding it.
-            store.r0(arr, i_2.x);
+            store.setItem(COSName.C, arr);
         }
-        float[] comps = arr.f0();
-        return new pdf.color.PDColor(comps, pdf.color.DeviceRGB.INSTANCE);
+        float[] comps = arr.toFloatArray();
+        return new PDColor(comps, PDDeviceRGB.INSTANCE);
     }
 
-    public String getLabel() {
-        String label = store.n0(i_2.G1);
-        // An absent label reads as MODE_S.
-        return label == null ? MODE_S : label;
+    public String getStyle() {
+        String style = store.getNameAsString(COSName.S);
+        // An absent style reads as STYLE_SOLID.
+        return style == null ? STYLE_SOLID : style;
     }
 
-    public float getScale() {
-        b_2 oScale = store.h0(i_2.X1);
-        // Any value that is not a k_2, including no value, gives scale 1.
-        return oScale instanceof k_2 ? ((k_2) oScale).s() : 1f;
+    public float getWidth() {
+        COSBase width = store.getDictionaryObject(COSName.W);
+        // Any value that is not a COSNumber, including no value, gives width 1.
+        return width instanceof COSNumber ? ((COSNumber) width).floatValue() : 1f;
     }
 
-    public za.a_2 getSegments() {
-        a_2 list = (a_2) store.h0(i_2.M);
+    public PDLineDashPattern getDashStyle() {
+        COSArray list = (COSArray) store.getDictionaryObject(COSName.D);
         if (list == null) {
-            // As in getPath, a one-element default is stored when the entry is missing.
-            list = new a_2();
-            list.b(h_2.f);
-            store.r0(list, i_2.M);
+            // As in getColor, a one-element default is stored when the entry is missing.
+            list = new COSArray();
+            list.add(COSInteger.THREE);
+            store.setItem(COSName.D, list);
         }
-        // The stored list goes to za.a_2 wrapped inside a new one-element a_2.
-        a_2 j = new a_2();
-        j.b(list);
-        return new za.a_2(j);
+        // The stored list goes to PDLineDashPattern wrapped inside a new one-element COSArray.
+        COSArray j = new COSArray();
+        j.add(list);
+        return new PDLineDashPattern(j, 0);
     }
 
-    public void setPath(pdf.color.PDColor color) {
-        a_2 list = null;
+    public void setColor(PDColor color) {
+        COSArray list = null;
         if (color != null) {
-            list = new a_2();
-            list.b.clear();
-            for (float c : color.components) {
-                list.b(new f_2(c));
+            list = new COSArray();
+            list.clear();
+            for (float c : color.getComponents()) {
+                list.add(new COSFloat(c));
             }
         }
-        // A null color passes null to r0 for key i_2.x.
-        store.r0(list, i_2.x);
+        // A null color passes null to setItem for key C.
+        store.setItem(COSName.C, list);
     }
 
-    public void setLabel(String label) {
-        store.t0(i_2.G1, label);
+    public void setStyle(String style) {
+        store.setName(COSName.S, style);
     }
 
-    public void setScale(float scale) {
-        store.r0(new f_2(scale), i_2.X1);
+    public void setWidth(float width) {
+        store.setItem(COSName.W, new COSFloat(width));
     }
 
-    public void setSegments(a_2 segments) {
-        a_2 list = segments == null ? null : segments;
-        store.r0(list, i_2.M);
+    public void setDashStyle(COSArray dashStyle) {
+        COSArray list = dashStyle == null ? null : dashStyle;
+        store.setItem(COSName.D, list);
     }
 }
