@@ -19,17 +19,17 @@ implements Map.Entry {
 
     @Override
     public final boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (!(other instanceof Map.Entry)) {
             return false;
         }
         Map.Entry entry = (Map.Entry) other;
         if (this.getKey().equals(entry.getKey())) {
             if (this.getValue().equals(entry.getValue())) {
-                z = true;
+                equal = true;
             }
         }
-        return z;
+        return equal;
     }
 
     public final Object getKey() {
@@ -54,9 +54,9 @@ implements Map.Entry {
             throw new NullPointerException("Key or value must not be null.");
         }
 
-        Object localObject = this.getValue();
+        Object oldValue = this.getValue();
 
         this.map.entries[this.index + 1] = value;
-        return localObject;
+        return oldValue;
     }
 }

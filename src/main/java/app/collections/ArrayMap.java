@@ -21,15 +21,15 @@ public final class ArrayMap implements Map {
     }
 
     /**
-     * Returns the key's even slot, or -1 when the map is empty, the key is absent or obj is null.
+     * Returns the key's even slot, or -1 when the map is empty, the key is absent or key is null.
      * Stepping by 2 keeps values from ever matching as keys.
      */
-    public final int indexOf(Object obj) {
+    public final int indexOf(Object key) {
         if (!this.isEmpty()) {
-            if (obj != null) {
+            if (key != null) {
                 int index = 0;
                 while (index < this.entries.length) {
-                    if (obj.equals(this.entries[index])) {
+                    if (key.equals(this.entries[index])) {
                         return index;
                     }
                     index += 2;
@@ -51,7 +51,7 @@ public final class ArrayMap implements Map {
 
     @Override
     public final boolean containsValue(Object value) {
-        int index2 = -1;
+        int found = -1;
         if (!this.isEmpty()) {
             if (value != null) {
                 // Start at 1 so only value slots are compared.
@@ -60,14 +60,14 @@ public final class ArrayMap implements Map {
                 while (true) {
                     if (index >= this.entries.length) break;
                     if (value.equals(this.entries[index])) {
-                        index2 = index;
+                        found = index;
                         break;
                     }
                     index += 2;
                 }
             }
         }
-        return index2 < 0 ? false : true;
+        return found < 0 ? false : true;
     }
 
     @Override
@@ -107,13 +107,13 @@ public final class ArrayMap implements Map {
         if (this.isEmpty()) {
             return Collections.emptySet();
         }
-        LinkedHashSet ls1 = new LinkedHashSet<Object>();
+        LinkedHashSet keys = new LinkedHashSet<Object>();
         int index = 0;
         while (index < this.entries.length) {
-            ls1.add(this.entries[index]);
+            keys.add(this.entries[index]);
             index += 2;
         }
-        return Collections.unmodifiableSet(ls1);
+        return Collections.unmodifiableSet(keys);
     }
 
     @Override
@@ -130,18 +130,18 @@ public final class ArrayMap implements Map {
         // A new key grows the array by one pair at the end, which keeps insertion order. An
         // existing key has its value replaced in place and the old value returned.
         if (index < 0) {
-            Object[] ds = entries;
-            int local = entries.length;
-            Object[] objects= new Object[local + 2];
-            System.arraycopy(ds, 0, objects, 0, local);
-            objects[local]= key;
-            objects[local+1]= value;
+            Object[] old = entries;
+            int length = entries.length;
+            Object[] objects= new Object[length + 2];
+            System.arraycopy(old, 0, objects, 0, length);
+            objects[length]= key;
+            objects[length+1]= value;
             entries = objects;
             return null;
         }
-        Object newkey = entries[index+1];
+        Object oldValue = entries[index+1];
         entries[index+1]= value;
-        return newkey;
+        return oldValue;
     }
 
     @Override
@@ -149,8 +149,8 @@ public final class ArrayMap implements Map {
         int count;
         int index;
         int position = 0;
-        int index2 = -1;
-        int arrlen = -1;
+        int existing = -1;
+        int capacity = -1;
         // The array is sized to exactly two slots per source pair, e.g. 3 pairs give 6 slots. Keys
         // from a Map are already unique, so no slot goes unused.
         if (this.entries == null || this.entries.length == 0) {
@@ -170,9 +170,9 @@ public final class ArrayMap implements Map {
             count = this.entries.length;
             // Worst case is that every key is new: the old length plus two slots per incoming
             // pair, e.g. 4 + 3 + 3 = 10.
-            arrlen = this.entries.length + map.size() + map.size();
-            Object[] arrobj = new Object[arrlen];
-            System.arraycopy(this.entries, 0, arrobj, 0, count);
+            capacity = this.entries.length + map.size() + map.size();
+            Object[] merged = new Object[capacity];
+            System.arraycopy(this.entries, 0, merged, 0, count);
             Iterator iterator = map.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
@@ -181,36 +181,36 @@ public final class ArrayMap implements Map {
                 }
                 // indexOf searches this.entries, the array as it was before this call, so only
                 // keys that already existed are found and overwritten.
-                index2 = this.indexOf(entry.getKey());
-                if (index2 >= 0) {
-                    index = index2 + 1;
-                    arrobj[index] = entry.getValue();
+                existing = this.indexOf(entry.getKey());
+                if (existing >= 0) {
+                    index = existing + 1;
+                    merged[index] = entry.getValue();
                     continue;
                 }
-                int count2 = count + 1;
-                arrobj[count] = entry.getKey();
-                index = count2 + 1;
-                arrobj[count2] = entry.getValue();
+                int valueSlot = count + 1;
+                merged[count] = entry.getKey();
+                index = valueSlot + 1;
+                merged[valueSlot] = entry.getValue();
                 count = index;
             }
             // Trims the tail left unused by overwritten keys, e.g. 10 slots with one overwrite
             // shrink to 8.
-            if (count < arrlen) {
-                Object[] arrobj2 = new Object[count];
-                System.arraycopy(arrobj, 0, arrobj2, 0, count);
-                arrobj = arrobj2;
+            if (count < capacity) {
+                Object[] trimmed = new Object[count];
+                System.arraycopy(merged, 0, trimmed, 0, count);
+                merged = trimmed;
             }
-            this.entries= arrobj;
+            this.entries= merged;
         }
     }
 
     @Override
-    public final Object remove(Object obj) {
-        int index= indexOf(obj);
+    public final Object remove(Object key) {
+        int index= indexOf(key);
         if (index < 0){
             return null;
         }
-        Object ind= entries[index + 1];
+        Object oldValue= entries[index + 1];
         int arraylen = entries.length;
         // Removing the only pair resets the array to null rather than to an empty array.
         if (arraylen == 2) {
@@ -223,7 +223,7 @@ public final class ArrayMap implements Map {
             System.arraycopy(entries, index+2, newTabList, index, arraylen-index-2);
             entries = newTabList;
         }
-        return ind;
+        return oldValue;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class LoadTask implements Runnable {
         // Any exception from building or delivering the value is only printed, and the callback is
         // then never called.
         try {
-            b_2 sdkC=b_2.a(context);
-            this.callback.a(sdkC);
+            b_2 value=b_2.a(context);
+            this.callback.a(value);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -209,21 +209,21 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
                 }
                 // Only the first key is kept. An empty key array gives "" as the parameter key.
                 String paramKey = paramKeys.optString(0, "");
-                ParameterHandler snapshot = (ParameterHandler) target;
+                ParameterHandler handler = (ParameterHandler) target;
                 // The value comes from the ParameterHandler held in target.
-                String paramValue = snapshot.getValue(paramKey);
-                RolloutBuilder restConfig = new RolloutBuilder();
+                String paramValue = handler.getValue(paramKey);
+                RolloutBuilder builder = new RolloutBuilder();
                 if (rolloutId == null) throw new NullPointerException("Null rolloutId");
-                restConfig.rolloutId = rolloutId;
+                builder.rolloutId = rolloutId;
                 String variantId = rollout.getString("variantId");
                 if (variantId == null) throw new NullPointerException("Null variantId");
-                restConfig.variantId = variantId;
+                builder.variantId = variantId;
                 if (paramKey == null) throw new NullPointerException("Null parameterKey");
-                restConfig.parameterKey = paramKey;
-                restConfig.parameterValue = paramValue;
-                restConfig.fetchTime = fetchTime;
-                restConfig.setFlags |= 1;
-                Object rolloutAssignment = restConfig.build();
+                builder.parameterKey = paramKey;
+                builder.parameterValue = paramValue;
+                builder.fetchTime = fetchTime;
+                builder.setFlags |= 1;
+                Object rolloutAssignment = builder.build();
                 rollouts.add(rolloutAssignment);
                 i++;
             } catch (JSONException e) {
@@ -238,8 +238,8 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
      * is the last one. Otherwise it starts the drag and returns true.
      */
     public final boolean startDrag(View longPressView, long id) {
-        float mDownX = ((DragListView) target).touchX;
-        float mDownY = ((DragListView) target).touchY;
+        float touchX = ((DragListView) target).touchX;
+        float touchY = ((DragListView) target).touchY;
         DragItemRecyclerView list = ((DragListView) target).recyclerView;
         int position = list.adapter.getPositionForItemId(id);
         if (list.dragEnabled && (!list.canNotDragAboveTop || position != 0)) {
@@ -252,43 +252,43 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
             list.getParent().requestDisallowInterceptTouchEvent(false);
             list.dragState = 1;
             list.dragItemId = id;
-            FloatingDragItem mDragItem = list.dragItem;
-            mDragItem.view.setVisibility(0);
-            mDragItem.sourceView = longPressView;
+            FloatingDragItem dragItem = list.dragItem;
+            dragItem.view.setVisibility(0);
+            dragItem.sourceView = longPressView;
             // The pressed view is drawn into a bitmap that becomes the floating item's background.
             // A view of zero width or height makes createBitmap throw.
             Bitmap bitmap = Bitmap.createBitmap(longPressView.getWidth(), longPressView.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             longPressView.draw(canvas);
-            mDragItem.view.setBackground(new BitmapDrawable(longPressView.getResources(), bitmap));
-            mDragItem.view.setLayoutParams(new FrameLayout.LayoutParams(longPressView.getMeasuredWidth(), longPressView.getMeasuredHeight()));
-            mDragItem.view.measure(View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredHeight(), 1073741824));
+            dragItem.view.setBackground(new BitmapDrawable(longPressView.getResources(), bitmap));
+            dragItem.view.setLayoutParams(new FrameLayout.LayoutParams(longPressView.getMeasuredWidth(), longPressView.getMeasuredHeight()));
+            dragItem.view.measure(View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredHeight(), 1073741824));
             // The center uses the view's position plus half the floating item's size. For example,
             // x 100, both widths 200: 100 - 0 + 100 = 200.
-            mDragItem.centerX = (longPressView.getX() - (mDragItem.view.getMeasuredWidth() - longPressView.getMeasuredWidth()) / 2.0f) + (mDragItem.view.getMeasuredWidth() / 2.0f);
-            mDragItem.centerY = (longPressView.getY() - (mDragItem.view.getMeasuredHeight() - longPressView.getMeasuredHeight()) / 2.0f) + (mDragItem.view.getMeasuredHeight() / 2.0f);
+            dragItem.centerX = (longPressView.getX() - (dragItem.view.getMeasuredWidth() - longPressView.getMeasuredWidth()) / 2.0f) + (dragItem.view.getMeasuredWidth() / 2.0f);
+            dragItem.centerY = (longPressView.getY() - (dragItem.view.getMeasuredHeight() - longPressView.getMeasuredHeight()) / 2.0f) + (dragItem.view.getMeasuredHeight() / 2.0f);
             // With snapToTouch the item jumps under the finger, then its offset from the old
             // center animates to zero over 250 ms.
-            if (mDragItem.snapToTouch) {
-                mDragItem.offsetX = 0.0f;
-                mDragItem.offsetY = 0.0f;
-                mDragItem.moveTo(mDownX, mDownY);
-                mDragItem.animationDx = mDragItem.centerX - mDownX;
-                mDragItem.updatePosition();
-                mDragItem.animationDy = mDragItem.centerY - mDownY;
-                mDragItem.updatePosition();
+            if (dragItem.snapToTouch) {
+                dragItem.offsetX = 0.0f;
+                dragItem.offsetY = 0.0f;
+                dragItem.moveTo(touchX, touchY);
+                dragItem.animationDx = dragItem.centerX - touchX;
+                dragItem.updatePosition();
+                dragItem.animationDy = dragItem.centerY - touchY;
+                dragItem.updatePosition();
                 // ObjectAnimator finds setters by these exact property names, so renaming a setter
                 // on FloatingDragItem breaks the animation.
-                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder((Object) mDragItem, PropertyValuesHolder.ofFloat("AnimationDx", mDragItem.animationDx, 0.0f), PropertyValuesHolder.ofFloat("AnimationDY", mDragItem.animationDy, 0.0f));
+                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder((Object) dragItem, PropertyValuesHolder.ofFloat("AnimationDx", dragItem.animationDx, 0.0f), PropertyValuesHolder.ofFloat("AnimationDY", dragItem.animationDy, 0.0f));
                 animator.setInterpolator(new DecelerateInterpolator());
                 animator.setDuration(250L);
                 animator.start();
             } else {
                 // Without snapToTouch, the offset keeps the item where it was relative to the
                 // touch point.
-                mDragItem.offsetX = mDragItem.centerX - mDownX;
-                mDragItem.offsetY = mDragItem.centerY - mDownY;
-                mDragItem.moveTo(mDownX, mDownY);
+                dragItem.offsetX = dragItem.centerX - touchX;
+                dragItem.offsetY = dragItem.centerY - touchY;
+                dragItem.moveTo(touchX, touchY);
             }
             list.dragItemPosition = position;
             list.updateDragPositionAndScroll();

@@ -38,16 +38,16 @@ import go.app.ailogomaker.model.ElementInfo;
  */
 public final class LinkSaveTask implements Runnable {
     public final int kind;
-    public final Object loadTask;
+    public final Object target;
     public final Object payload;
 
     /**
      * Kind 8: (AdLoadTask whose target is an ElementLoaderTask, Handler); kind 10:
      * (LogoCreateActivity, AddLinksModel); kind 11: (AdManager, InterstitialAdapter).
      */
-    public LinkSaveTask(int kind, Object loadTask, Object payload) {
+    public LinkSaveTask(int kind, Object target, Object payload) {
         this.kind = kind;
-        this.loadTask = loadTask;
+        this.target = target;
         this.payload = payload;
     }
 
@@ -61,7 +61,7 @@ public final class LinkSaveTask implements Runnable {
                 loadLinkSticker();
                 return;
             default:
-                AdManager manager = (AdManager) loadTask;
+                AdManager manager = (AdManager) target;
                 // The dialog belongs to the manager's activity, so it is only touched while that
                 // activity is alive.
                 if (manager.dialog.isShowing() && AppConfig.isActivityAlive(manager.activity)) {
@@ -78,7 +78,7 @@ public final class LinkSaveTask implements Runnable {
      * from the temp file and MediaSaveTask publishes; below it, the file path there is prepared.
      */
     private void saveExport() {
-        LogoCreateActivity activity = ((ElementLoaderTask) ((AdLoadTask) loadTask).target).activity;
+        LogoCreateActivity activity = ((ElementLoaderTask) ((AdLoadTask) target).target).activity;
         boolean jpg = activity.saveMode == 1;
         String name = "Logo_" + System.currentTimeMillis() + (jpg ? ".jpg" : ".png");
         File temp = new File(activity.getCacheDir(), name);
@@ -116,7 +116,7 @@ public final class LinkSaveTask implements Runnable {
      * it) or a file path. A sticker that cannot be read adds nothing.
      */
     private void loadLinkSticker() {
-        final LogoCreateActivity activity = (LogoCreateActivity) loadTask;
+        final LogoCreateActivity activity = (LogoCreateActivity) target;
         String image = ((AddLinksModel) payload).getSticker_img();
         final String assetPrefix = "file:///android_asset/";
         Bitmap bitmap = null;

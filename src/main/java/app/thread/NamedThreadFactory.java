@@ -13,7 +13,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable r) {
         // Suffixes start at 1 and come from incrementAndGet, so threads created concurrently never
         // share a name.
-        String format = String.format(Locale.ENGLISH, "%s-%d", Arrays.copyOf(new Object[]{"IronSourceThread", Integer.valueOf(this.threadCount.incrementAndGet())}, 2));
-        return new Thread(r, format);
+        String name = String.format(Locale.ENGLISH, "%s-%d", Arrays.copyOf(new Object[]{"IronSourceThread", Integer.valueOf(this.threadCount.incrementAndGet())}, 2));
+        return new Thread(r, name);
     }
 }

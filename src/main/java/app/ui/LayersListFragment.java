@@ -54,10 +54,10 @@ public class LayersListFragment extends Fragment {
             for (int i = LogoCreateActivity.instance.binding.layerContainer.getChildCount() - 1; i >= 0; i--) {
                 // The id is the child's container index, e.g. 5 children give ids 4, 3, 2, 1, 0 in
                 // list order.
-                Long longValue = (long) i;
+                Long id = (long) i;
                 View childAt = LogoCreateActivity.instance.binding.layerContainer.getChildAt(i);
 
-                this.layers.add(new LayerEntry(longValue, childAt));
+                this.layers.add(new LayerEntry(id, childAt));
                 this.layerViews.add(LogoCreateActivity.instance.binding.layerContainer.getChildAt(i));
             }
         } else {
@@ -66,8 +66,8 @@ public class LayersListFragment extends Fragment {
         ((DragListView) LayersListFragment.this.binding.d).setLayoutManager(new LinearLayoutManager(getContext()));
         DragListView dragList = (DragListView) LayersListFragment.this.binding.d;
         // Each refresh creates a new adapter over the rebuilt layers list.
-        LayerListAdapter drag = new LayerListAdapter(getActivity(), layers);
-        dragList.setAdapter(drag, true);
+        LayerListAdapter adapter = new LayerListAdapter(getActivity(), layers);
+        dragList.setAdapter(adapter, true);
         ((DragListView) binding.d).setCanDragHorizontally(false);
     }
 

@@ -27,48 +27,48 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public final void onGlobalLayout() {
         int mode= this.mode;
-        View localView = this.view;
+        View view = this.view;
         Object target= this.owner;
         switch (mode) {
             case 0:
-                LinkInputFragment tg = (LinkInputFragment) target;
+                LinkInputFragment fragment = (LinkInputFragment) target;
                 Rect rect = new Rect();
-                localView.getWindowVisibleDisplayFrame(rect);
-                tg.screenHeight = localView.getRootView().getHeight();
+                view.getWindowVisibleDisplayFrame(rect);
+                fragment.screenHeight = view.getRootView().getHeight();
                 // touchY is the height of the root that lies below the visible frame. For example,
                 // a 2200 px root with a visible bottom at 1400 px gives 800.
-                tg.touchY = tg.screenHeight - rect.bottom;
+                fragment.touchY = fragment.screenHeight - rect.bottom;
                 // At 100 px or less the frame counts as unobscured. A popup that is showing is
                 // then dismissed and opened again through showLinkPopup.
-                if (tg.touchY <= 100) {
-                    PopupWindow pw = tg.popupWindow;
-                    if (pw != null && pw.isShowing()) {
-                        tg.popupWindow.dismiss();
-                        tg.showLinkPopup();
+                if (fragment.touchY <= 100) {
+                    PopupWindow popup = fragment.popupWindow;
+                    if (popup != null && popup.isShowing()) {
+                        fragment.popupWindow.dismiss();
+                        fragment.showLinkPopup();
                     }
                     return;
                 }
                 return;
             default:
-                ItemPickerDialog colorPickerDialog = (ItemPickerDialog) target;
-                colorPickerDialog.updateCursor();
-                boolean supportsAlpha = colorPickerDialog.supportsAlpha;
+                ItemPickerDialog pickerDialog = (ItemPickerDialog) target;
+                pickerDialog.updateCursor();
+                boolean supportsAlpha = pickerDialog.supportsAlpha;
                 if (supportsAlpha) {
-                    colorPickerDialog.updateAlphaCursor();
+                    pickerDialog.updateAlphaCursor();
                 }
-                colorPickerDialog.updateTarget();
+                pickerDialog.updateTarget();
                 if (supportsAlpha) {
                     int[] colors = new int[2];
-                    colors[0]= Color.HSVToColor(colorPickerDialog.currentHsv);
+                    colors[0]= Color.HSVToColor(pickerDialog.currentHsv);
                     // The gradient runs from the current colour at the top to 0, fully
                     // transparent, at the bottom.
                     colors[1] = 0;
-                    GradientDrawable d = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-                    colorPickerDialog.alphaView.setBackgroundDrawable(d);
+                    GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
+                    pickerDialog.alphaView.setBackgroundDrawable(gradient);
                 }
                 // Picker setup runs only once, because the listener removes itself after the first
                 // layout. Mode 0 stays registered.
-                localView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 return;
         }
     }

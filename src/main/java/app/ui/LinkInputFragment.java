@@ -92,7 +92,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      * dismissPopup.
      */
     @Override
-    public void OnClickTextLink(int i, LinkInfoModel linkInfoModel) {
+    public void OnClickTextLink(int position, LinkInfoModel linkInfoModel) {
         try {
             this.selectedLink = linkInfoModel;
             if (!linkInfoModel.getLink_icon().isEmpty()) {
@@ -100,12 +100,12 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             }
             linkInfoModel.getLink_prefix();
             linkInfoModel.getLink_prefix();
-            if (this.selectedIndex != i) {
+            if (this.selectedIndex != position) {
                 ((EditText) this.binding.a).setText("");
                 ((EditText) this.binding.a).setHint(linkInfoModel.getLink_placeholder());
                 ((TextView) this.binding.k).setText(linkInfoModel.getLink_prefix());
             }
-            this.selectedIndex = i;
+            this.selectedIndex = position;
             updateInputType();
             dismissPopup(this.popupWindow);
         } catch (Throwable e) {
@@ -175,10 +175,10 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // screenHeight. For example, with screenHeight 2000, touchY must exceed 300. A zero in
             // either value skips the check. The tap then toggles the popup.
             case R.id.rl_socialPopUpWindow:
-                int i = this.touchY;
-                if (i != 0) {
-                    int i2 = this.screenHeight;
-                    if (i2 != 0 && i > i2 * 0.15d && AppConfig.isActivityAlive(this.hostActivity)) {
+                int touchY = this.touchY;
+                if (touchY != 0) {
+                    int screenHeight = this.screenHeight;
+                    if (screenHeight != 0 && touchY > screenHeight * 0.15d && AppConfig.isActivityAlive(this.hostActivity)) {
                         hideKeyboard(view, this.hostActivity);
                     }
                 }
@@ -236,38 +236,38 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
     }
 
     /**
-     * Each required view is looked up in turn. i always holds the id being looked up, so a missing
+     * Each required view is looked up in turn. id always holds the id being looked up, so a missing
      * view throws with that resource name.
      */
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_text_link, viewGroup, false);
-        int i = R.id.btn_add;
+        int id = R.id.btn_add;
         Button button = (Button) d_2.q(R.id.btn_add, inflate);
         if (button != null) {
-            i = R.id.edtTxt_linkContent;
+            id = R.id.edtTxt_linkContent;
             EditText editText = (EditText) d_2.q(R.id.edtTxt_linkContent, inflate);
             if (editText != null) {
-                i = R.id.img_clear;
+                id = R.id.img_clear;
                 ImageView imageView = (ImageView) d_2.q(R.id.img_clear, inflate);
                 if (imageView != null) {
-                    i = R.id.img_close;
+                    id = R.id.img_close;
                     ImageView imageView2 = (ImageView) d_2.q(R.id.img_close, inflate);
                     if (imageView2 != null) {
-                        i = R.id.img_down;
+                        id = R.id.img_down;
                         ImageView imageView3 = (ImageView) d_2.q(R.id.img_down, inflate);
                         if (imageView3 != null) {
-                            i = R.id.img_socialMedia;
+                            id = R.id.img_socialMedia;
                             ImageView imageView4 = (ImageView) d_2.q(R.id.img_socialMedia, inflate);
                             if (imageView4 != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
-                                i = R.id.ll_inputLink;
+                                id = R.id.ll_inputLink;
                                 LinearLayout linearLayout2 = (LinearLayout) d_2.q(R.id.ll_inputLink, inflate);
                                 if (linearLayout2 != null) {
-                                    i = R.id.rl_socialPopUpWindow;
+                                    id = R.id.rl_socialPopUpWindow;
                                     RelativeLayout relativeLayout = (RelativeLayout) d_2.q(R.id.rl_socialPopUpWindow, inflate);
                                     if (relativeLayout != null) {
-                                        i = R.id.tv_totalLink;
+                                        id = R.id.tv_totalLink;
                                         TextView textView = (TextView) d_2.q(R.id.tv_totalLink, inflate);
                                         if (textView != null) {
                                             this.binding = new ey(linearLayout, button, editText, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, relativeLayout, textView);
@@ -341,7 +341,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -480,7 +480,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // Stored before applying, so onCreateView starts from this link next time.
             AppConfig.currentLinkInfo = this.selectedLink;
 
-            int i = 1;
+            int mode = 1;
             if ((EditText) this.binding.a != null) {
                 this.linkText = ((EditText) this.binding.a).getText().toString().trim();
             }
@@ -488,9 +488,9 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // differs from it, and 4 when it is equal.
             if (!this.selectedLink.getLink_value().equals("")) {
                 if (!this.selectedLink.getLink_value().equals(this.linkText)) {
-                    i = 2;
+                    mode = 2;
                 } else {
-                    i = 4;
+                    mode = 4;
                 }
             }
             String link_text = this.linkText;
@@ -500,9 +500,9 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 LogoCreateActivity logoCreateActivity = this.logoActivity;
                 if (logoCreateActivity != null) {
                     this.selectedLink.getLink_id();
-                    String str = this.linkText;
+                    String linkText = this.linkText;
                     this.selectedLink.getLink_icon();
-                    logoCreateActivity.applyStickerLink(str, this.selectedLink.getLink_prefix(), i);
+                    logoCreateActivity.applyStickerLink(linkText, this.selectedLink.getLink_prefix(), mode);
                 }
                 ((EditText) this.binding.a).clearFocus();
                 return;
@@ -513,9 +513,9 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         LogoCreateActivity logoCreateActivity2 = this.logoActivity;
         if (logoCreateActivity2 != null) {
             this.selectedLink.getLink_id();
-            String str2 = this.linkText;
+            String linkText = this.linkText;
             this.selectedLink.getLink_icon();
-            logoCreateActivity2.applyStickerLink(str2, this.selectedLink.getLink_prefix(), 3);
+            logoCreateActivity2.applyStickerLink(linkText, this.selectedLink.getLink_prefix(), 3);
         }
         ((EditText) this.binding.a).clearFocus();
     }
@@ -548,10 +548,10 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             this.popupWindow.showAsDropDown((LinearLayout) this.binding.i, 0, 0);
             if (this.linkOptionList != null) {
                 this.linkOptionList.setLayoutManager(new LinearLayoutManager(this.context));
-                TemplateLinkAdapter templateLinkAdapter2 = new TemplateLinkAdapter(this.context, this.linkTypes);
+                TemplateLinkAdapter linkAdapter = new TemplateLinkAdapter(this.context, this.linkTypes);
                 this.linkOptionList.addItemDecoration(new DividerDecoration(this.context.getDrawable(R.drawable.divider)));
                 // The adapter receives this fragment, which implements OnClickTextLinkListener.
-                templateLinkAdapter2.listener = this;
+                linkAdapter.listener = this;
                 if (this.selectedLink == null) {
                     this.selectedLink = null;
                 }
@@ -559,7 +559,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 if (linkInfoModel != null) {
                     linkInfoModel.getLink_id();
                 }
-                this.linkOptionList.setAdapter(templateLinkAdapter2);
+                this.linkOptionList.setAdapter(linkAdapter);
                 scrollToSelected(this.selectedLink);
             }
         }

@@ -37,22 +37,22 @@ public final class LinkTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         StringBuilder fullLink = new StringBuilder();
         if (charSequence != null) {
-            LinkInputFragment f = fragment;
-            if ((Button) f.binding.c != null) {
+            LinkInputFragment owner = fragment;
+            if ((Button) owner.binding.c != null) {
                 // The button hides only when both the field and initialText are empty, so clearing
                 // a previously saved link still leaves it visible.
                 if (charSequence.toString().isEmpty() && initialText.isEmpty()) {
-                    ((Button) f.binding.c).setVisibility(View.INVISIBLE);
+                    ((Button) owner.binding.c).setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) f.binding.c).setVisibility(View.VISIBLE);
+                    ((Button) owner.binding.c).setVisibility(View.VISIBLE);
                 }
             }
             // Any non-empty input restores the normal border, replacing the error border that
             // submitLink sets for an empty field.
             if (charSequence.length() > 0) {
-                LinearLayout linearLayout = (LinearLayout) f.binding.i;
+                LinearLayout linearLayout = (LinearLayout) owner.binding.i;
                 if (linearLayout != null) {
-                    linearLayout.setBackground(f.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
+                    linearLayout.setBackground(owner.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
                 }
 
                 String input = String.valueOf(charSequence);
@@ -82,8 +82,8 @@ public final class LinkTextWatcher implements TextWatcher {
                 // if that prefix is non-empty; otherwise the preview keeps its last text.
                 TextView textView2 = (TextView) fragment.binding.k;
                 if (textView2 != null) {
-                    LinkInfoModel linkInfoModel3 = fragment.selectedLink;
-                    if (linkInfoModel3 != null && linkInfoModel3.getLink_prefix() != null && !fragment.selectedLink.getLink_prefix().isEmpty()) {
+                    LinkInfoModel selected = fragment.selectedLink;
+                    if (selected != null && selected.getLink_prefix() != null && !fragment.selectedLink.getLink_prefix().isEmpty()) {
                         ((TextView) fragment.binding.k).setText(fragment.selectedLink.getLink_prefix());
                     }
                 }

@@ -14,22 +14,22 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int action;
     public final AlertDialog dialog;
 
-    public DialogButtonListener(AlertDialog alertDialog, int i) {
-        this.action = i;
+    public DialogButtonListener(AlertDialog alertDialog, int action) {
+        this.action = action;
         this.dialog = alertDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Dialog dialog2 = this.dialog;
-        switch (i) {
+        int action = this.action;
+        Dialog dialog = this.dialog;
+        switch (action) {
             case 0:
-                dialog2.dismiss();
+                dialog.dismiss();
                 return;
             default:
                 AppConfig.updateDeferred = true;
-                dialog2.dismiss();
+                dialog.dismiss();
                 return;
         }
     }

@@ -48,11 +48,11 @@ public final class LinkActionListener implements View.OnClickListener {
      * The adapter is stored as holder. Target and payload must be of the types that the chosen
      * kind casts them to.
      */
-    public LinkActionListener(RecyclerView.Adapter adapter, Object obj, Object obj2, int i) {
-        this.kind = i;
+    public LinkActionListener(RecyclerView.Adapter adapter, Object target, Object payload, int kind) {
+        this.kind = kind;
         this.holder = adapter;
-        this.target = obj;
-        this.payload = obj2;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -225,10 +225,10 @@ public final class LinkActionListener implements View.OnClickListener {
      * Used for the update dialog's main button: kind 0, with the activity as target, the link as
      * payload and the dialog as holder.
      */
-    public LinkActionListener(Activity activity, String str, AlertDialog alertDialog) {
+    public LinkActionListener(Activity activity, String link, AlertDialog alertDialog) {
         this.kind = 0;
         this.target = activity;
-        this.payload = str;
+        this.payload = link;
         this.holder = alertDialog;
     }
 }

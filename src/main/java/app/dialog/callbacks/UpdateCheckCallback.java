@@ -39,8 +39,8 @@ public final class UpdateCheckCallback implements Callback {
      * The activity must match the type its kind expects, because each branch casts it without
      * checking.
      */
-    public UpdateCheckCallback(Activity activity, int i) {
-        this.kind = i;
+    public UpdateCheckCallback(Activity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -48,9 +48,9 @@ public final class UpdateCheckCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         // A failed update check is dropped silently. The list screens log the error and show their
         // offline panel, whose Retry sends the request again.
-        int i = this.kind;
+        int kind = this.kind;
         Activity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 return;
             case 1:
@@ -70,9 +70,9 @@ public final class UpdateCheckCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        int i = this.kind;
+        int kind = this.kind;
         final Activity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Only the body is tested here, not isSuccessful. A body with its error flag set,
                 // or a version code of 4 or less, shows nothing.
@@ -83,50 +83,50 @@ public final class UpdateCheckCallback implements Callback {
                         SharedPreferences preferences = MyApplication.preferences;
                         if (check.getVersionCode().intValue() > 4) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                            View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_updateinstall, null, false);
-                            builder.setView(inflate);
-                            final AlertDialog create = builder.create();
-                            ImageView imageView = (ImageView) inflate.findViewById(R.id.imgUpdate);
-                            TextView textView = (TextView) inflate.findViewById(R.id.appname);
-                            TextView textView2 = (TextView) inflate.findViewById(R.id.message);
-                            final Button button = (Button) inflate.findViewById(R.id.d_update);
-                            Button button2 = (Button) inflate.findViewById(R.id.d_no);
-                            Button button3 = (Button) inflate.findViewById(R.id.d_later);
-                            textView2.setText(check.getUpdateMessage());
+                            View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_updateinstall, null, false);
+                            builder.setView(dialogView);
+                            final AlertDialog dialog = builder.create();
+                            ImageView image = (ImageView) dialogView.findViewById(R.id.imgUpdate);
+                            TextView appNameText = (TextView) dialogView.findViewById(R.id.appname);
+                            TextView messageText = (TextView) dialogView.findViewById(R.id.message);
+                            final Button updateButton = (Button) dialogView.findViewById(R.id.d_update);
+                            Button noButton = (Button) dialogView.findViewById(R.id.d_no);
+                            Button laterButton = (Button) dialogView.findViewById(R.id.d_later);
+                            messageText.setText(check.getUpdateMessage());
                             // A forced update hides both dismiss buttons. With
                             // setCancelable(false) below, the update button is then the only way
                             // out.
                             if (check.getForceUpdate().intValue() == 1) {
-                                button3.setVisibility(8);
-                                button2.setVisibility(8);
+                                laterButton.setVisibility(8);
+                                noButton.setVisibility(8);
                             } else {
-                                button3.setVisibility(0);
-                                button2.setVisibility(0);
+                                laterButton.setVisibility(0);
+                                noButton.setVisibility(0);
                             }
                             // New-app mode shows the other app's name and the install image.
                             // Otherwise the current app name and the update image are shown.
                             if (check.getIsNewApp().intValue() == 1) {
-                                button.setText("INSTALL NOW");
-                                imageView.setImageResource(R.drawable.img_install);
-                                textView.setText(check.getNewAppName());
+                                updateButton.setText("INSTALL NOW");
+                                image.setImageResource(R.drawable.img_install);
+                                appNameText.setText(check.getNewAppName());
                             } else {
-                                button.setText("UPDATE NOW");
-                                textView.setText(check.getAppname());
-                                imageView.setImageResource(R.drawable.img_update);
+                                updateButton.setText("UPDATE NOW");
+                                appNameText.setText(check.getAppname());
+                                image.setImageResource(R.drawable.img_update);
                             }
                             // The same link is opened in both update and install modes.
                             final String newAppLink = check.getNewAppLink();
                             // No (action 0) only closes the dialog. Later (action 1) also sets
                             // AppConfig.updateDeferred.
-                            button2.setOnClickListener(new DialogButtonListener(create, 0));
-                            button3.setOnClickListener(new DialogButtonListener(create, 1));
-                            button.setOnClickListener(new LinkActionListener(activity, newAppLink, create));
-                            create.getWindow().setBackgroundDrawableResource(17170445);
-                            create.setCancelable(false);
+                            noButton.setOnClickListener(new DialogButtonListener(dialog, 0));
+                            laterButton.setOnClickListener(new DialogButtonListener(dialog, 1));
+                            updateButton.setOnClickListener(new LinkActionListener(activity, newAppLink, dialog));
+                            dialog.getWindow().setBackgroundDrawableResource(17170445);
+                            dialog.setCancelable(false);
                             // A dialog cannot attach its window to a finishing activity, so
                             // showing it is skipped.
                             if (!activity.isFinishing()) {
-                                create.show();
+                                dialog.show();
                                 return;
                             }
                             return;

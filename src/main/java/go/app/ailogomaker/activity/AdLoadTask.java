@@ -125,12 +125,12 @@ public final class AdLoadTask implements Runnable {
                 ((IntroActivity) target).handler.postDelayed(((IntroActivity) target).retryRunnable, 1000L);
                 return;
             case 4:
-                // The casts require linkTask.loadTask to be an AdLoadTask whose target is an
+                // The casts require linkTask.target to be an AdLoadTask whose target is an
                 // ElementLoaderTask, which is what action 5 hands to LinkSaveTask. The progress
                 // dialog is dismissed before LogoLoadTask mode 0 starts.
                 LinkSaveTask linkTask = (LinkSaveTask) target;
-                ((ElementLoaderTask) ((AdLoadTask) linkTask.loadTask).target).activity.progressDialog.dismiss();
-                new LogoLoadTask(((ElementLoaderTask) ((AdLoadTask) linkTask.loadTask).target).activity, 0).execute(new Void[0]);
+                ((ElementLoaderTask) ((AdLoadTask) linkTask.target).target).activity.progressDialog.dismiss();
+                new LogoLoadTask(((ElementLoaderTask) ((AdLoadTask) linkTask.target).target).activity, 0).execute(new Void[0]);
                 return;
             case 5:
                 ElementLoaderTask mTask = (ElementLoaderTask) target;
