@@ -253,7 +253,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
             list.dragState = 1;
             list.dragItemId = id;
             FloatingDragItem dragItem = list.dragItem;
-            dragItem.view.setVisibility(0);
+            dragItem.view.setVisibility(View.VISIBLE);
             dragItem.sourceView = longPressView;
             // The pressed view is drawn into a bitmap that becomes the floating item's background.
             // A view of zero width or height makes createBitmap throw.

@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -647,11 +648,11 @@ public final class StickerView extends RelativeLayout implements StickerItem {
 
       // Shapes hide the flip icon and stickers show it.
       if ("SHAPE".equals(info.getTYPE())) {
-         this.flipIcon.setVisibility(8);
+         this.flipIcon.setVisibility(View.GONE);
       }
 
       if ("STICKER".equals(info.getTYPE())) {
-         this.flipIcon.setVisibility(0);
+         this.flipIcon.setVisibility(View.VISIBLE);
       }
 
       this.mainImage.setRotationY(this.yRotation);
@@ -702,22 +703,22 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    @Override
    public void setBorderVisibility(boolean visible) {
       // Hiding the border also hides every handle and clears the background. Showing it again only
-      // runs when the border is currently not visible (0 is View.VISIBLE and 8 is View.GONE).
+      // runs when the border is currently not visible.
       Log.e("isFromSticker", "=====" + visible);
       this.borderVisible = visible;
       if (!visible) {
-         this.borderView.setVisibility(8);
-         this.dragIcon.setVisibility(8);
-         this.flipIcon.setVisibility(8);
-         this.rotateIcon.setVisibility(8);
-         this.deleteIcon.setVisibility(8);
+         this.borderView.setVisibility(View.GONE);
+         this.dragIcon.setVisibility(View.GONE);
+         this.flipIcon.setVisibility(View.GONE);
+         this.rotateIcon.setVisibility(View.GONE);
+         this.deleteIcon.setVisibility(View.GONE);
          this.setBackgroundResource(0);
-      } else if (this.borderView.getVisibility() != 0) {
-         this.borderView.setVisibility(0);
-         this.dragIcon.setVisibility(0);
-         this.flipIcon.setVisibility(0);
-         this.rotateIcon.setVisibility(0);
-         this.deleteIcon.setVisibility(0);
+      } else if (this.borderView.getVisibility() != View.VISIBLE) {
+         this.borderView.setVisibility(View.VISIBLE);
+         this.dragIcon.setVisibility(View.VISIBLE);
+         this.flipIcon.setVisibility(View.VISIBLE);
+         this.rotateIcon.setVisibility(View.VISIBLE);
+         this.deleteIcon.setVisibility(View.VISIBLE);
          this.setBackgroundResource(R.drawable.border_gray);
          if (this.firstAnimation || this.fromAddText) {
             this.mainImage.startAnimation(this.zoomInAnim);

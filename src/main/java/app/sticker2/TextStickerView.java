@@ -18,6 +18,7 @@ import android.text.SpannableString;
 import android.text.style.ScaleXSpan;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -390,8 +391,8 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.scaleIcon.setImageResource(R.drawable.icon_drag);
         this.borderView.setImageResource(R.drawable.stickers_border);
         this.flipIcon.setImageResource(R.drawable.icon_flip);
-        // 8 is View.GONE. The flip icon starts hidden.
-        this.flipIcon.setVisibility(8);
+        // The flip icon starts hidden.
+        this.flipIcon.setVisibility(View.GONE);
         this.rotateIcon.setImageResource(R.drawable.icon_rotate_sticker);
         this.deleteIcon.setImageResource(R.drawable.icon_delete);
         LayoutParams stickerParams = new LayoutParams(this.width, this.height);
@@ -1000,16 +1001,16 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public void setBorderVisibility(boolean visible) {
         this.borderVisible = visible;
         if (!visible) {
-            this.borderView.setVisibility(8);
-            this.scaleIcon.setVisibility(8);
-            this.deleteIcon.setVisibility(8);
-            this.rotateIcon.setVisibility(8);
+            this.borderView.setVisibility(View.GONE);
+            this.scaleIcon.setVisibility(View.GONE);
+            this.deleteIcon.setVisibility(View.GONE);
+            this.rotateIcon.setVisibility(View.GONE);
             setBackgroundResource(0);
-        } else if (this.borderView.getVisibility() != 0) {
-            this.borderView.setVisibility(0);
-            this.scaleIcon.setVisibility(0);
-            this.deleteIcon.setVisibility(0);
-            this.rotateIcon.setVisibility(0);
+        } else if (this.borderView.getVisibility() != View.VISIBLE) {
+            this.borderView.setVisibility(View.VISIBLE);
+            this.scaleIcon.setVisibility(View.VISIBLE);
+            this.deleteIcon.setVisibility(View.VISIBLE);
+            this.rotateIcon.setVisibility(View.VISIBLE);
             setBackgroundResource(R.drawable.border_gray);
             if (this.firstAnimation || this.fromAddText) {
                 this.textView.startAnimation(this.scaleAnimation);

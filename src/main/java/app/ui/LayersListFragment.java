@@ -61,7 +61,7 @@ public class LayersListFragment extends Fragment {
                 this.layerViews.add(LogoCreateActivity.instance.binding.layerContainer.getChildAt(i));
             }
         } else {
-            ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(0);
+            ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(View.VISIBLE);
         }
         ((DragListView) LayersListFragment.this.binding.d).setLayoutManager(new LinearLayoutManager(getContext()));
         DragListView dragList = (DragListView) LayersListFragment.this.binding.d;

@@ -423,10 +423,10 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         String link_value = linkInfoModel != null ? linkInfoModel.getLink_value() : "";
         if (link_value.isEmpty()) {
             if ((Button) this.binding.c != null) {
-                ((Button) this.binding.c).setVisibility(4);
+                ((Button) this.binding.c).setVisibility(View.INVISIBLE);
             }
         } else if ((Button) this.binding.c != null) {
-            ((Button) this.binding.c).setVisibility(0);
+            ((Button) this.binding.c).setVisibility(View.VISIBLE);
         }
         LinkTextWatcher linkTextWatcher = new LinkTextWatcher(this, link_value);
         if ((EditText) this.binding.a != null) {

@@ -164,8 +164,8 @@ public final class LinkActionListener implements View.OnClickListener {
                                 textSticker.setBorderVisibility(true);
                                 // The controls slide up only when they were gone, so adding more
                                 // text does not replay the animation.
-                                if (activity.binding.textControlsLayout.getVisibility() == 8) {
-                                    activity.binding.textControlsLayout.setVisibility(0);
+                                if (activity.binding.textControlsLayout.getVisibility() == View.GONE) {
+                                    activity.binding.textControlsLayout.setVisibility(View.VISIBLE);
                                     activity.binding.textControlsLayout.startAnimation(activity.slideUpAnimation);
                                 }
                                 activity.showInfoDialog();

@@ -97,11 +97,11 @@ public final class UpdateCheckCallback implements Callback {
                             // setCancelable(false) below, the update button is then the only way
                             // out.
                             if (check.getForceUpdate().intValue() == 1) {
-                                laterButton.setVisibility(8);
-                                noButton.setVisibility(8);
+                                laterButton.setVisibility(View.GONE);
+                                noButton.setVisibility(View.GONE);
                             } else {
-                                laterButton.setVisibility(0);
-                                noButton.setVisibility(0);
+                                laterButton.setVisibility(View.VISIBLE);
+                                noButton.setVisibility(View.VISIBLE);
                             }
                             // New-app mode shows the other app's name and the install image.
                             // Otherwise the current app name and the update image are shown.
@@ -140,7 +140,7 @@ public final class UpdateCheckCallback implements Callback {
                 // Non-2xx responses and empty bodies leave the progress bar and list as they are.
                 if (response.isSuccessful() && response.body() != null) {
                     BackgroundsActivity backgroundsActivity = (BackgroundsActivity) activity;
-                    backgroundsActivity.binding.progressBar.setVisibility(8);
+                    backgroundsActivity.binding.progressBar.setVisibility(View.GONE);
                     backgroundsActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     backgroundsActivity.binding.recyclerView.setAdapter(new MixedCategoryAdapter(backgroundsActivity, 0, ((MainBackgroundsModel) response.body()).getBackground()));
                     return;
@@ -149,7 +149,7 @@ public final class UpdateCheckCallback implements Callback {
             case 2:
                 if (response.isSuccessful() && response.body() != null) {
                     CreateActivity createActivity = (CreateActivity) activity;
-                    createActivity.binding.progressBar.setVisibility(8);
+                    createActivity.binding.progressBar.setVisibility(View.GONE);
                     createActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     createActivity.binding.recyclerView.setAdapter(new MixedCategoryAdapter(createActivity, 0, ((MainBackgroundsModel) response.body()).getBackground()));
                     return;
@@ -160,7 +160,7 @@ public final class UpdateCheckCallback implements Callback {
                 // Stickers use mode 2 with getSticker().
                 if (response.isSuccessful() && response.body() != null) {
                     StickersActivity stickersActivity = (StickersActivity) activity;
-                    ((ProgressBar) stickersActivity.binding.progressBar).setVisibility(8);
+                    ((ProgressBar) stickersActivity.binding.progressBar).setVisibility(View.GONE);
                     ((RecyclerView) stickersActivity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
                     ((RecyclerView) stickersActivity.binding.recyclerView).setAdapter(new MixedCategoryAdapter(stickersActivity, 2, ((MainStickersModel) response.body()).getSticker()));
                     return;
