@@ -262,7 +262,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
             longPressView.draw(canvas);
             dragItem.view.setBackground(new BitmapDrawable(longPressView.getResources(), bitmap));
             dragItem.view.setLayoutParams(new FrameLayout.LayoutParams(longPressView.getMeasuredWidth(), longPressView.getMeasuredHeight()));
-            dragItem.view.measure(View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredHeight(), 1073741824));
+            dragItem.view.measure(View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
             // The center uses the view's position plus half the floating item's size. For example,
             // x 100, both widths 200: 100 - 0 + 100 = 200.
             dragItem.centerX = (longPressView.getX() - (dragItem.view.getMeasuredWidth() - longPressView.getMeasuredWidth()) / 2.0f) + (dragItem.view.getMeasuredWidth() / 2.0f);
@@ -375,7 +375,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
                 AppConfig.previousScreen = "MySavedCreationActivity";
                 Intent imageIntent = new Intent(((ShareOrOpenClickListener) target).host.context, PreviewActivity.class);
                 imageIntent.putExtra("uri", ((ShareOrOpenClickListener) target).model.getUri().toString());
-                imageIntent.setFlags(268435456);
+                imageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((ShareOrOpenClickListener) target).host.context.startActivity(imageIntent);
                 // Finishes the static MySavedCreationActivity instance, not host.activity.
                 MySavedCreationActivity.instance.finish();

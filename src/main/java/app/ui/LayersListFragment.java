@@ -107,7 +107,7 @@ public class LayersListFragment extends Fragment {
                                     binding= new w7_2((RelativeLayout) viewInstance, hintView, dragListView, imgLayers, layFrame, rlContainer, rlNoText, textView, 10);
                                     Context context = getContext();
                                     int state = NetworkStatus.state;
-                                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                                     if (connectivityManager != null) {
                                         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                                         if (activeNetworkInfo != null) activeNetworkInfo.isConnectedOrConnecting();

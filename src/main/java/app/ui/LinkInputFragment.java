@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -81,7 +82,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      */
     public static void hideKeyboard(View view, FragmentActivity activity) {
         if (AppConfig.isActivityAlive(activity)) {
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -119,9 +120,9 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
     public void updateInputType() {
         if ((EditText) this.binding.a != null && this.selectedLink != null) {
             if (this.selectedLink.getLink_id() == 4 || this.selectedLink.getLink_id() == 6) {
-                ((EditText) this.binding.a).setInputType(2);
+                ((EditText) this.binding.a).setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
-                ((EditText) this.binding.a).setInputType(1);
+                ((EditText) this.binding.a).setInputType(InputType.TYPE_CLASS_TEXT);
             }
         }
     }
@@ -199,13 +200,13 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // the VIEW intent, a long toast replaces the crash.
             case R.id.tv_totalLink:
                 if ((TextView) this.binding.k != null && AppConfig.isActivityAlive(this.hostActivity) && isAdded() && (EditText) this.binding.a != null && ((EditText) this.binding.a).getText().toString().length() > 0) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(((TextView) this.binding.k).getText().toString()));
                     try {
                         startActivity(intent);
                         break;
                     } catch (Throwable th) {
-                        Toast.makeText(this.hostActivity, getResources().getText(R.string.noAppFound), 1).show();
+                        Toast.makeText(this.hostActivity, getResources().getText(R.string.noAppFound), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
@@ -526,7 +527,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      */
     public void showLinkPopup() {
         if (AppConfig.isActivityAlive(this.hostActivity)) {
-            View inflate = ((LayoutInflater) this.hostActivity.getSystemService("layout_inflater")).inflate(R.layout.popup_link_window, null);
+            View inflate = ((LayoutInflater) this.hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_link_window, null);
             this.popupCard = (CardView) inflate.findViewById(R.id.lay_popup_card_view);
             this.linkOptionList = (RecyclerView) inflate.findViewById(R.id.layRecyclerLinkOption);
             CardView cardView = this.popupCard;
@@ -538,7 +539,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             boolean isTablet = getResources().getBoolean(R.bool.isTablet);
             // Width -2 is WRAP_CONTENT. Height is 310 dp converted to pixels as densityDpi / 160 ×
             // 310. For example, 480 dpi gives 930 px.
-            this.popupWindow = new PopupWindow(inflate, -2, (int) ((((float) this.hostActivity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * 310.0f), true);
+            this.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, (int) ((((float) this.hostActivity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * 310.0f), true);
             PopupWindow popupWindow = this.popupWindow;
             if (popupWindow != null) {
                 popupWindow.setOutsideTouchable(true);

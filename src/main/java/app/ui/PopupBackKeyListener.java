@@ -14,8 +14,7 @@ public final class PopupBackKeyListener implements DialogInterface.OnKeyListener
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         LinkInputFragment fragment = this.owner;
-        // 4 is the back key
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // One back press sends a down and an up; the up alone closes the popup and the dialog.

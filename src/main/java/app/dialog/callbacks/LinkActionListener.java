@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -66,7 +67,7 @@ public final class LinkActionListener implements View.OnClickListener {
                 // A link that no installed app can handle is ignored, and the dialog is still
                 // dismissed.
                 try {
-                    ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) payload)));
+                    ((Activity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) payload)));
                 } catch (ActivityNotFoundException e) {
                 }
                 ((AlertDialog) holder).dismiss();
@@ -94,11 +95,11 @@ public final class LinkActionListener implements View.OnClickListener {
                             info.setFONT_NAME(activity.fontName);
                             // Text is opaque black. A background alpha of 0 keeps the background
                             // invisible.
-                            info.setTEXT_COLOR(-16777216);
+                            info.setTEXT_COLOR(Color.BLACK);
                             info.setTEXT_ALPHA(255);
                             info.setSHADOW_COLOR(0);
                             info.setSHADOW_PROG(5);
-                            info.setBG_COLOR(-16777216);
+                            info.setBG_COLOR(Color.BLACK);
                             info.setBG_DRAWABLE("0");
                             info.setBG_ALPHA(0);
                             info.setROTATION(0.0F);
@@ -127,7 +128,7 @@ public final class LinkActionListener implements View.OnClickListener {
                                 // The measured pixel width is scaled twice, first as sp and then
                                 // again by density. At density 2 and font scale 1, 100 px becomes
                                 // 200, then 400.
-                                info.setWIDTH((int) ((int) TypedValue.applyDimension(2,
+                                info.setWIDTH((int) ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                                         Math.round(paint.measureText(singleLine)), activity.getResources().getDisplayMetrics())
                                         * activity.getResources().getDisplayMetrics().density));
                                 TextPaint layoutPaint = new TextPaint();
@@ -135,7 +136,7 @@ public final class LinkActionListener implements View.OnClickListener {
                                 layoutPaint.setAntiAlias(true);
                                 layoutPaint.setTypeface(layoutTypeface);
                                 layoutPaint.setTextSize(activity.getResources().getDisplayMetrics().density * 16.0F);
-                                layoutPaint.setColor(-16777216);
+                                layoutPaint.setColor(Color.BLACK);
                                 // Height comes from wrapping the original text, newlines kept, at
                                 // 16 dp text size into lines 200 px wide.
                                 height = Math.round(new StaticLayout(stickerText, layoutPaint, 200,

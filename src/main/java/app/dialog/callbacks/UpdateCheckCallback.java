@@ -121,7 +121,7 @@ public final class UpdateCheckCallback implements Callback {
                             noButton.setOnClickListener(new DialogButtonListener(dialog, 0));
                             laterButton.setOnClickListener(new DialogButtonListener(dialog, 1));
                             updateButton.setOnClickListener(new LinkActionListener(activity, newAppLink, dialog));
-                            dialog.getWindow().setBackgroundDrawableResource(17170445);
+                            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                             dialog.setCancelable(false);
                             // A dialog cannot attach its window to a finishing activity, so
                             // showing it is skipped.
