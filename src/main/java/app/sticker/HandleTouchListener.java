@@ -31,7 +31,7 @@ public final class HandleTouchListener implements View.OnTouchListener {
                 int rawY = (int) motionEvent.getRawY();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.target.getLayoutParams();
                 int action = motionEvent.getAction();
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     if (stickerView != null) {
                         stickerView.requestDisallowInterceptTouchEvent(true);
                     }
@@ -51,7 +51,7 @@ public final class HandleTouchListener implements View.OnTouchListener {
                     this.target.startTopMargin = layoutParams.topMargin;
                     // State is 1 after down, 3 after a move and 2 after up.
                     this.target.state = 1;
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     // The final size and margins are saved. fieldTwo becomes "left,top", for
                     // example "40,120".
                     this.target.stickerWidth = this.target.getLayoutParams().width;
@@ -70,7 +70,7 @@ public final class HandleTouchListener implements View.OnTouchListener {
                         }
                         this.target.state = 2;
                     }
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     if (stickerView != null) {
                         stickerView.requestDisallowInterceptTouchEvent(true);
                     }
@@ -116,7 +116,7 @@ public final class HandleTouchListener implements View.OnTouchListener {
             default:
                 StickerView stickerView1 = (StickerView) view.getParent();
                 int action2 = motionEvent.getAction();
-                if (action2 == 0) {
+                if (action2 == MotionEvent.ACTION_DOWN) {
                     if (stickerView1 != null) {
                         stickerView1.requestDisallowInterceptTouchEvent(true);
                     }
@@ -137,8 +137,8 @@ public final class HandleTouchListener implements View.OnTouchListener {
                     double startAngle = Math.atan2(this.target.posY - motionEvent.getRawY(), this.target.posX - motionEvent.getRawX()) * 180.0d;
                     this.target.angleDeg = this.target.startRotation - (startAngle / 3.141592653589793d);
                     this.target.state = 1;
-                } else if (action2 != 1) {
-                    if (action2 == 2) {
+                } else if (action2 != MotionEvent.ACTION_UP) {
+                    if (action2 == MotionEvent.ACTION_MOVE) {
                         if (stickerView1 != null) {
                             stickerView1.requestDisallowInterceptTouchEvent(true);
                         }

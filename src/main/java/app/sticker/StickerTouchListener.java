@@ -51,15 +51,15 @@ public final class StickerTouchListener implements View.OnTouchListener {
         this.tracker.onTouchEvent(view, motionEvent);
         RelativeLayout relativeLayout = (RelativeLayout) view.getParent();
         // Masked actions: 0 down, 1 up, 2 move, 3 cancel, 6 secondary pointer up.
-        int action = motionEvent.getAction() & 255;
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
-                    if (action != 3) {
-                        if (action == 6) {
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action != MotionEvent.ACTION_CANCEL) {
+                        if (action == MotionEvent.ACTION_POINTER_UP) {
                             // Bits 8 to 15 hold the pointer index. For example, action 0x0106 is
                             // pointer up at index 1.
-                            int pointerIndex = (motionEvent.getAction() & 65280) >> 8;
+                            int pointerIndex = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                             if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
                                 // When the tracked finger lifts, tracking moves to the other one,
                                 // so the drag does not jump.

@@ -138,7 +138,7 @@ public final class LogoTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_POINTER_UP:
                 // The pointer index sits in bits 8 to 15 of the action; e.g. action 0x0106 gives
                 // index 1.
-                int upPointerIndex = (65280 & event.getAction()) >> 8;
+                int upPointerIndex = (MotionEvent.ACTION_POINTER_INDEX_MASK & event.getAction()) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (event.getPointerId(upPointerIndex) == this.pointerId) {
                     // When the tracked finger lifts, the other of the first two pointers takes
                     // over, so the drag continues without a jump.
