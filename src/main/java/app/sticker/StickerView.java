@@ -3,6 +3,7 @@ package app.sticker;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
@@ -757,10 +758,10 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       // Progress 0 tints the image solid white (-1) and 100 tints it solid black (-16777216, that
       // is 0xFF000000); every other value is treated as a hue angle in degrees.
       if (progressVal == 0) {
-         this.mainImage.setColorFilter(-1);
+         this.mainImage.setColorFilter(Color.WHITE);
          this.colorType = "colored";
       } else if (progressVal == 100) {
-         this.mainImage.setColorFilter(-16777216);
+         this.mainImage.setColorFilter(Color.BLACK);
          this.colorType = "colored";
       } else {
          ImageView target = this.mainImage;

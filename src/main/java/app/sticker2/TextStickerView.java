@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
@@ -15,9 +16,11 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ScaleXSpan;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -173,8 +176,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.textAlpha = 255;
         this.outlineSize = 0;
         this.outlineColor = 0;
-        // -16777216 is 0xFF000000, opaque black.
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
         this.text = "";
         this.topBottomShadow = 0.0f;
         this.bgAlpha = 255;
@@ -206,7 +208,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.textAlpha = 255;
         this.outlineSize = 0;
         this.outlineColor = 0;
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
         this.text = "";
         this.topBottomShadow = 0.0f;
         this.bgAlpha = 255;
@@ -347,13 +349,13 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         if (alignment == 1) {
             // 19 is CENTER_VERTICAL | LEFT, 17 is CENTER, and 21 is CENTER_VERTICAL | RIGHT. Other
             // alignment values keep the current gravity.
-            this.textView.setGravity(19);
+            this.textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             this.fontAlignment = 1;
         } else if (alignment == 2) {
-            this.textView.setGravity(17);
+            this.textView.setGravity(Gravity.CENTER);
             this.fontAlignment = 2;
         } else if (alignment == 3) {
-            this.textView.setGravity(21);
+            this.textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             this.fontAlignment = 3;
         }
         this.fontStyle = info.getFontstyle();
@@ -433,7 +435,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.textView.setTextColor(this.textColor);
         this.textView.setTextSize(800.0f);
         this.textView.setLayoutParams(textParams);
-        this.textView.setGravity(17);
+        this.textView.setGravity(Gravity.CENTER);
         this.textView.setMinTextSize(10.0f);
         setBackgroundResource(R.drawable.stickers_bg);
         addView(this.borderView);
@@ -739,10 +741,10 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
             this.underlineOn = true;
             // 8 is Paint.UNDERLINE_TEXT_FLAG and 16 is STRIKE_THRU_TEXT_FLAG. They are OR-ed in so
             // other flags stay.
-            this.textView.setPaintFlags(this.textView.getPaintFlags() | 8);
+            this.textView.setPaintFlags(this.textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         if (this.strike == 1) {
-            this.textView.setPaintFlags(this.textView.getPaintFlags() | 16);
+            this.textView.setPaintFlags(this.textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         if (this.letterSpacing > 0.0f) {
             applyLetterSpacing(this.letterSpacing);
@@ -815,11 +817,11 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         if (this.underlineOn) {
             this.underlineOn = false;
             // Only the underline flag (8) is cleared; strike-through and the other flags stay.
-            this.textView.setPaintFlags(this.textView.getPaintFlags() & ~8);
+            this.textView.setPaintFlags(this.textView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             underline = 0;
         } else {
             this.underlineOn = true;
-            this.textView.setPaintFlags(this.textView.getPaintFlags() | 8);
+            this.textView.setPaintFlags(this.textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             underline = 1;
         }
         this.underline = underline;
@@ -920,7 +922,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
                     // Each space is scaled to (spacing + 1) / 10 of its normal width. spacing 4
                     // gives 0.5, and spacing 9 gives a full-width space. Flag 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(new ScaleXSpan((spacing + 1.0f) / 10.0f), i, i + 1, 33);
+                    spannableString.setSpan(new ScaleXSpan((spacing + 1.0f) / 10.0f), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             // This spannable is built from the text in its case, set just above, and replaces it.
@@ -1073,7 +1075,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
                 for (int i = 1; i < sb.toString().length(); i += 2) {
                     // Uses the same (letterSpacing + 1) / 10 space scale as applyLetterSpacing, so
                     // both paths render identically.
-                    spannableString.setSpan(new ScaleXSpan((this.letterSpacing + 1.0f) / 10.0f), i, i + 1, 33);
+                    spannableString.setSpan(new ScaleXSpan((this.letterSpacing + 1.0f) / 10.0f), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             this.textView.setText(spannableString, TextView.BufferType.SPANNABLE);
