@@ -38,53 +38,51 @@ public final class LinkTextWatcher implements TextWatcher {
         StringBuilder fullLink = new StringBuilder();
         if (charSequence != null) {
             LinkInputFragment owner = fragment;
-            if ((Button) owner.binding.c != null) {
+            if (owner.binding.c != null) {
                 // The button hides only when both the field and initialText are empty, so clearing
                 // a previously saved link still leaves it visible.
                 if (charSequence.toString().isEmpty() && initialText.isEmpty()) {
-                    ((Button) owner.binding.c).setVisibility(View.INVISIBLE);
+                    owner.binding.c.setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) owner.binding.c).setVisibility(View.VISIBLE);
+                    owner.binding.c.setVisibility(View.VISIBLE);
                 }
             }
             // Any non-empty input restores the normal border, replacing the error border that
             // submitLink sets for an empty field.
             if (charSequence.length() > 0) {
-                LinearLayout linearLayout = (LinearLayout) owner.binding.i;
+                LinearLayout linearLayout = owner.binding.i;
                 if (linearLayout != null) {
                     linearLayout.setBackground(owner.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
                 }
 
                 String input = String.valueOf(charSequence);
-                TextView textView = (TextView) fragment.binding.k;
+                TextView textView = fragment.binding.k;
                 if (textView != null) {
                     LinkInfoModel link = fragment.selectedLink;
                     if (link != null) {
                         if (link.getLink_prefix().isEmpty()) {
                             if (!input.startsWith("https://") && !input.startsWith("http://")) {
-                                TextView view = (TextView) fragment.binding.k;
                                 fullLink = a2_2.n("https://");
                             }
-                            TextView tv = (TextView) fragment.binding.k;
+                            TextView tv = fragment.binding.k;
                             tv.setText(charSequence);
                             tv.setText(fullLink.append(charSequence).toString());
                         } else {
                             if (!input.startsWith("https://") && !input.startsWith("http://")) {
-                                TextView view = (TextView) fragment.binding.k;
                                 fullLink.append(fragment.selectedLink.getLink_prefix());
                             }
-                            ((TextView) fragment.binding.k).setText(fullLink.append(charSequence).toString());
+                            fragment.binding.k.setText(fullLink.append(charSequence).toString());
                         }
                     }
                 }
             } else {
                 // When the field is emptied, the preview falls back to the selected type's prefix
                 // if that prefix is non-empty; otherwise the preview keeps its last text.
-                TextView textView2 = (TextView) fragment.binding.k;
+                TextView textView2 = fragment.binding.k;
                 if (textView2 != null) {
                     LinkInfoModel selected = fragment.selectedLink;
                     if (selected != null && selected.getLink_prefix() != null && !fragment.selectedLink.getLink_prefix().isEmpty()) {
-                        ((TextView) fragment.binding.k).setText(fragment.selectedLink.getLink_prefix());
+                        fragment.binding.k.setText(fragment.selectedLink.getLink_prefix());
                     }
                 }
             }
