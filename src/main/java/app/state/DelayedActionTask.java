@@ -30,7 +30,7 @@ import adcallback.NextActionListener;
 import app.proto.PerfSessionProto;
 import app.proto.LinkOptionHolder;
 import app.proto.TraceMetric;
-import app.reflect.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 import app.request.AdLoadRequest;
 import app.rollouts.RolloutBuilder;
 import app.rollouts.RolloutSet;
@@ -86,7 +86,7 @@ import org.json.JSONObject;
  * each method casts target to the class it expects, so a target of the wrong class for a method
  * throws ClassCastException.
  */
-public final class DelayedActionTask implements EventLogger, SuccessContinuation, ObjectFactory, AdLoadListener, NextActionListener, l3_2, AppLovinAdDisplayListener {
+public final class DelayedActionTask implements EventLogger, SuccessContinuation, ObjectConstructor, AdLoadListener, NextActionListener, l3_2, AppLovinAdDisplayListener {
     public final int type;
     public Object target;
 
@@ -384,12 +384,13 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
     }
 
     /**
-     * Target must be a ParameterizedType whose first argument is a Class, otherwise p_2 is thrown.
+     * Target must be a ParameterizedType whose first argument is a Class, otherwise JsonIOException
+     * is thrown.
      * For example, EnumMap<Color, String> gives new EnumMap(Color.class), while a raw EnumMap
      * fails.
      */
     @Override
-    public final Object newEnumMap() {
+    public final Object construct() {
         Type parameterizedType = (Type) target;
         if (!(parameterizedType instanceof ParameterizedType)) {
             throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) target).toString());
