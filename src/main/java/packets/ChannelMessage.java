@@ -9,9 +9,9 @@ import routing.Route;
 import routing.Sender;
 import routing.Session;
 
-import app.measure.AbstractLabeledEntry;
+import app.measure.McElieceCCA2KeyParameters;
 
-public final class ChannelMessage extends AbstractLabeledEntry {
+public final class ChannelMessage extends McElieceCCA2KeyParameters {
 
     public final Sender sender;
 

@@ -2,9 +2,9 @@ package packets;
 
 import routing.Route;
 
-import app.measure.AbstractLabeledEntry;
+import app.measure.McElieceCCA2KeyParameters;
 
-public final class PlainMessage extends AbstractLabeledEntry {
+public final class PlainMessage extends McElieceCCA2KeyParameters {
     public final int channelId;
     public final int count;
     public final Route header;

@@ -2,7 +2,7 @@
 // packets/ChannelMessage and packets/PlainMessage extend it.
 package app.measure;
 
-public class AbstractLabeledEntry {
-    public AbstractLabeledEntry(int kind, String digest, boolean isPrivate) {
+public class McElieceCCA2KeyParameters {
+    public McElieceCCA2KeyParameters(int kind, String digest, boolean isPrivate) {
     }
 }
