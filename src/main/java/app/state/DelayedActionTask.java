@@ -22,7 +22,7 @@ import config.AppConfig;
 import app.config.ConfigClientException;
 import app.connector.AnalyticsBridge;
 import app.connector.AnalyticsBridgeImpl;
-import app.crypto.KeyParameters;
+import app.crypto.WOTSPlusParameters;
 import app.draglist.FloatingDragItem;
 import app.fetch.ConfigContainer;
 import app.fetch.ParameterHandler;
@@ -91,7 +91,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
     public Object target;
 
     // type 24
-    public DelayedActionTask(KeyParameters publicKeyParams, byte[][] keys) {
+    public DelayedActionTask(WOTSPlusParameters publicKeyParams, byte[][] keys) {
         // Checks run before anything is stored: null params, a null array inside keys, a count
         // other than keyCount, or any array not exactly keySize long all throw. For example,
         // keyCount 3 with keySize 32 needs three 32-byte arrays.

@@ -2,7 +2,7 @@
 // constructor reads it: keyCount = len, keySize = n.
 package app.crypto;
 
-public class KeyParameters {
+public class WOTSPlusParameters {
     public int keyCount;
     public int keySize;
 }
