@@ -87,25 +87,25 @@ public final class HandleTouchListener implements View.OnTouchListener {
                     int deltaX = rawX - this.target.resizeStartX;
                     int deltaY = rawY - this.target.resizeStartY;
                     int deltaYSquared = deltaY * deltaY;
-                    double sqrt = Math.sqrt(deltaX * deltaX + deltaYSquared);
+                    double distance = Math.sqrt(deltaX * deltaX + deltaYSquared);
                     // Project the drag onto the sticker's own rotated axes.
-                    int cos = (int) (Math.cos(Math.toRadians(degrees - this.target.getRotation())) * sqrt);
-                    int sin = (int) (Math.sin(Math.toRadians(degrees - this.target.getRotation())) * sqrt);
+                    int offsetX = (int) (Math.cos(Math.toRadians(degrees - this.target.getRotation())) * distance);
+                    int offsetY = (int) (Math.sin(Math.toRadians(degrees - this.target.getRotation())) * distance);
                     // The size grows by twice the drag while the margin shifts by one drag, so the
-                    // sticker grows about its center. For example, width 200 with cos 30 becomes
+                    // sticker grows about its center. For example, width 200 with offsetX 30 becomes
                     // 260, and the left margin moves 30 to the left.
-                    int newWidth = cos * 2 + this.target.startWidth;
-                    int newHeight = sin * 2 + this.target.startHeight;
+                    int newWidth = offsetX * 2 + this.target.startWidth;
+                    int newHeight = offsetY * 2 + this.target.startHeight;
                     // Each axis is checked on its own. A size at or below the minimum keeps the
                     // old width or height and margin.
                     int minimum = this.target.minSize * 2 + this.target.minMargin;
                     if (newWidth > minimum) {
                         layoutParams.width = newWidth;
-                        layoutParams.leftMargin = this.target.startLeftMargin - cos;
+                        layoutParams.leftMargin = this.target.startLeftMargin - offsetX;
                     }
                     if (newHeight > minimum) {
                         layoutParams.height = newHeight;
-                        layoutParams.topMargin = this.target.startTopMargin - sin;
+                        layoutParams.topMargin = this.target.startTopMargin - offsetY;
                     }
                     this.target.postInvalidate();
                     // New layout params take effect only after a layout pass.

@@ -142,9 +142,9 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       return this.mainBitmap;
    }
 
-   public final void setMainImageUri(Uri _mainImageUri) {
-      this.mainUri = _mainImageUri;
-      this.mainImage.setImageURI(_mainImageUri);
+   public final void setMainImageUri(Uri uri) {
+      this.mainUri = uri;
+      this.mainImage.setImageURI(uri);
    }
 
    public final Uri getMainImageUri() {
@@ -510,19 +510,19 @@ public final class StickerView extends RelativeLayout implements StickerItem {
 
       if (this.getStickerLink() != null) {
          StickerLink stickerLink = this.getStickerLink();
-         float[] mpt = this.getMappedBoundPoints();
+         float[] points = this.getMappedBoundPoints();
          // The link position comes from the smallest mapped corner x and the largest mapped corner
          // y, offset by the layout margins; only indices 0 to 7 (the corners) are used.
-         float triangle1_min = Math.min(Math.min(mpt[0], mpt[2]), Math.min(mpt[4], mpt[6]));
-         float triangle2_max = Math.max(Math.max(mpt[1], mpt[3]), Math.max(mpt[5], mpt[7]));
+         float minX = Math.min(Math.min(points[0], points[2]), Math.min(points[4], points[6]));
+         float maxY = Math.max(Math.max(points[1], points[3]), Math.max(points[5], points[7]));
          // The link size is the unrotated view size times the scale taken from the matrix.
-         float width_rect = this.getCurrentScale() * this.getWidth();
-         float height_rect = this.getCurrentScale() * this.getHeight();
+         float linkWidth = this.getCurrentScale() * this.getWidth();
+         float linkHeight = this.getCurrentScale() * this.getHeight();
          RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.getLayoutParams();
-         stickerLink.setWidth(width_rect);
-         stickerLink.setHeight(height_rect);
-         stickerLink.setxPos(triangle1_min + (float) layoutParams.leftMargin);
-         stickerLink.setyPos(triangle2_max + (float) layoutParams.topMargin);
+         stickerLink.setWidth(linkWidth);
+         stickerLink.setHeight(linkHeight);
+         stickerLink.setxPos(minX + (float) layoutParams.leftMargin);
+         stickerLink.setyPos(maxY + (float) layoutParams.topMargin);
          stickerLink.setAngle((double) this.getCurrentAngle());
          info.setStickerLink(stickerLink);
       }
@@ -562,17 +562,17 @@ public final class StickerView extends RelativeLayout implements StickerItem {
 
       if(this.getStickerLink() != null) {
          StickerLink stickerLink = this.getStickerLink();
-         float[] mpt = this.getMappedBoundPoints();
-         float triangle1_min = Math.min(Math.min(mpt[0], mpt[2]), Math.min(mpt[4], mpt[6]));
-         float triangle2_max = Math.max(Math.max(mpt[1], mpt[3]), Math.max(mpt[5], mpt[7]));
-         float width_rect = this.getCurrentScale() * this.getWidth();
-         float height_rect = this.getCurrentScale() * this.getHeight();
+         float[] points = this.getMappedBoundPoints();
+         float minX = Math.min(Math.min(points[0], points[2]), Math.min(points[4], points[6]));
+         float maxY = Math.max(Math.max(points[1], points[3]), Math.max(points[5], points[7]));
+         float linkWidth = this.getCurrentScale() * this.getWidth();
+         float linkHeight = this.getCurrentScale() * this.getHeight();
 
          RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.getLayoutParams();
-         stickerLink.setWidth(width_rect);
-         stickerLink.setHeight(height_rect);
-         stickerLink.setxPos(triangle1_min + (float)layoutParams.leftMargin);
-         stickerLink.setyPos(triangle2_max + (float)layoutParams.topMargin);
+         stickerLink.setWidth(linkWidth);
+         stickerLink.setHeight(linkHeight);
+         stickerLink.setxPos(minX + (float)layoutParams.leftMargin);
+         stickerLink.setyPos(maxY + (float)layoutParams.topMargin);
          stickerLink.setAngle((double)this.getCurrentAngle());
          info.setStickerLink(stickerLink);
       }

@@ -675,20 +675,20 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         if (getStickerLink() != null) {
             StickerLink link = getStickerLink();
             float[] mappedBoundPoints = getMappedBoundPoints();
-            // min takes the x values of the four mapped corners (even indices 0..6), which is the
+            // minX takes the x values of the four mapped corners (even indices 0..6), which is the
             // leftmost on-screen x after rotation. The next line takes the largest corner y (odd
             // indices), not the smallest.
-            float min = Math.min(Math.min(mappedBoundPoints[0], mappedBoundPoints[2]), Math.min(mappedBoundPoints[4], mappedBoundPoints[6]));
-            float max = Math.max(Math.max(mappedBoundPoints[1], mappedBoundPoints[3]), Math.max(mappedBoundPoints[5], mappedBoundPoints[7]));
+            float minX = Math.min(Math.min(mappedBoundPoints[0], mappedBoundPoints[2]), Math.min(mappedBoundPoints[4], mappedBoundPoints[6]));
+            float maxY = Math.max(Math.max(mappedBoundPoints[1], mappedBoundPoints[3]), Math.max(mappedBoundPoints[5], mappedBoundPoints[7]));
             // Link size is the unrotated layout size times the matrix scale. For example, a 200 px
             // wide view at scale 1.5 is stored as 300.
-            float currentScale = getCurrentScale() * ((float) getWidth());
-            float currentScaleHeight = getCurrentScale() * ((float) getHeight());
+            float linkWidth = getCurrentScale() * ((float) getWidth());
+            float linkHeight = getCurrentScale() * ((float) getHeight());
             LayoutParams layoutParams = (LayoutParams) getLayoutParams();
-            link.setWidth(currentScale);
-            link.setHeight(currentScaleHeight);
-            link.setxPos(min + layoutParams.leftMargin);
-            link.setyPos(max + layoutParams.topMargin);
+            link.setWidth(linkWidth);
+            link.setHeight(linkHeight);
+            link.setxPos(minX + layoutParams.leftMargin);
+            link.setyPos(maxY + layoutParams.topMargin);
             link.setAngle((double) getCurrentAngle());
             info.setStickerLink(link);
         }
