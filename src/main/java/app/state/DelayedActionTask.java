@@ -407,8 +407,8 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
      * Ignores its input and always succeeds with TRUE.
      */
     @Override
-    public final Task then(Object obj) {
-        Void x = (Void) obj;
+    public final Task then(Object result) {
+        Void x = (Void) result;
         return Tasks.forResult(Boolean.TRUE);
     }
 

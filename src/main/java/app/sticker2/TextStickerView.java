@@ -894,15 +894,15 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
             this.textView.setText(this.baseText.substring(0, 1).toUpperCase() + this.baseText.substring(1).toLowerCase());
             this.fontStyle = 3;
         }
-        String str = this.text;
-        if (str != null) {
+        String text = this.text;
+        if (text != null) {
             int style = this.fontStyle;
             if (style == 0) {
                 this.textView.setText(this.baseText);
             } else if (style == 1) {
-                this.textView.setText(str.toUpperCase());
+                this.textView.setText(text.toUpperCase());
             } else if (style == 2) {
-                this.textView.setText(str.toLowerCase());
+                this.textView.setText(text.toLowerCase());
             } else if (style == 3) {
                 // Same rule: an empty text throws here.
                 this.textView.setText(this.text.substring(0, 1).toUpperCase() + this.text.substring(1).toLowerCase());

@@ -307,12 +307,12 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                                                         editText3.setSelection(editText3.getText().length());
                                                     }
                                                     LinkInfoModel linkInfoModel2 = this.selectedLink;
-                                                    String str = "";
+                                                    String icon = "";
                                                     if (linkInfoModel2 != null) {
-                                                        str = linkInfoModel2.getLink_icon();
+                                                        icon = linkInfoModel2.getLink_icon();
                                                     }
-                                                    if (!str.isEmpty()) {
-                                                        Glide.with(((ImageView) this.binding.g).getContext()).load("file:///android_asset/" + str).into((ImageView) this.binding.g);
+                                                    if (!icon.isEmpty()) {
+                                                        Glide.with(((ImageView) this.binding.g).getContext()).load("file:///android_asset/" + icon).into((ImageView) this.binding.g);
                                                     }
                                                     if ((TextView) this.binding.k != null && this.selectedLink != null) {
                                                         if (this.selectedLink.getLink_prefix().isEmpty()) {

@@ -12,6 +12,6 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     }
 
     @Override
-    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
     }
 }
