@@ -168,7 +168,7 @@ public final class LayerListAdapter extends DragItemAdapter {
 
         boolean stickerTouchEnabled;
         if (view instanceof StickerView) {
-            stickerTouchEnabled = ((StickerView) view).locked;
+            stickerTouchEnabled = ((StickerView) view).unlocked;
             if (stickerTouchEnabled) {
                 // touchEnabled true shows the plain lock icon. Disabled touch shows the selected
                 // icon.

@@ -86,7 +86,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    public int fieldOne;
    public final String fieldThree;
    public String fieldTwo;
-   public boolean locked;
+   public boolean unlocked;
    public StickerLink stickerLink;
    public int viewLeft;
    /**
@@ -120,7 +120,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.mainUri = null;
       this.stickerPath = "";
       this.viewLeft = 0;
-      this.locked = true;
+      this.unlocked = true;
       this.fieldThree = "";
       this.fieldFour = "";
       this.initViews(context);
@@ -194,11 +194,11 @@ public final class StickerView extends RelativeLayout implements StickerItem {
          StickerTouchListener listener = new StickerTouchListener(this.stickerContext);
          listener.listener = this;
          this.setOnTouchListener(listener);
-         this.locked = true;
+         this.unlocked = true;
          return true;
       } else {
          this.setOnTouchListener(null);
-         this.locked = false;
+         this.unlocked = false;
          return false;
       }
    }
@@ -307,8 +307,8 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.zoomInAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.sticker_scale_anim_view);
       this.zoomOutAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.sticker_scale_zoom_out_view);
       this.scaleAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.sticker_scale_zoom_in_view);
-      // locked starts as true, so every new sticker begins with its touch listener attached.
-      this.touchEnabled = this.applyTouchListener(this.locked);
+      // unlocked starts as true, so every new sticker begins with its touch listener attached.
+      this.touchEnabled = this.applyTouchListener(this.unlocked);
    }
 
    public StickerView(LogoCreateActivity context) {
@@ -336,7 +336,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.mainUri = null;
       this.stickerPath = "";
       this.viewLeft = 0;
-      this.locked = true;
+      this.unlocked = true;
       this.fieldThree = "";
       this.fieldFour = "";
       this.initViews(context);
@@ -501,8 +501,8 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       info.setFIELD_TWO(this.fieldTwo);
       info.setFIELD_THREE(this.fieldThree);
       info.setFIELD_FOUR(this.fieldFour);
-      // The lock state is stored as 2 for locked and 1 for unlocked.
-      if (this.locked) {
+      // The lock state is stored as 2 for unlocked and 1 for locked.
+      if (this.unlocked) {
          info.setLockUnlock(2);
       } else {
          info.setLockUnlock(1);
@@ -554,7 +554,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       info.setFIELD_TWO(this.fieldTwo);
       info.setFIELD_THREE(this.fieldThree);
       info.setFIELD_FOUR(this.fieldFour);
-      if (this.locked) {
+      if (this.unlocked) {
          info.setLockUnlock(2);
       } else {
          info.setLockUnlock(1);
@@ -599,12 +599,12 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.fieldOne = info.getFIELD_ONE();
       // 1 means locked: no touch listener. A new sticker's 0 leaves it movable, like a saved 2.
       if (info.getLockUnlock() == 1) {
-         this.locked = false;
+         this.unlocked = false;
       } else {
-         this.locked = true;
+         this.unlocked = true;
       }
 
-      this.setStickerLock(this.locked);
+      this.setStickerLock(this.unlocked);
       // Image source priority: a non-empty stickerPath is reloaded from disk, an empty resName
       // uses the stored bitmap, and otherwise resName is loaded as a drawable name.
       if (!this.stickerPath.equals("")) {

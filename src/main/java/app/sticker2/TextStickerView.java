@@ -120,10 +120,6 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
 
     // Names other editor classes use for this layer's state.
     /**
-     * The same as unlocked (true while touch is on); enableTouch keeps both.
-     */
-    public boolean locked = true;
-    /**
      * The delete animation: zoomInAnimation.
      */
     public Animation removeAnimation;
@@ -235,12 +231,10 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
             stickerTouchListener.listener = this;
             setOnTouchListener(stickerTouchListener);
             this.unlocked = true;
-            this.locked = true;
             return true;
         }
         setOnTouchListener(null);
         this.unlocked = false;
-        this.locked = false;
         return false;
     }
 

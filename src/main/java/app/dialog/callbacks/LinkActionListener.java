@@ -196,24 +196,24 @@ public final class LinkActionListener implements View.OnClickListener {
                 // Layers that are neither StickerView nor TextStickerView are left unchanged.
                 View layerView = (View) target;
                 // The lock state is replaced by applyLock's return value. The icon shows icon_lock
-                // when locked and icon_lock_selected when unlocked.
+                // when unlocked and icon_lock_selected when locked.
                 if (layerView instanceof StickerView) {
                     StickerView stickerView = (StickerView) layerView;
-                    if (stickerView.locked) {
-                        stickerView.locked = stickerView.applyTouchListener(false);
+                    if (stickerView.unlocked) {
+                        stickerView.unlocked = stickerView.applyTouchListener(false);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock_selected);
                     } else {
-                        stickerView.locked = stickerView.applyTouchListener(true);
+                        stickerView.unlocked = stickerView.applyTouchListener(true);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock);
                     }
                 }
                 if (layerView instanceof TextStickerView) {
                     TextStickerView textStickerView = (TextStickerView) layerView;
-                    if (textStickerView.locked) {
-                        textStickerView.locked = textStickerView.applyLock(false);
+                    if (textStickerView.unlocked) {
+                        textStickerView.unlocked = textStickerView.applyLock(false);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock_selected);
                     } else {
-                        textStickerView.locked = textStickerView.applyLock(true);
+                        textStickerView.unlocked = textStickerView.applyLock(true);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock);
                     }
                 }
