@@ -98,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener{
                             sticker.bgGradientColors = null;
                             if (sticker.getTextInfo().getBG_COLOR() == 0) {
                                 sticker.bgDrawable = "0";
-                                sticker.bgImageView.setImageBitmap(null);
+                                sticker.backgroundView.setImageBitmap(null);
                             } else {
                                 sticker.setBgColor(sticker.getTextInfo().getBG_COLOR());
                             }

@@ -37,9 +37,9 @@ public final class FlipClickListener implements View.OnClickListener {
                 default: {
                     // One animation object runs on both text and background, so they animate
                     // together. removing is set at once, before the animation ends.
-                    sticker.removeAnimation.setAnimationListener(new RemoveViewAnimationListener(this, 1));
-                    sticker.textView.startAnimation(sticker.removeAnimation);
-                    sticker.backgroundView.startAnimation(sticker.removeAnimation);
+                    sticker.zoomInAnimation.setAnimationListener(new RemoveViewAnimationListener(this, 1));
+                    sticker.textView.startAnimation(sticker.zoomInAnimation);
+                    sticker.backgroundView.startAnimation(sticker.zoomInAnimation);
                     sticker.removing = true;
                     sticker.setBorderVisibility(false);
                     TouchMoveUpListener removeListener = sticker.stickerListener;

@@ -120,14 +120,6 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
 
     // Names other editor classes use for this layer's state.
     /**
-     * The delete animation: zoomInAnimation.
-     */
-    public Animation removeAnimation;
-    /**
-     * The text background image: backgroundView.
-     */
-    public ImageView bgImageView;
-    /**
      * Set while the delete animation runs.
      */
     public boolean removing = false;
@@ -372,7 +364,6 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.scaleIcon = new ImageView(context);
         this.borderView = new ImageView(context);
         this.backgroundView = new ImageView(context);
-        this.bgImageView = this.backgroundView;
         this.flipIcon = new ImageView(context);
         this.rotateIcon = new ImageView(context);
         this.deleteIcon = new ImageView(context);
@@ -453,7 +444,6 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_anim_view);
         this.zoomOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_zoom_out_view);
         this.zoomInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_zoom_in_view);
-        this.removeAnimation = this.zoomInAnimation;
         new GestureDetector(this.context, new LogoGestureListener(this));
         // touchEnabled mirrors unlocked, because enableTouch returns its argument.
         this.touchEnabled = this.unlocked ? enableTouch(true) : enableTouch(false);
@@ -754,27 +744,6 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public final void resetShadow() {
         this.shadowProg = 0;
         this.textView.setShadowLayer(0.0f, this.leftRightShadow, this.topBottomShadow, this.shadowColor);
-    }
-
-    /**
-     * The same as resetShadow: the editor's "no shadow" button calls it by this name.
-     */
-    public final void clearShadow() {
-        resetShadow();
-    }
-
-    /**
-     * The same as expandLayout: the editor's size buttons call it by this name.
-     */
-    public final void scaleBy(int delta) {
-        expandLayout(delta);
-    }
-
-    /**
-     * The same as enableTouch: the layers panel's lock toggle calls it by this name.
-     */
-    public final boolean applyLock(boolean enable) {
-        return enableTouch(enable);
     }
 
     /**

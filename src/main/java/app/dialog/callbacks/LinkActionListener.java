@@ -195,7 +195,7 @@ public final class LinkActionListener implements View.OnClickListener {
             default: {
                 // Layers that are neither StickerView nor TextStickerView are left unchanged.
                 View layerView = (View) target;
-                // The lock state is replaced by applyLock's return value. The icon shows icon_lock
+                // The lock state becomes what the touch toggle returns. The icon shows icon_lock
                 // when unlocked and icon_lock_selected when locked.
                 if (layerView instanceof StickerView) {
                     StickerView stickerView = (StickerView) layerView;
@@ -210,10 +210,10 @@ public final class LinkActionListener implements View.OnClickListener {
                 if (layerView instanceof TextStickerView) {
                     TextStickerView textStickerView = (TextStickerView) layerView;
                     if (textStickerView.unlocked) {
-                        textStickerView.unlocked = textStickerView.applyLock(false);
+                        textStickerView.unlocked = textStickerView.enableTouch(false);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock_selected);
                     } else {
-                        textStickerView.unlocked = textStickerView.applyLock(true);
+                        textStickerView.unlocked = textStickerView.enableTouch(true);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock);
                     }
                 }

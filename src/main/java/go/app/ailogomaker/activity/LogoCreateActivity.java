@@ -1244,7 +1244,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                         TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                         if (textStickerView.getBorderVisibility()) {
-                            textStickerView.clearShadow();
+                            textStickerView.resetShadow();
                             pushUndoState();
                         }
                     }
@@ -2050,10 +2050,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
                 if (textStickerView.getBorderVisibility()) {
                     if (direction.equals("incrX")) {
-                        textStickerView.scaleBy(2);
+                        textStickerView.expandLayout(2);
                     }
                     if (direction.equals("decX")) {
-                        textStickerView.scaleBy(-2);
+                        textStickerView.expandLayout(-2);
                     }
                 }
             }
