@@ -14,16 +14,13 @@ import go.app.ailogomaker.R;
 
 /**
  * Holds the views of item_background, one background or sticker thumbnail. The root is a
- * RatioRelativeLayout; root and rootLayout are two names for it. Backgrounds show imageView inside
- * cardView; stickers hide the card and show stickerImage.
+ * RatioRelativeLayout. Backgrounds show imageView inside cardView; stickers hide the card and show
+ * stickerImage.
  */
 public class BackgroundItemBinding {
 
     @NonNull
     public final RelativeLayout root;
-
-    @NonNull
-    public final RelativeLayout rootLayout;
 
     @NonNull
     public final CardView cardView;
@@ -37,12 +34,11 @@ public class BackgroundItemBinding {
     @NonNull
     public final ImageView stickerImage;
 
-    protected BackgroundItemBinding(
+    private BackgroundItemBinding(
         @NonNull RelativeLayout root, @NonNull CardView cardView, @NonNull ImageView imageView,
         @NonNull ImageView badgeView, @NonNull ImageView stickerImage
     ) {
         this.root = root;
-        this.rootLayout = root;
         this.cardView = cardView;
         this.imageView = imageView;
         this.badgeView = badgeView;

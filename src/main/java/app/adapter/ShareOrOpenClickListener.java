@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import app.ads.AdManager;
 import config.AppConfig;
@@ -67,18 +66,18 @@ public final class ShareOrOpenClickListener implements View.OnClickListener {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
                 if (!isConnected) {
-                    ((LinearLayout) MySavedCreationActivity.instance.binding.noInternetLayout).setVisibility(View.VISIBLE);
+                    MySavedCreationActivity.instance.binding.noInternetLayout.setVisibility(View.VISIBLE);
                 } else {
                     try {
                         String shareText = "Download AI Logo Maker from https://play.google.com/store/apps/details?id=" +
                                 context.getPackageName() +
                                 "&hl=en";
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.SEND");
-                        intent.putExtra("android.intent.extra.TEXT", shareText);
+                        intent.setAction(Intent.ACTION_SEND);
+                        intent.putExtra(Intent.EXTRA_TEXT, shareText);
                         // The image URI is sent as EXTRA_STREAM and as data, so the read grant
                         // below covers the receiving app.
-                        intent.putExtra("android.intent.extra.STREAM", model.getUri());
+                        intent.putExtra(Intent.EXTRA_STREAM, model.getUri());
                         intent.setData(model.getUri());
                         intent.setType("image/*");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -75,7 +75,7 @@ import analytics.SessionController;
 
 import com.google.android.gms.common.util.DefaultClock;
 
-import asn1.StickerItemHolder;
+import asn1.DerOutput;
 import asn1.EncoderOutput;
 
 /**
@@ -491,7 +491,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         if (fromPosition == toPosition) {
             return;
         }
-        ViewGroup container = (ViewGroup) LogoCreateActivity.instance.binding.layerContainer;
+        ViewGroup container = (ViewGroup) LogoCreateActivity.instance.binding.txtStkrRel;
         int count = container.getChildCount();
         int from = count - 1 - fromPosition;
         int to = count - 1 - toPosition;
@@ -772,7 +772,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         ((ByteArrayOutputStream) value).write((byte) n);
     }
 
-    public final void writeEncoded(keys.EncodedKey key) {
+    public final void writeEncoded(org.bouncycastle.util.Encodable key) {
         // Checked exceptions, and a failing getEncoded, are rethrown unchecked with the same
         // message.
         try {
@@ -851,9 +851,9 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         value = new Bundle(bundle);
     }
 
-    public StickerItemHolder newCodedOutput() {
+    public DerOutput newCodedOutput() {
         // Both wrappers write to the same stream as this object.
-        return new StickerItemHolder((OutputStream) value);
+        return new DerOutput((OutputStream) value);
     }
 
     public EncoderOutput newOutput() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-import dialogs.ItemPickerDialog;
+import dialogs.ColorPickerDialog;
 
 /**
  * One listener for two owners, chosen by mode. Mode 0 watches the link input's visible frame; any
@@ -50,21 +50,21 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 }
                 return;
             default:
-                ItemPickerDialog pickerDialog = (ItemPickerDialog) target;
-                pickerDialog.updateCursor();
-                boolean supportsAlpha = pickerDialog.supportsAlpha;
+                ColorPickerDialog colorPickerDialog = (ColorPickerDialog) target;
+                colorPickerDialog.updateCursor();
+                boolean supportsAlpha = colorPickerDialog.supportsAlpha;
                 if (supportsAlpha) {
-                    pickerDialog.updateAlphaCursor();
+                    colorPickerDialog.updateAlphaCursor();
                 }
-                pickerDialog.updateTarget();
+                colorPickerDialog.updateTarget();
                 if (supportsAlpha) {
                     int[] colors = new int[2];
-                    colors[0]= Color.HSVToColor(pickerDialog.currentHsv);
+                    colors[0]= Color.HSVToColor(colorPickerDialog.currentHsv);
                     // The gradient runs from the current colour at the top to 0, fully
                     // transparent, at the bottom.
                     colors[1] = 0;
                     GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-                    pickerDialog.alphaView.setBackgroundDrawable(gradient);
+                    colorPickerDialog.alphaView.setBackgroundDrawable(gradient);
                 }
                 // Picker setup runs only once, because the listener removes itself after the first
                 // layout. Mode 0 stays registered.
