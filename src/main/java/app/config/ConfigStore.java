@@ -7,12 +7,16 @@ import com.tom_roush.pdfbox.cos.COSFloat;
 import com.tom_roush.pdfbox.cos.COSInteger;
 import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.cos.COSNumber;
-import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 import com.tom_roush.pdfbox.pdmodel.graphics.PDLineDashPattern;
 
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
+
+/**
+ * A PDF border style dictionary (width W, style S, dash pattern D) with a colour entry C.
+ */
 public class ConfigStore implements COSObjectable {
-    public static final String MODE_S = "S";
-    public static final String MODE_D = "D";
+    public static final String STYLE_SOLID = "S";
+    public static final String STYLE_DASHED = "D";
 
     private final COSDictionary store;
 
@@ -30,7 +34,7 @@ public class ConfigStore implements COSObjectable {
     }
 
     // A missing entry is replaced by a stored three-element default array.
-    public pdf.color.PDColor getPath() {
+    public pdf.color.PDColor getColor() {
         COSArray arr = (COSArray) store.getDictionaryObject(COSName.C);
         if (arr == null) {
             arr = new COSArray();
@@ -45,22 +49,22 @@ public class ConfigStore implements COSObjectable {
         return new pdf.color.PDColor(comps, pdf.color.DeviceRGB.INSTANCE);
     }
 
-    public String getLabel() {
-        String label = store.getNameAsString(COSName.S);
-        // An absent label reads as MODE_S.
-        return label == null ? MODE_S : label;
+    public String getStyle() {
+        String style = store.getNameAsString(COSName.S);
+        // An absent style reads as STYLE_SOLID.
+        return style == null ? STYLE_SOLID : style;
     }
 
-    public float getScale() {
-        COSBase oScale = store.getDictionaryObject(COSName.W);
-        // Any value that is not a COSNumber, including no value, gives scale 1.
-        return oScale instanceof COSNumber ? ((COSNumber) oScale).floatValue() : 1f;
+    public float getWidth() {
+        COSBase width = store.getDictionaryObject(COSName.W);
+        // Any value that is not a COSNumber, including no value, gives width 1.
+        return width instanceof COSNumber ? ((COSNumber) width).floatValue() : 1f;
     }
 
-    public PDLineDashPattern getSegments() {
+    public PDLineDashPattern getDashStyle() {
         COSArray list = (COSArray) store.getDictionaryObject(COSName.D);
         if (list == null) {
-            // As in getPath, a one-element default is stored when the entry is missing.
+            // As in getColor, a one-element default is stored when the entry is missing.
             list = new COSArray();
             list.add(COSInteger.THREE);
             store.setItem(COSName.D, list);
@@ -71,7 +75,7 @@ public class ConfigStore implements COSObjectable {
         return new PDLineDashPattern(j, 0);
     }
 
-    public void setPath(pdf.color.PDColor color) {
+    public void setColor(pdf.color.PDColor color) {
         COSArray list = null;
         if (color != null) {
             list = new COSArray();
@@ -80,19 +84,19 @@ public class ConfigStore implements COSObjectable {
                 list.add(new COSFloat(c));
             }
         }
-        // A null color passes null to setItem for key COSName.C.
+        // A null color passes null to setItem for key C.
         store.setItem(COSName.C, list);
     }
 
-    public void setLabel(String label) {
-        store.setName(COSName.S, label);
+    public void setStyle(String style) {
+        store.setName(COSName.S, style);
     }
 
-    public void setScale(float scale) {
-        store.setItem(COSName.W, new COSFloat(scale));
+    public void setWidth(float width) {
+        store.setItem(COSName.W, new COSFloat(width));
     }
 
-    public void setSegments(COSArray segments) {
-        store.setItem(COSName.D, segments);
+    public void setDashStyle(COSArray dashStyle) {
+        store.setItem(COSName.D, dashStyle);
     }
 }

@@ -17,12 +17,12 @@ import androidx.appcompat.widget.l3_2;
 import app.ads.AdConfig;
 import app.ads.AdLoadListener;
 import app.analytics.EventLogger;
-import app.callback.CallbackHandler;
+import app.callback.DragItemCallback;
 import config.AppConfig;
 import app.config.ConfigClientException;
 import app.connector.AnalyticsBridge;
 import app.connector.AnalyticsBridgeImpl;
-import app.crypto.KeyParameters;
+import app.crypto.WOTSPlusParameters;
 import app.draglist.FloatingDragItem;
 import app.fetch.ConfigContainer;
 import app.fetch.ParameterHandler;
@@ -30,7 +30,7 @@ import adcallback.NextActionListener;
 import app.proto.PerfSessionProto;
 import app.proto.TraceMetricBuilder;
 import app.proto.TraceMetric;
-import app.reflect.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 import app.request.AdLoadRequest;
 import app.rollouts.RolloutBuilder;
 import app.rollouts.RolloutSet;
@@ -86,12 +86,12 @@ import org.json.JSONObject;
  * each method casts target to the class it expects, so a target of the wrong class for a method
  * throws ClassCastException.
  */
-public final class DelayedActionTask implements EventLogger, SuccessContinuation, ObjectFactory, AdLoadListener, NextActionListener, l3_2, AppLovinAdDisplayListener {
+public final class DelayedActionTask implements EventLogger, SuccessContinuation, ObjectConstructor, AdLoadListener, NextActionListener, l3_2, AppLovinAdDisplayListener {
     public final int type;
     public Object target;
 
     // type 24
-    public DelayedActionTask(KeyParameters publicKeyParams, byte[][] keys) {
+    public DelayedActionTask(WOTSPlusParameters publicKeyParams, byte[][] keys) {
         // Checks run before anything is stored: null params, a null array inside keys, a count
         // other than keyCount, or any array not exactly keySize long all throw. For example,
         // keyCount 3 with keySize 32 needs three 32-byte arrays.
@@ -209,21 +209,21 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
                 }
                 // Only the first key is kept. An empty key array gives "" as the parameter key.
                 String paramKey = paramKeys.optString(0, "");
-                ParameterHandler snapshot = (ParameterHandler) target;
+                ParameterHandler handler = (ParameterHandler) target;
                 // The value comes from the ParameterHandler held in target.
-                String paramValue = snapshot.getValue(paramKey);
-                RolloutBuilder restConfig = new RolloutBuilder();
+                String paramValue = handler.getValue(paramKey);
+                RolloutBuilder builder = new RolloutBuilder();
                 if (rolloutId == null) throw new NullPointerException("Null rolloutId");
-                restConfig.rolloutId = rolloutId;
+                builder.rolloutId = rolloutId;
                 String variantId = rollout.getString("variantId");
                 if (variantId == null) throw new NullPointerException("Null variantId");
-                restConfig.variantId = variantId;
+                builder.variantId = variantId;
                 if (paramKey == null) throw new NullPointerException("Null parameterKey");
-                restConfig.parameterKey = paramKey;
-                restConfig.parameterValue = paramValue;
-                restConfig.fetchTime = fetchTime;
-                restConfig.setFlags |= 1;
-                Object rolloutAssignment = restConfig.build();
+                builder.parameterKey = paramKey;
+                builder.parameterValue = paramValue;
+                builder.fetchTime = fetchTime;
+                builder.setFlags |= 1;
+                Object rolloutAssignment = builder.build();
                 rollouts.add(rolloutAssignment);
                 i++;
             } catch (JSONException e) {
@@ -233,74 +233,74 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
     }
 
     /**
-     * Returns false and changes nothing when list.p is false, when list.l is set and the item is
-     * at position 0, or when list.m is set and the item is the last one. Otherwise it starts the
-     * drag and returns true.
+     * Returns false and changes nothing when list.dragEnabled is false, when list.canNotDragAboveTop
+     * is set and the item is at position 0, or when list.canNotDragBelowBottom is set and the item
+     * is the last one. Otherwise it starts the drag and returns true.
      */
     public final boolean startDrag(View longPressView, long id) {
-        float mDownX = ((DragListView) target).e;
-        float mDownY = ((DragListView) target).f;
-        DragItemRecyclerView list = ((DragListView) target).a;
-        int position = list.e.getPositionForItemId(id);
-        if (list.p && (!list.l || position != 0)) {
-            if (list.m && position == list.e.getItemCount() - 1) {
+        float touchX = ((DragListView) target).touchX;
+        float touchY = ((DragListView) target).touchY;
+        DragItemRecyclerView list = ((DragListView) target).recyclerView;
+        int position = list.adapter.getPositionForItemId(id);
+        if (list.dragEnabled && (!list.canNotDragAboveTop || position != 0)) {
+            if (list.canNotDragBelowBottom && position == list.adapter.getItemCount() - 1) {
                 return false;
             }
-            if (list.c != null) {
-                ((DragListView) ((CallbackHandler) list.c).owner).getClass();
+            if (list.dragCallback != null) {
+                ((DragListView) ((DragItemCallback) list.dragCallback).owner).getClass();
             }
             list.getParent().requestDisallowInterceptTouchEvent(false);
-            list.d = 1;
-            list.g = id;
-            FloatingDragItem mDragItem = list.f;
-            mDragItem.view.setVisibility(0);
-            mDragItem.sourceView = longPressView;
+            list.dragState = 1;
+            list.dragItemId = id;
+            FloatingDragItem dragItem = list.dragItem;
+            dragItem.view.setVisibility(View.VISIBLE);
+            dragItem.sourceView = longPressView;
             // The pressed view is drawn into a bitmap that becomes the floating item's background.
             // A view of zero width or height makes createBitmap throw.
             Bitmap bitmap = Bitmap.createBitmap(longPressView.getWidth(), longPressView.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             longPressView.draw(canvas);
-            mDragItem.view.setBackground(new BitmapDrawable(longPressView.getResources(), bitmap));
-            mDragItem.view.setLayoutParams(new FrameLayout.LayoutParams(longPressView.getMeasuredWidth(), longPressView.getMeasuredHeight()));
-            mDragItem.view.measure(View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredHeight(), 1073741824));
+            dragItem.view.setBackground(new BitmapDrawable(longPressView.getResources(), bitmap));
+            dragItem.view.setLayoutParams(new FrameLayout.LayoutParams(longPressView.getMeasuredWidth(), longPressView.getMeasuredHeight()));
+            dragItem.view.measure(View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(longPressView.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
             // The center uses the view's position plus half the floating item's size. For example,
             // x 100, both widths 200: 100 - 0 + 100 = 200.
-            mDragItem.centerX = (longPressView.getX() - (mDragItem.view.getMeasuredWidth() - longPressView.getMeasuredWidth()) / 2.0f) + (mDragItem.view.getMeasuredWidth() / 2.0f);
-            mDragItem.centerY = (longPressView.getY() - (mDragItem.view.getMeasuredHeight() - longPressView.getMeasuredHeight()) / 2.0f) + (mDragItem.view.getMeasuredHeight() / 2.0f);
+            dragItem.centerX = (longPressView.getX() - (dragItem.view.getMeasuredWidth() - longPressView.getMeasuredWidth()) / 2.0f) + (dragItem.view.getMeasuredWidth() / 2.0f);
+            dragItem.centerY = (longPressView.getY() - (dragItem.view.getMeasuredHeight() - longPressView.getMeasuredHeight()) / 2.0f) + (dragItem.view.getMeasuredHeight() / 2.0f);
             // With snapToTouch the item jumps under the finger, then its offset from the old
             // center animates to zero over 250 ms.
-            if (mDragItem.snapToTouch) {
-                mDragItem.offsetX = 0.0f;
-                mDragItem.offsetY = 0.0f;
-                mDragItem.moveTo(mDownX, mDownY);
-                mDragItem.animationDx = mDragItem.centerX - mDownX;
-                mDragItem.updatePosition();
-                mDragItem.animationDy = mDragItem.centerY - mDownY;
-                mDragItem.updatePosition();
+            if (dragItem.snapToTouch) {
+                dragItem.offsetX = 0.0f;
+                dragItem.offsetY = 0.0f;
+                dragItem.moveTo(touchX, touchY);
+                dragItem.animationDx = dragItem.centerX - touchX;
+                dragItem.updatePosition();
+                dragItem.animationDy = dragItem.centerY - touchY;
+                dragItem.updatePosition();
                 // ObjectAnimator finds setters by these exact property names, so renaming a setter
                 // on FloatingDragItem breaks the animation.
-                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder((Object) mDragItem, PropertyValuesHolder.ofFloat("AnimationDx", mDragItem.animationDx, 0.0f), PropertyValuesHolder.ofFloat("AnimationDY", mDragItem.animationDy, 0.0f));
+                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder((Object) dragItem, PropertyValuesHolder.ofFloat("AnimationDx", dragItem.animationDx, 0.0f), PropertyValuesHolder.ofFloat("AnimationDY", dragItem.animationDy, 0.0f));
                 animator.setInterpolator(new DecelerateInterpolator());
                 animator.setDuration(250L);
                 animator.start();
             } else {
                 // Without snapToTouch, the offset keeps the item where it was relative to the
                 // touch point.
-                mDragItem.offsetX = mDragItem.centerX - mDownX;
-                mDragItem.offsetY = mDragItem.centerY - mDownY;
-                mDragItem.moveTo(mDownX, mDownY);
+                dragItem.offsetX = dragItem.centerX - touchX;
+                dragItem.offsetY = dragItem.centerY - touchY;
+                dragItem.moveTo(touchX, touchY);
             }
-            list.h = position;
-            list.c();
+            list.dragItemPosition = position;
+            list.updateDragPositionAndScroll();
             // dragItemId is set before notifyDataSetChanged so rebinding sees the dragged item.
-            list.e.dragItemId = list.g;
-            list.e.notifyDataSetChanged();
-            if (list.b != null) {
+            list.adapter.dragItemId = list.dragItemId;
+            list.adapter.notifyDataSetChanged();
+            if (list.listener != null) {
                 // The parent is told to stop intercepting touches so later move events reach the
                 // list.
-                DragItemListener listener = (DragItemListener) list.b;
+                DragItemListener listener = (DragItemListener) list.listener;
                 ((DragListView) listener.listView).getParent().requestDisallowInterceptTouchEvent(true);
-                listener.dragStartPosition = list.h;
+                listener.dragStartPosition = list.dragItemPosition;
             }
             list.invalidate();
             return true;
@@ -375,7 +375,7 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
                 AppConfig.previousScreen = "MySavedCreationActivity";
                 Intent imageIntent = new Intent(((ShareOrOpenClickListener) target).host.context, PreviewActivity.class);
                 imageIntent.putExtra("uri", ((ShareOrOpenClickListener) target).model.getUri().toString());
-                imageIntent.setFlags(268435456);
+                imageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((ShareOrOpenClickListener) target).host.context.startActivity(imageIntent);
                 // Finishes the static MySavedCreationActivity instance, not host.activity.
                 MySavedCreationActivity.instance.finish();
@@ -384,12 +384,13 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
     }
 
     /**
-     * Target must be a ParameterizedType whose first argument is a Class, otherwise p_2 is thrown.
+     * Target must be a ParameterizedType whose first argument is a Class, otherwise JsonIOException
+     * is thrown.
      * For example, EnumMap<Color, String> gives new EnumMap(Color.class), while a raw EnumMap
      * fails.
      */
     @Override
-    public final Object newEnumMap() {
+    public final Object construct() {
         Type parameterizedType = (Type) target;
         if (!(parameterizedType instanceof ParameterizedType)) {
             throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) target).toString());
@@ -406,8 +407,8 @@ public final class DelayedActionTask implements EventLogger, SuccessContinuation
      * Ignores its input and always succeeds with TRUE.
      */
     @Override
-    public final Task then(Object obj) {
-        Void x = (Void) obj;
+    public final Task then(Object result) {
+        Void x = (Void) result;
         return Tasks.forResult(Boolean.TRUE);
     }
 

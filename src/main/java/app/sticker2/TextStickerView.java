@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
@@ -15,9 +16,12 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ScaleXSpan;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -85,7 +89,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public int pendingHeight;
     public int pendingWidth;
     public ImageView rotateIcon;
-    public double lastScaleValue = 0.0d;
+    public double startRotation = 0.0d;
     public double lastAngle = 0.0d;
     public String extraField2;
     public ImageView scaleIcon;
@@ -116,18 +120,6 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
 
     // Names other editor classes use for this layer's state.
     /**
-     * The same as unlocked (true while touch is on); enableTouch keeps both.
-     */
-    public boolean locked = true;
-    /**
-     * The delete animation: zoomInAnimation.
-     */
-    public Animation removeAnimation;
-    /**
-     * The text background image: backgroundView.
-     */
-    public ImageView bgImageView;
-    /**
      * Set while the delete animation runs.
      */
     public boolean removing = false;
@@ -138,7 +130,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public float parentHeight = 0.0f;
     // BorderTouchListener's working values: its state (1 rotate down, 0 resize down, 3 moved,
     // 2 up), the raw touch point, size and margins at the resize's start, and the margins after it.
-    public int flagBits;
+    public int handleState;
     public int resizeStartX;
     public int resizeStartY;
     public int startWidth;
@@ -172,8 +164,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.textAlpha = 255;
         this.outlineSize = 0;
         this.outlineColor = 0;
-        // -16777216 is 0xFF000000, opaque black.
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
         this.text = "";
         this.topBottomShadow = 0.0f;
         this.bgAlpha = 255;
@@ -205,7 +196,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.textAlpha = 255;
         this.outlineSize = 0;
         this.outlineColor = 0;
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
         this.text = "";
         this.topBottomShadow = 0.0f;
         this.bgAlpha = 255;
@@ -232,12 +223,10 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
             stickerTouchListener.listener = this;
             setOnTouchListener(stickerTouchListener);
             this.unlocked = true;
-            this.locked = true;
             return true;
         }
         setOnTouchListener(null);
         this.unlocked = false;
-        this.locked = false;
         return false;
     }
 
@@ -346,13 +335,13 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         if (alignment == 1) {
             // 19 is CENTER_VERTICAL | LEFT, 17 is CENTER, and 21 is CENTER_VERTICAL | RIGHT. Other
             // alignment values keep the current gravity.
-            this.textView.setGravity(19);
+            this.textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             this.fontAlignment = 1;
         } else if (alignment == 2) {
-            this.textView.setGravity(17);
+            this.textView.setGravity(Gravity.CENTER);
             this.fontAlignment = 2;
         } else if (alignment == 3) {
-            this.textView.setGravity(21);
+            this.textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             this.fontAlignment = 3;
         }
         this.fontStyle = info.getFontstyle();
@@ -375,7 +364,6 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.scaleIcon = new ImageView(context);
         this.borderView = new ImageView(context);
         this.backgroundView = new ImageView(context);
-        this.bgImageView = this.backgroundView;
         this.flipIcon = new ImageView(context);
         this.rotateIcon = new ImageView(context);
         this.deleteIcon = new ImageView(context);
@@ -390,73 +378,72 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         this.scaleIcon.setImageResource(R.drawable.icon_drag);
         this.borderView.setImageResource(R.drawable.stickers_border);
         this.flipIcon.setImageResource(R.drawable.icon_flip);
-        // 8 is View.GONE. The flip icon starts hidden.
-        this.flipIcon.setVisibility(8);
+        // The flip icon starts hidden.
+        this.flipIcon.setVisibility(View.GONE);
         this.rotateIcon.setImageResource(R.drawable.icon_rotate_sticker);
         this.deleteIcon.setImageResource(R.drawable.icon_delete);
-        LayoutParams layoutParams = new LayoutParams(this.width, this.height);
-        LayoutParams layoutParams2 = new LayoutParams(-1, -1);
-        layoutParams2.addRule(17);
+        LayoutParams stickerParams = new LayoutParams(this.width, this.height);
+        LayoutParams textParams = new LayoutParams(-1, -1);
+        textParams.addRule(17);
         int i = this.iconSize;
-        LayoutParams layoutParams3 = new LayoutParams(i, i);
+        LayoutParams scaleIconParams = new LayoutParams(i, i);
         // Corners: scale at bottom-right, flip at top-right, rotate at bottom-left, delete at
         // top-left (rules 9–12 are ALIGN_PARENT_LEFT/TOP/RIGHT/BOTTOM).
-        layoutParams3.addRule(12);
-        layoutParams3.addRule(11);
-        layoutParams3.setMargins(5, 5, 5, 5);
+        scaleIconParams.addRule(12);
+        scaleIconParams.addRule(11);
+        scaleIconParams.setMargins(5, 5, 5, 5);
         int i2 = this.iconSize;
-        LayoutParams layoutParams4 = new LayoutParams(i2, i2);
-        layoutParams4.addRule(10);
-        layoutParams4.addRule(11);
-        layoutParams4.setMargins(5, 5, 5, 5);
+        LayoutParams flipIconParams = new LayoutParams(i2, i2);
+        flipIconParams.addRule(10);
+        flipIconParams.addRule(11);
+        flipIconParams.setMargins(5, 5, 5, 5);
         int i3 = this.iconSize;
-        LayoutParams layoutParams5 = new LayoutParams(i3, i3);
-        layoutParams5.addRule(12);
-        layoutParams5.addRule(9);
-        layoutParams5.setMargins(5, 5, 5, 5);
+        LayoutParams rotateIconParams = new LayoutParams(i3, i3);
+        rotateIconParams.addRule(12);
+        rotateIconParams.addRule(9);
+        rotateIconParams.setMargins(5, 5, 5, 5);
         int i4 = this.iconSize;
-        LayoutParams layoutParams6 = new LayoutParams(i4, i4);
-        layoutParams6.addRule(10);
-        layoutParams6.addRule(9);
-        layoutParams6.setMargins(5, 5, 5, 5);
-        LayoutParams layoutParams7 = new LayoutParams(-1, -1);
-        setLayoutParams(layoutParams);
-        LayoutParams layoutParams8 = new LayoutParams(-1, -1);
+        LayoutParams deleteIconParams = new LayoutParams(i4, i4);
+        deleteIconParams.addRule(10);
+        deleteIconParams.addRule(9);
+        deleteIconParams.setMargins(5, 5, 5, 5);
+        LayoutParams borderParams = new LayoutParams(-1, -1);
+        setLayoutParams(stickerParams);
+        LayoutParams backgroundParams = new LayoutParams(-1, -1);
         // Child order sets the z-order: background, text, border, then the icons on top so they
         // receive touches.
         addView(this.backgroundView);
-        this.backgroundView.setLayoutParams(layoutParams8);
+        this.backgroundView.setLayoutParams(backgroundParams);
         this.backgroundView.setScaleType(ImageView.ScaleType.FIT_XY);
         addView(this.textView);
         this.textView.setText(this.text);
         this.textView.setTextColor(this.textColor);
         this.textView.setTextSize(800.0f);
-        this.textView.setLayoutParams(layoutParams2);
-        this.textView.setGravity(17);
+        this.textView.setLayoutParams(textParams);
+        this.textView.setGravity(Gravity.CENTER);
         this.textView.setMinTextSize(10.0f);
         setBackgroundResource(R.drawable.stickers_bg);
         addView(this.borderView);
-        this.borderView.setLayoutParams(layoutParams7);
+        this.borderView.setLayoutParams(borderParams);
         this.borderView.setScaleType(ImageView.ScaleType.FIT_XY);
         this.borderView.setTag("border_iv");
         addView(this.flipIcon);
-        this.flipIcon.setLayoutParams(layoutParams4);
+        this.flipIcon.setLayoutParams(flipIconParams);
         this.flipIcon.setOnClickListener(new FlipClickListener(this, 0));
         addView(this.rotateIcon);
-        this.rotateIcon.setLayoutParams(layoutParams5);
+        this.rotateIcon.setLayoutParams(rotateIconParams);
         this.rotateIcon.setOnTouchListener(new BorderTouchListener(this, 0));
         addView(this.deleteIcon);
-        this.deleteIcon.setLayoutParams(layoutParams6);
+        this.deleteIcon.setLayoutParams(deleteIconParams);
         this.deleteIcon.setOnClickListener(new FlipClickListener(this, 1));
         addView(this.scaleIcon);
-        this.scaleIcon.setLayoutParams(layoutParams3);
+        this.scaleIcon.setLayoutParams(scaleIconParams);
         this.scaleIcon.setOnTouchListener(new BorderTouchListener(this, 1));
         this.scaleIcon.setTag("scale_iv");
         getRotation();
         this.scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_anim_view);
         this.zoomOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_zoom_out_view);
         this.zoomInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.sticker_scale_zoom_in_view);
-        this.removeAnimation = this.zoomInAnimation;
         new GestureDetector(this.context, new LogoGestureListener(this));
         // touchEnabled mirrors unlocked, because enableTouch returns its argument.
         this.touchEnabled = this.unlocked ? enableTouch(true) : enableTouch(false);
@@ -548,9 +535,9 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public float getCurrentAngle() {
         Matrix matrix = getMatrix();
         matrix.getValues(this.matrixValues);
-        double d = (double) this.matrixValues[1];
+        double skewX = (double) this.matrixValues[1];
         matrix.getValues(this.matrixValues);
-        return (float) Math.toDegrees(-Math.atan2(d, (double) this.matrixValues[0]));
+        return (float) Math.toDegrees(-Math.atan2(skewX, (double) this.matrixValues[0]));
     }
 
     /**
@@ -561,9 +548,9 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public float getCurrentScale() {
         Matrix matrix = getMatrix();
         matrix.getValues(this.matrixValues);
-        double pow = Math.pow((double) this.matrixValues[0], 2.0d);
+        double scaleXSquared = Math.pow((double) this.matrixValues[0], 2.0d);
         matrix.getValues(this.matrixValues);
-        return (float) Math.sqrt(Math.pow((double) this.matrixValues[3], 2.0d) + pow);
+        return (float) Math.sqrt(Math.pow((double) this.matrixValues[3], 2.0d) + scaleXSquared);
     }
 
     public String getFontName() {
@@ -587,9 +574,9 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     }
 
     public float[] getMappedBoundPoints() {
-        float[] fArr = new float[16];
-        getMatrix().mapPoints(fArr, getBoundPoints());
-        return fArr;
+        float[] points = new float[16];
+        getMatrix().mapPoints(points, getBoundPoints());
+        return points;
     }
 
     public int getOutLineSize() {
@@ -672,20 +659,20 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
         if (getStickerLink() != null) {
             StickerLink link = getStickerLink();
             float[] mappedBoundPoints = getMappedBoundPoints();
-            // min takes the x values of the four mapped corners (even indices 0..6), which is the
+            // minX takes the x values of the four mapped corners (even indices 0..6), which is the
             // leftmost on-screen x after rotation. The next line takes the largest corner y (odd
             // indices), not the smallest.
-            float min = Math.min(Math.min(mappedBoundPoints[0], mappedBoundPoints[2]), Math.min(mappedBoundPoints[4], mappedBoundPoints[6]));
-            float max = Math.max(Math.max(mappedBoundPoints[1], mappedBoundPoints[3]), Math.max(mappedBoundPoints[5], mappedBoundPoints[7]));
+            float minX = Math.min(Math.min(mappedBoundPoints[0], mappedBoundPoints[2]), Math.min(mappedBoundPoints[4], mappedBoundPoints[6]));
+            float maxY = Math.max(Math.max(mappedBoundPoints[1], mappedBoundPoints[3]), Math.max(mappedBoundPoints[5], mappedBoundPoints[7]));
             // Link size is the unrotated layout size times the matrix scale. For example, a 200 px
             // wide view at scale 1.5 is stored as 300.
-            float currentScale = getCurrentScale() * ((float) getWidth());
-            float currentScaleHeight = getCurrentScale() * ((float) getHeight());
+            float linkWidth = getCurrentScale() * ((float) getWidth());
+            float linkHeight = getCurrentScale() * ((float) getHeight());
             LayoutParams layoutParams = (LayoutParams) getLayoutParams();
-            link.setWidth(currentScale);
-            link.setHeight(currentScaleHeight);
-            link.setxPos(min + layoutParams.leftMargin);
-            link.setyPos(max + layoutParams.topMargin);
+            link.setWidth(linkWidth);
+            link.setHeight(linkHeight);
+            link.setxPos(minX + layoutParams.leftMargin);
+            link.setyPos(maxY + layoutParams.topMargin);
             link.setAngle((double) getCurrentAngle());
             info.setStickerLink(link);
         }
@@ -738,18 +725,18 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
             this.underlineOn = true;
             // 8 is Paint.UNDERLINE_TEXT_FLAG and 16 is STRIKE_THRU_TEXT_FLAG. They are OR-ed in so
             // other flags stay.
-            this.textView.setPaintFlags(this.textView.getPaintFlags() | 8);
+            this.textView.setPaintFlags(this.textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         if (this.strike == 1) {
-            this.textView.setPaintFlags(this.textView.getPaintFlags() | 16);
+            this.textView.setPaintFlags(this.textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         if (this.letterSpacing > 0.0f) {
             applyLetterSpacing(this.letterSpacing);
         }
-        float f = this.lineSpacing;
-        if (f > 0.0f) {
-            this.textView.setLineSpacing(f, 1.0f);
-            this.lineSpacing = f;
+        float spacing = this.lineSpacing;
+        if (spacing > 0.0f) {
+            this.textView.setLineSpacing(spacing, 1.0f);
+            this.lineSpacing = spacing;
         }
         setFontStyleCap(this.fontStyle);
     }
@@ -757,27 +744,6 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public final void resetShadow() {
         this.shadowProg = 0;
         this.textView.setShadowLayer(0.0f, this.leftRightShadow, this.topBottomShadow, this.shadowColor);
-    }
-
-    /**
-     * The same as resetShadow: the editor's "no shadow" button calls it by this name.
-     */
-    public final void clearShadow() {
-        resetShadow();
-    }
-
-    /**
-     * The same as expandLayout: the editor's size buttons call it by this name.
-     */
-    public final void scaleBy(int delta) {
-        expandLayout(delta);
-    }
-
-    /**
-     * The same as enableTouch: the layers panel's lock toggle calls it by this name.
-     */
-    public final boolean applyLock(boolean enable) {
-        return enableTouch(enable);
     }
 
     /**
@@ -810,18 +776,18 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     }
 
     public final void toggleUnderline() {
-        int i;
+        int underline;
         if (this.underlineOn) {
             this.underlineOn = false;
             // Only the underline flag (8) is cleared; strike-through and the other flags stay.
-            this.textView.setPaintFlags(this.textView.getPaintFlags() & ~8);
-            i = 0;
+            this.textView.setPaintFlags(this.textView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+            underline = 0;
         } else {
             this.underlineOn = true;
-            this.textView.setPaintFlags(this.textView.getPaintFlags() | 8);
-            i = 1;
+            this.textView.setPaintFlags(this.textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            underline = 1;
         }
-        this.underline = i;
+        this.underline = underline;
     }
 
     /**
@@ -891,15 +857,15 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
             this.textView.setText(this.baseText.substring(0, 1).toUpperCase() + this.baseText.substring(1).toLowerCase());
             this.fontStyle = 3;
         }
-        String str = this.text;
-        if (str != null) {
+        String text = this.text;
+        if (text != null) {
             int style = this.fontStyle;
             if (style == 0) {
                 this.textView.setText(this.baseText);
             } else if (style == 1) {
-                this.textView.setText(str.toUpperCase());
+                this.textView.setText(text.toUpperCase());
             } else if (style == 2) {
-                this.textView.setText(str.toLowerCase());
+                this.textView.setText(text.toLowerCase());
             } else if (style == 3) {
                 // Same rule: an empty text throws here.
                 this.textView.setText(this.text.substring(0, 1).toUpperCase() + this.text.substring(1).toLowerCase());
@@ -919,7 +885,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
                     // Each space is scaled to (spacing + 1) / 10 of its normal width. spacing 4
                     // gives 0.5, and spacing 9 gives a full-width space. Flag 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(new ScaleXSpan((spacing + 1.0f) / 10.0f), i, i + 1, 33);
+                    spannableString.setSpan(new ScaleXSpan((spacing + 1.0f) / 10.0f), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             // This spannable is built from the text in its case, set just above, and replaces it.
@@ -1000,16 +966,16 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
     public void setBorderVisibility(boolean visible) {
         this.borderVisible = visible;
         if (!visible) {
-            this.borderView.setVisibility(8);
-            this.scaleIcon.setVisibility(8);
-            this.deleteIcon.setVisibility(8);
-            this.rotateIcon.setVisibility(8);
+            this.borderView.setVisibility(View.GONE);
+            this.scaleIcon.setVisibility(View.GONE);
+            this.deleteIcon.setVisibility(View.GONE);
+            this.rotateIcon.setVisibility(View.GONE);
             setBackgroundResource(0);
-        } else if (this.borderView.getVisibility() != 0) {
-            this.borderView.setVisibility(0);
-            this.scaleIcon.setVisibility(0);
-            this.deleteIcon.setVisibility(0);
-            this.rotateIcon.setVisibility(0);
+        } else if (this.borderView.getVisibility() != View.VISIBLE) {
+            this.borderView.setVisibility(View.VISIBLE);
+            this.scaleIcon.setVisibility(View.VISIBLE);
+            this.deleteIcon.setVisibility(View.VISIBLE);
+            this.rotateIcon.setVisibility(View.VISIBLE);
             setBackgroundResource(R.drawable.border_gray);
             if (this.firstAnimation || this.fromAddText) {
                 this.textView.startAnimation(this.scaleAnimation);
@@ -1072,7 +1038,7 @@ public final class TextStickerView extends RelativeLayout implements TouchCallba
                 for (int i = 1; i < sb.toString().length(); i += 2) {
                     // Uses the same (letterSpacing + 1) / 10 space scale as applyLetterSpacing, so
                     // both paths render identically.
-                    spannableString.setSpan(new ScaleXSpan((this.letterSpacing + 1.0f) / 10.0f), i, i + 1, 33);
+                    spannableString.setSpan(new ScaleXSpan((this.letterSpacing + 1.0f) / 10.0f), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             this.textView.setText(spannableString, TextView.BufferType.SPANNABLE);

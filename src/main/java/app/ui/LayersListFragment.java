@@ -54,20 +54,20 @@ public class LayersListFragment extends Fragment {
             for (int i = LogoCreateActivity.instance.binding.txtStkrRel.getChildCount() - 1; i >= 0; i--) {
                 // The id is the child's container index, e.g. 5 children give ids 4, 3, 2, 1, 0 in
                 // list order.
-                Long longValue = (long) i;
+                Long id = (long) i;
                 View childAt = LogoCreateActivity.instance.binding.txtStkrRel.getChildAt(i);
 
-                this.layers.add(new LayerEntry(longValue, childAt));
+                this.layers.add(new LayerEntry(id, childAt));
                 this.layerViews.add(LogoCreateActivity.instance.binding.txtStkrRel.getChildAt(i));
             }
         } else {
-            ((RelativeLayout) ((FragmentLayersListBinding) this.binding).rlNoText).setVisibility(0);
+            ((RelativeLayout) ((FragmentLayersListBinding) this.binding).rlNoText).setVisibility(View.VISIBLE);
         }
         ((DragListView) LayersListFragment.this.binding.dragListView).setLayoutManager(new LinearLayoutManager(getContext()));
         DragListView dragList = (DragListView) LayersListFragment.this.binding.dragListView;
         // Each refresh creates a new adapter over the rebuilt layers list.
-        LayerListAdapter drag = new LayerListAdapter(getActivity(), layers);
-        dragList.setAdapter(drag, true);
+        LayerListAdapter adapter = new LayerListAdapter(getActivity(), layers);
+        dragList.setAdapter(adapter, true);
         ((DragListView) binding.dragListView).setCanDragHorizontally(false);
     }
 
@@ -107,7 +107,7 @@ public class LayersListFragment extends Fragment {
                                     binding= new FragmentLayersListBinding((RelativeLayout) viewInstance, hintView, dragListView, imgLayers, layFrame, rlContainer, rlNoText, textView, 10);
                                     Context context = getContext();
                                     int state = NetworkStatus.state;
-                                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                                     if (connectivityManager != null) {
                                         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                                         if (activeNetworkInfo != null) activeNetworkInfo.isConnectedOrConnecting();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -81,7 +82,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      */
     public static void hideKeyboard(View view, FragmentActivity activity) {
         if (AppConfig.isActivityAlive(activity)) {
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -92,7 +93,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      * dismissPopup.
      */
     @Override
-    public void OnClickTextLink(int i, LinkInfoModel linkInfoModel) {
+    public void OnClickTextLink(int position, LinkInfoModel linkInfoModel) {
         try {
             this.selectedLink = linkInfoModel;
             if (!linkInfoModel.getLink_icon().isEmpty()) {
@@ -100,12 +101,12 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             }
             linkInfoModel.getLink_prefix();
             linkInfoModel.getLink_prefix();
-            if (this.selectedIndex != i) {
+            if (this.selectedIndex != position) {
                 ((EditText) this.binding.edtTxtLinkContent).setText("");
                 ((EditText) this.binding.edtTxtLinkContent).setHint(linkInfoModel.getLink_placeholder());
                 ((TextView) this.binding.tvTotalLink).setText(linkInfoModel.getLink_prefix());
             }
-            this.selectedIndex = i;
+            this.selectedIndex = position;
             updateInputType();
             dismissPopup(this.popupWindow);
         } catch (Throwable e) {
@@ -119,9 +120,9 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
     public void updateInputType() {
         if ((EditText) this.binding.edtTxtLinkContent != null && this.selectedLink != null) {
             if (this.selectedLink.getLink_id() == 4 || this.selectedLink.getLink_id() == 6) {
-                ((EditText) this.binding.edtTxtLinkContent).setInputType(2);
+                ((EditText) this.binding.edtTxtLinkContent).setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
-                ((EditText) this.binding.edtTxtLinkContent).setInputType(1);
+                ((EditText) this.binding.edtTxtLinkContent).setInputType(InputType.TYPE_CLASS_TEXT);
             }
         }
     }
@@ -175,10 +176,10 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // screenHeight. For example, with screenHeight 2000, touchY must exceed 300. A zero in
             // either value skips the check. The tap then toggles the popup.
             case R.id.rl_socialPopUpWindow:
-                int i = this.touchY;
-                if (i != 0) {
-                    int i2 = this.screenHeight;
-                    if (i2 != 0 && i > i2 * 0.15d && AppConfig.isActivityAlive(this.hostActivity)) {
+                int touchY = this.touchY;
+                if (touchY != 0) {
+                    int screenHeight = this.screenHeight;
+                    if (screenHeight != 0 && touchY > screenHeight * 0.15d && AppConfig.isActivityAlive(this.hostActivity)) {
                         hideKeyboard(view, this.hostActivity);
                     }
                 }
@@ -199,13 +200,13 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // the VIEW intent, a long toast replaces the crash.
             case R.id.tv_totalLink:
                 if ((TextView) this.binding.tvTotalLink != null && AppConfig.isActivityAlive(this.hostActivity) && isAdded() && (EditText) this.binding.edtTxtLinkContent != null && ((EditText) this.binding.edtTxtLinkContent).getText().toString().length() > 0) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(((TextView) this.binding.tvTotalLink).getText().toString()));
                     try {
                         startActivity(intent);
                         break;
                     } catch (Throwable th) {
-                        Toast.makeText(this.hostActivity, getResources().getText(R.string.noAppFound), 1).show();
+                        Toast.makeText(this.hostActivity, getResources().getText(R.string.noAppFound), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
@@ -236,38 +237,38 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
     }
 
     /**
-     * Each required view is looked up in turn. i always holds the id being looked up, so a missing
+     * Each required view is looked up in turn. id always holds the id being looked up, so a missing
      * view throws with that resource name.
      */
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_text_link, viewGroup, false);
-        int i = R.id.btn_add;
+        int id = R.id.btn_add;
         Button button = (Button) ViewFinder.findChildViewById(R.id.btn_add, inflate);
         if (button != null) {
-            i = R.id.edtTxt_linkContent;
+            id = R.id.edtTxt_linkContent;
             EditText editText = (EditText) ViewFinder.findChildViewById(R.id.edtTxt_linkContent, inflate);
             if (editText != null) {
-                i = R.id.img_clear;
+                id = R.id.img_clear;
                 ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.img_clear, inflate);
                 if (imageView != null) {
-                    i = R.id.img_close;
+                    id = R.id.img_close;
                     ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.img_close, inflate);
                     if (imageView2 != null) {
-                        i = R.id.img_down;
+                        id = R.id.img_down;
                         ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.img_down, inflate);
                         if (imageView3 != null) {
-                            i = R.id.img_socialMedia;
+                            id = R.id.img_socialMedia;
                             ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.img_socialMedia, inflate);
                             if (imageView4 != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
-                                i = R.id.ll_inputLink;
+                                id = R.id.ll_inputLink;
                                 LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_inputLink, inflate);
                                 if (linearLayout2 != null) {
-                                    i = R.id.rl_socialPopUpWindow;
+                                    id = R.id.rl_socialPopUpWindow;
                                     RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_socialPopUpWindow, inflate);
                                     if (relativeLayout != null) {
-                                        i = R.id.tv_totalLink;
+                                        id = R.id.tv_totalLink;
                                         TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_totalLink, inflate);
                                         if (textView != null) {
                                             this.binding = new FragmentTextLinkBinding(linearLayout, button, editText, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, relativeLayout, textView);
@@ -306,12 +307,12 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                                                         editText3.setSelection(editText3.getText().length());
                                                     }
                                                     LinkInfoModel linkInfoModel2 = this.selectedLink;
-                                                    String str = "";
+                                                    String icon = "";
                                                     if (linkInfoModel2 != null) {
-                                                        str = linkInfoModel2.getLink_icon();
+                                                        icon = linkInfoModel2.getLink_icon();
                                                     }
-                                                    if (!str.isEmpty()) {
-                                                        Glide.with(((ImageView) this.binding.imgSocialMedia).getContext()).load("file:///android_asset/" + str).into((ImageView) this.binding.imgSocialMedia);
+                                                    if (!icon.isEmpty()) {
+                                                        Glide.with(((ImageView) this.binding.imgSocialMedia).getContext()).load("file:///android_asset/" + icon).into((ImageView) this.binding.imgSocialMedia);
                                                     }
                                                     if ((TextView) this.binding.tvTotalLink != null && this.selectedLink != null) {
                                                         if (this.selectedLink.getLink_prefix().isEmpty()) {
@@ -341,7 +342,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -423,10 +424,10 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         String link_value = linkInfoModel != null ? linkInfoModel.getLink_value() : "";
         if (link_value.isEmpty()) {
             if ((Button) this.binding.btnAdd != null) {
-                ((Button) this.binding.btnAdd).setVisibility(4);
+                ((Button) this.binding.btnAdd).setVisibility(View.INVISIBLE);
             }
         } else if ((Button) this.binding.btnAdd != null) {
-            ((Button) this.binding.btnAdd).setVisibility(0);
+            ((Button) this.binding.btnAdd).setVisibility(View.VISIBLE);
         }
         LinkTextWatcher linkTextWatcher = new LinkTextWatcher(this, link_value);
         if ((EditText) this.binding.edtTxtLinkContent != null) {
@@ -480,7 +481,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // Stored before applying, so onCreateView starts from this link next time.
             AppConfig.currentLinkInfo = this.selectedLink;
 
-            int i = 1;
+            int mode = 1;
             if ((EditText) this.binding.edtTxtLinkContent != null) {
                 this.linkText = ((EditText) this.binding.edtTxtLinkContent).getText().toString().trim();
             }
@@ -488,9 +489,9 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // differs from it, and 4 when it is equal.
             if (!this.selectedLink.getLink_value().equals("")) {
                 if (!this.selectedLink.getLink_value().equals(this.linkText)) {
-                    i = 2;
+                    mode = 2;
                 } else {
-                    i = 4;
+                    mode = 4;
                 }
             }
             String link_text = this.linkText;
@@ -500,9 +501,9 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 LogoCreateActivity logoCreateActivity = this.logoActivity;
                 if (logoCreateActivity != null) {
                     this.selectedLink.getLink_id();
-                    String str = this.linkText;
+                    String linkText = this.linkText;
                     this.selectedLink.getLink_icon();
-                    logoCreateActivity.applyStickerLink(str, this.selectedLink.getLink_prefix(), i);
+                    logoCreateActivity.applyStickerLink(linkText, this.selectedLink.getLink_prefix(), mode);
                 }
                 ((EditText) this.binding.edtTxtLinkContent).clearFocus();
                 return;
@@ -513,9 +514,9 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         LogoCreateActivity logoCreateActivity2 = this.logoActivity;
         if (logoCreateActivity2 != null) {
             this.selectedLink.getLink_id();
-            String str2 = this.linkText;
+            String linkText = this.linkText;
             this.selectedLink.getLink_icon();
-            logoCreateActivity2.applyStickerLink(str2, this.selectedLink.getLink_prefix(), 3);
+            logoCreateActivity2.applyStickerLink(linkText, this.selectedLink.getLink_prefix(), 3);
         }
         ((EditText) this.binding.edtTxtLinkContent).clearFocus();
     }
@@ -526,7 +527,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      */
     public void showLinkPopup() {
         if (AppConfig.isActivityAlive(this.hostActivity)) {
-            View inflate = ((LayoutInflater) this.hostActivity.getSystemService("layout_inflater")).inflate(R.layout.popup_link_window, null);
+            View inflate = ((LayoutInflater) this.hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_link_window, null);
             this.popupCard = (CardView) inflate.findViewById(R.id.lay_popup_card_view);
             this.linkOptionList = (RecyclerView) inflate.findViewById(R.id.layRecyclerLinkOption);
             CardView cardView = this.popupCard;
@@ -538,7 +539,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             boolean isTablet = getResources().getBoolean(R.bool.isTablet);
             // Width -2 is WRAP_CONTENT. Height is 310 dp converted to pixels as densityDpi / 160 ×
             // 310. For example, 480 dpi gives 930 px.
-            this.popupWindow = new PopupWindow(inflate, -2, (int) ((((float) this.hostActivity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * 310.0f), true);
+            this.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, (int) ((((float) this.hostActivity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * 310.0f), true);
             PopupWindow popupWindow = this.popupWindow;
             if (popupWindow != null) {
                 popupWindow.setOutsideTouchable(true);
@@ -548,10 +549,10 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             this.popupWindow.showAsDropDown((LinearLayout) this.binding.llInputLink, 0, 0);
             if (this.linkOptionList != null) {
                 this.linkOptionList.setLayoutManager(new LinearLayoutManager(this.context));
-                TemplateLinkAdapter templateLinkAdapter2 = new TemplateLinkAdapter(this.context, this.linkTypes);
+                TemplateLinkAdapter linkAdapter = new TemplateLinkAdapter(this.context, this.linkTypes);
                 this.linkOptionList.addItemDecoration(new DividerDecoration(this.context.getDrawable(R.drawable.divider)));
                 // The adapter receives this fragment, which implements OnClickTextLinkListener.
-                templateLinkAdapter2.listener = this;
+                linkAdapter.listener = this;
                 if (this.selectedLink == null) {
                     this.selectedLink = null;
                 }
@@ -559,7 +560,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 if (linkInfoModel != null) {
                     linkInfoModel.getLink_id();
                 }
-                this.linkOptionList.setAdapter(templateLinkAdapter2);
+                this.linkOptionList.setAdapter(linkAdapter);
                 scrollToSelected(this.selectedLink);
             }
         }

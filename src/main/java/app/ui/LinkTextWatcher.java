@@ -37,54 +37,52 @@ public final class LinkTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         StringBuilder fullLink = new StringBuilder();
         if (charSequence != null) {
-            LinkInputFragment f = fragment;
-            if ((Button) f.binding.btnAdd != null) {
+            LinkInputFragment owner = fragment;
+            if (owner.binding.btnAdd != null) {
                 // The button hides only when both the field and initialText are empty, so clearing
                 // a previously saved link still leaves it visible.
                 if (charSequence.toString().isEmpty() && initialText.isEmpty()) {
-                    ((Button) f.binding.btnAdd).setVisibility(View.INVISIBLE);
+                    owner.binding.btnAdd.setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) f.binding.btnAdd).setVisibility(View.VISIBLE);
+                    owner.binding.btnAdd.setVisibility(View.VISIBLE);
                 }
             }
             // Any non-empty input restores the normal border, replacing the error border that
             // submitLink sets for an empty field.
             if (charSequence.length() > 0) {
-                LinearLayout linearLayout = (LinearLayout) f.binding.llInputLink;
+                LinearLayout linearLayout = owner.binding.llInputLink;
                 if (linearLayout != null) {
-                    linearLayout.setBackground(f.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
+                    linearLayout.setBackground(owner.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
                 }
 
                 String input = String.valueOf(charSequence);
-                TextView textView = (TextView) fragment.binding.tvTotalLink;
+                TextView textView = fragment.binding.tvTotalLink;
                 if (textView != null) {
                     LinkInfoModel link = fragment.selectedLink;
                     if (link != null) {
                         if (link.getLink_prefix().isEmpty()) {
                             if (!input.startsWith("https://") && !input.startsWith("http://")) {
-                                TextView view = (TextView) fragment.binding.tvTotalLink;
                                 fullLink = Helpers.builder("https://");
                             }
-                            TextView tv = (TextView) fragment.binding.tvTotalLink;
+                            TextView tv = fragment.binding.tvTotalLink;
                             tv.setText(charSequence);
                             tv.setText(fullLink.append(charSequence).toString());
                         } else {
                             if (!input.startsWith("https://") && !input.startsWith("http://")) {
-                                TextView view = (TextView) fragment.binding.tvTotalLink;
                                 fullLink.append(fragment.selectedLink.getLink_prefix());
                             }
-                            ((TextView) fragment.binding.tvTotalLink).setText(fullLink.append(charSequence).toString());
+                            fragment.binding.tvTotalLink.setText(fullLink.append(charSequence).toString());
                         }
                     }
                 }
             } else {
                 // When the field is emptied, the preview falls back to the selected type's prefix
                 // if that prefix is non-empty; otherwise the preview keeps its last text.
-                TextView textView2 = (TextView) fragment.binding.tvTotalLink;
+                TextView textView2 = fragment.binding.tvTotalLink;
                 if (textView2 != null) {
-                    LinkInfoModel linkInfoModel3 = fragment.selectedLink;
-                    if (linkInfoModel3 != null && linkInfoModel3.getLink_prefix() != null && !fragment.selectedLink.getLink_prefix().isEmpty()) {
-                        ((TextView) fragment.binding.tvTotalLink).setText(fragment.selectedLink.getLink_prefix());
+                    LinkInfoModel selected = fragment.selectedLink;
+                    if (selected != null && selected.getLink_prefix() != null && !fragment.selectedLink.getLink_prefix().isEmpty()) {
+                        fragment.binding.tvTotalLink.setText(fragment.selectedLink.getLink_prefix());
                     }
                 }
             }

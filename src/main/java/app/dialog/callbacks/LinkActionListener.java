@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -48,11 +49,11 @@ public final class LinkActionListener implements View.OnClickListener {
      * The adapter is stored as holder. Target and payload must be of the types that the chosen
      * kind casts them to.
      */
-    public LinkActionListener(RecyclerView.Adapter adapter, Object obj, Object obj2, int i) {
-        this.kind = i;
+    public LinkActionListener(RecyclerView.Adapter adapter, Object target, Object payload, int kind) {
+        this.kind = kind;
         this.holder = adapter;
-        this.target = obj;
-        this.payload = obj2;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class LinkActionListener implements View.OnClickListener {
                 // A link that no installed app can handle is ignored, and the dialog is still
                 // dismissed.
                 try {
-                    ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) payload)));
+                    ((Activity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) payload)));
                 } catch (ActivityNotFoundException e) {
                 }
                 ((AlertDialog) holder).dismiss();
@@ -94,11 +95,11 @@ public final class LinkActionListener implements View.OnClickListener {
                             info.setFONT_NAME(activity.fontName);
                             // Text is opaque black. A background alpha of 0 keeps the background
                             // invisible.
-                            info.setTEXT_COLOR(-16777216);
+                            info.setTEXT_COLOR(Color.BLACK);
                             info.setTEXT_ALPHA(255);
                             info.setSHADOW_COLOR(0);
                             info.setSHADOW_PROG(5);
-                            info.setBG_COLOR(-16777216);
+                            info.setBG_COLOR(Color.BLACK);
                             info.setBG_DRAWABLE("0");
                             info.setBG_ALPHA(0);
                             info.setROTATION(0.0F);
@@ -127,7 +128,7 @@ public final class LinkActionListener implements View.OnClickListener {
                                 // The measured pixel width is scaled twice, first as sp and then
                                 // again by density. At density 2 and font scale 1, 100 px becomes
                                 // 200, then 400.
-                                info.setWIDTH((int) ((int) TypedValue.applyDimension(2,
+                                info.setWIDTH((int) ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                                         Math.round(paint.measureText(singleLine)), activity.getResources().getDisplayMetrics())
                                         * activity.getResources().getDisplayMetrics().density));
                                 TextPaint layoutPaint = new TextPaint();
@@ -135,7 +136,7 @@ public final class LinkActionListener implements View.OnClickListener {
                                 layoutPaint.setAntiAlias(true);
                                 layoutPaint.setTypeface(layoutTypeface);
                                 layoutPaint.setTextSize(activity.getResources().getDisplayMetrics().density * 16.0F);
-                                layoutPaint.setColor(-16777216);
+                                layoutPaint.setColor(Color.BLACK);
                                 // Height comes from wrapping the original text, newlines kept, at
                                 // 16 dp text size into lines 200 px wide.
                                 height = Math.round(new StaticLayout(stickerText, layoutPaint, 200,
@@ -164,8 +165,8 @@ public final class LinkActionListener implements View.OnClickListener {
                                 textSticker.setBorderVisibility(true);
                                 // The controls slide up only when they were gone, so adding more
                                 // text does not replay the animation.
-                                if (activity.binding.rlTextMenu.getVisibility() == 8) {
-                                    activity.binding.rlTextMenu.setVisibility(0);
+                                if (activity.binding.rlTextMenu.getVisibility() == View.GONE) {
+                                    activity.binding.rlTextMenu.setVisibility(View.VISIBLE);
                                     activity.binding.rlTextMenu.startAnimation(activity.slideUpAnimation);
                                 }
                                 activity.showInfoDialog();
@@ -194,25 +195,25 @@ public final class LinkActionListener implements View.OnClickListener {
             default: {
                 // Layers that are neither StickerView nor TextStickerView are left unchanged.
                 View layerView = (View) target;
-                // The lock state is replaced by applyLock's return value. The icon shows icon_lock
-                // when locked and icon_lock_selected when unlocked.
+                // The lock state becomes what the touch toggle returns. The icon shows icon_lock
+                // when unlocked and icon_lock_selected when locked.
                 if (layerView instanceof StickerView) {
                     StickerView stickerView = (StickerView) layerView;
-                    if (stickerView.locked) {
-                        stickerView.locked = stickerView.applyTouchListener(false);
+                    if (stickerView.unlocked) {
+                        stickerView.unlocked = stickerView.applyTouchListener(false);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock_selected);
                     } else {
-                        stickerView.locked = stickerView.applyTouchListener(true);
+                        stickerView.unlocked = stickerView.applyTouchListener(true);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock);
                     }
                 }
                 if (layerView instanceof TextStickerView) {
                     TextStickerView textStickerView = (TextStickerView) layerView;
-                    if (textStickerView.locked) {
-                        textStickerView.locked = textStickerView.applyLock(false);
+                    if (textStickerView.unlocked) {
+                        textStickerView.unlocked = textStickerView.enableTouch(false);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock_selected);
                     } else {
-                        textStickerView.locked = textStickerView.applyLock(true);
+                        textStickerView.unlocked = textStickerView.enableTouch(true);
                         ((LayerViewHolder) payload).lockIcon.setImageResource(R.drawable.icon_lock);
                     }
                 }
@@ -225,10 +226,10 @@ public final class LinkActionListener implements View.OnClickListener {
      * Used for the update dialog's main button: kind 0, with the activity as target, the link as
      * payload and the dialog as holder.
      */
-    public LinkActionListener(Activity activity, String str, AlertDialog alertDialog) {
+    public LinkActionListener(Activity activity, String link, AlertDialog alertDialog) {
         this.kind = 0;
         this.target = activity;
-        this.payload = str;
+        this.payload = link;
         this.holder = alertDialog;
     }
 }

@@ -1244,7 +1244,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                         TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                         if (textStickerView.getBorderVisibility()) {
-                            textStickerView.clearShadow();
+                            textStickerView.resetShadow();
                             pushUndoState();
                         }
                     }
@@ -1498,16 +1498,16 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 StickerView stickerView = (StickerView) view;
                 if (stickerView.getBorderVisbilty()) {
                     if (dir.equals("incrX")) {
-                        stickerView.getIncrX();
+                        stickerView.incrX();
                     }
                     if (dir.equals("decX")) {
-                        stickerView.getDecX();
+                        stickerView.decX();
                     }
                     if (dir.equals("incrY")) {
-                        stickerView.getIncrY();
+                        stickerView.incrY();
                     }
                     if (dir.equals("decY")) {
-                        stickerView.getDecY();
+                        stickerView.decY();
                     }
                 }
             }
@@ -2050,10 +2050,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
                 if (textStickerView.getBorderVisibility()) {
                     if (direction.equals("incrX")) {
-                        textStickerView.scaleBy(2);
+                        textStickerView.expandLayout(2);
                     }
                     if (direction.equals("decX")) {
-                        textStickerView.scaleBy(-2);
+                        textStickerView.expandLayout(-2);
                     }
                 }
             }
