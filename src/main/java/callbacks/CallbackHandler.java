@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.model.AspectRatio;
 
@@ -32,8 +32,7 @@ import go.app.ailogomaker.activity.SplashScreen;
 import config.AppConfig;
 
 /**
- * The step that follows an ad, a colour pick or an AppLovin display event. One class for every
- * package name the code imports it under (callbacks., c6., handlers.). The kind picks what
+ * The step that follows an ad, a colour pick or an AppLovin display event. The kind picks what
  * happens, and each kind casts target to the class that built it:
  * <ul>
  * <li>14, CreateActivityClickListener: the colour picked for a plain background becomes a
@@ -94,9 +93,9 @@ public final class CallbackHandler implements NextActionListener, ColorPickerLis
             return;
         }
         String name = "CropImageBG_Color" + System.currentTimeMillis() + ".png";
-        Uri destination = Build.VERSION.SDK_INT >= 29
-                ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, name)))
-                : Uri.fromFile(new File(o0_2.D, name));
+        Uri destination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, name)))
+                : Uri.fromFile(new File(AppFolders.backgroundCrops, name));
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.PNG);
         options.setToolbarColor(activity.getResources().getColor(R.color.white));

@@ -6,10 +6,10 @@ import android.os.Handler;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
 import adload.AdMobLoadCallback;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.activity.DeferredTask;
 
 public final class AdMobInterstitial implements InterstitialAdapter
@@ -18,7 +18,7 @@ public final class AdMobInterstitial implements InterstitialAdapter
     public final String adUnitId;
     public final Activity activity;
     public InterstitialAd interstitialAd;
-    public AdListener2 callback;
+    public AdFailureListener callback;
     public NextActionListener listener;
     public Handler timeoutHandler;
     public int timeoutMillis;
@@ -41,7 +41,7 @@ public final class AdMobInterstitial implements InterstitialAdapter
     }
 
     @Override
-    public void setCallback(DispatchTask callback)
+    public void setCallback(WaterfallListener callback)
     {
         this.callback = callback;
     }

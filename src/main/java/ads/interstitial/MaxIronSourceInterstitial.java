@@ -6,9 +6,9 @@ import android.os.Handler;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 
-import adcallback.AdListener2;
+import adcallback.AdFailureListener;
 import adcallback.NextActionListener;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.MyApplication;
 import go.app.ailogomaker.activity.DeferredTask;
 
@@ -20,7 +20,7 @@ public final class MaxIronSourceInterstitial implements InterstitialAdapter {
     public final int adType;
     public final String adUnitId;
     public final Object ad;
-    public AdListener2 callback;
+    public AdFailureListener callback;
     public NextActionListener listener;
     public int timeoutMillis;
     public Handler timeoutHandler;
@@ -76,7 +76,7 @@ public final class MaxIronSourceInterstitial implements InterstitialAdapter {
     }
 
     @Override
-    public void setCallback(DispatchTask callback) {
+    public void setCallback(WaterfallListener callback) {
         switch (adType)
         {
             case 0:

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.ListItemClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import filters.SearchCategoryFilter;
@@ -73,10 +73,10 @@ import java.util.ArrayList;
             // is missing.
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_cat, viewGroup, false);
             int missingId = R.id.img_expand;
-            ImageView expandView = (ImageView) com.bumptech.glide.d_2.q(R.id.img_expand, view);
+            ImageView expandView = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_expand, view);
             if (expandView != null) {
                 RelativeLayout layout = (RelativeLayout) view;
-                TextView nameView = (TextView) com.bumptech.glide.d_2.q(R.id.tv_catName, view);
+                TextView nameView = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.tv_catName, view);
                 if (nameView != null) {
                     ResourceHub binding = new ResourceHub(layout, expandView, layout, nameView);
                     return new CategoryViewHolder(binding);
@@ -92,7 +92,7 @@ import java.util.ArrayList;
             ((TextView) holder.binding.dao).setText(((CategoryListModel) items.get(holder.getAbsoluteAdapterPosition())).getCatName());
             Log.d("SearchAdp", "namee: "+((CategoryListModel) items.get(holder.getAbsoluteAdapterPosition())).getCatName());
 
-            ((RelativeLayout) holder.binding.cache).setOnClickListener(new c_2(13, this, holder));
+            ((RelativeLayout) holder.binding.cache).setOnClickListener(new ListItemClickDispatcher(13, this, holder));
 
 
 

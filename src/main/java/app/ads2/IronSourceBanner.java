@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.j00;
+import com.google.android.gms.internal.ads.LevelPlayBannerLoadListener;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import go.app.ailogomaker.activity.DeferredTask;
 import go.app.ailogomaker.activity.LogoCreateActivity;
 
@@ -22,7 +22,7 @@ public final class IronSourceBanner implements BannerAd {
     public boolean loaded = false;
     public int delay;
     public Handler handler;
-    public DispatchTask listener;
+    public WaterfallListener listener;
 
     public IronSourceBanner(LogoCreateActivity activity, String instanceId) {
         this.activity = activity;
@@ -32,7 +32,7 @@ public final class IronSourceBanner implements BannerAd {
         // every other user of that constant.
         size.setAdaptive(true);
         banner = IronSource.createBanner(activity, size);
-        banner.setLevelPlayBannerListener(new j00(this, 0));
+        banner.setLevelPlayBannerListener(new LevelPlayBannerLoadListener(this, 0));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class IronSourceBanner implements BannerAd {
     }
 
     @Override
-    public void setListener(DispatchTask listener) {
+    public void setListener(WaterfallListener listener) {
         this.listener = listener;
     }
 

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -14,9 +16,9 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.os.CancellationSignal;
 
-import com.google.android.gms.internal.ads.ep0;
+import com.google.android.gms.internal.ads.KeyedHashFunctions;
 import com.google.android.gms.internal.ads.sh1;
-import com.google.android.gms.internal.measurement.a2_2;
+import com.google.android.gms.internal.measurement.Helpers;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
     public void onCancel() {
         ((View) context).clearAnimation();
         ((ViewGroup) database).endViewTransition((View) context);
-        ((androidx.fragment.app.g_2) cache).a();
+        ((androidx.fragment.app.AnimationInfo) cache).completeSpecialEffect();
     }
 
     /**
@@ -70,10 +72,10 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
             missing = missing.concat(" parameterKey");
         }
         if ((String) cache == null) {
-            missing = a2_2.j(missing, " parameterValue");
+            missing = Helpers.concat(missing, " parameterValue");
         }
         if ((Long) dao == null) {
-            missing = a2_2.j(missing, " templateVersion");
+            missing = Helpers.concat(missing, " templateVersion");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -87,7 +89,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         // winternitzParameter - 1.
         int digestSize = ((xmss.WotsParams) this.context).digestSize;
         if (startHash.length != digestSize) {
-            throw new IllegalArgumentException(a2_2.h("startHash needs to be ", digestSize, "bytes"));
+            throw new IllegalArgumentException(Helpers.concat("startHash needs to be ", digestSize, "bytes"));
         }
         address.toByteArray();
         int end = steps + 0;
@@ -109,21 +111,21 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         // the key and 1 for the bitmask.
         xmss.OtsAddressBuilder keyMaskBuilder = (xmss.OtsAddressBuilder) keyBuilder.withKeyAndMask(0);
         xmss.OtsAddress keyAddress = new xmss.OtsAddress(keyMaskBuilder);
-        byte[] key = ((ep0) this.database).d((byte[]) dao, keyAddress.toByteArray());
+        byte[] key = ((KeyedHashFunctions) this.database).PRF((byte[]) dao, keyAddress.toByteArray());
         xmss.OtsAddressBuilder bitmaskBuilder = (xmss.OtsAddressBuilder) ((xmss.OtsAddressBuilder) new xmss.OtsAddressBuilder().withLayerAddress(keyAddress.layerAddress)).withTreeAddress(keyAddress.treeAddress);
         bitmaskBuilder.otsAddress = keyAddress.otsAddress;
         bitmaskBuilder.chainAddress = keyAddress.chainAddress;
         bitmaskBuilder.hashAddress = keyAddress.hashAddress;
         xmss.OtsAddressBuilder bitmaskMaskBuilder = (xmss.OtsAddressBuilder) bitmaskBuilder.withKeyAndMask(1);
         xmss.OtsAddress bitmaskAddress = new xmss.OtsAddress(bitmaskMaskBuilder);
-        byte[] bitmask = ((ep0) this.database).d((byte[]) dao, bitmaskAddress.toByteArray());
+        byte[] bitmask = ((KeyedHashFunctions) this.database).PRF((byte[]) dao, bitmaskAddress.toByteArray());
         byte[] masked = new byte[digestSize];
         for (int index = 0; index < digestSize; index++) {
             masked[index] = (byte) (previous[index] ^ bitmask[index]);
         }
-        ep0 hashFunctions = (ep0) this.database;
+        KeyedHashFunctions hashFunctions = (KeyedHashFunctions) this.database;
         int length = key.length;
-        int keyLength = hashFunctions.b;
+        int keyLength = hashFunctions.digestSize;
         // The derived key and the masked input must both match the hash length b, or the hash step
         // is rejected.
         if (length != keyLength) {
@@ -132,7 +134,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         if (digestSize != keyLength) {
             throw new IllegalArgumentException("wrong in length");
         }
-        return hashFunctions.h(0, key, masked);
+        return hashFunctions.coreDigest(0, key, masked);
     }
 
     /**
@@ -207,7 +209,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
             if (index < 0 || index >= ((xmss.WotsParams) this.context).length) {
                 break;
             }
-            chains[index] = chain(((ep0) database).d((byte[]) this.cache, encoding.ByteUtils.toBytes(32, index)), ((xmss.WotsParams) this.context).winternitzParameter - 1, nextAddress);
+            chains[index] = chain(((KeyedHashFunctions) database).PRF((byte[]) this.cache, encoding.ByteUtils.toBytes(32, index)), ((xmss.WotsParams) this.context).winternitzParameter - 1, nextAddress);
             index++;
             address = nextAddress;
         }
@@ -220,18 +222,18 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         xmss.OtsAddressBuilder builder = (xmss.OtsAddressBuilder) ((xmss.OtsAddressBuilder) new xmss.OtsAddressBuilder().withLayerAddress(address.layerAddress)).withTreeAddress(address.treeAddress);
         builder.otsAddress = address.otsAddress;
         xmss.OtsAddress keyAddress = new xmss.OtsAddress(builder);
-        return ((ep0) database).d(seed, keyAddress.toByteArray());
+        return ((KeyedHashFunctions) database).PRF(seed, keyAddress.toByteArray());
     }
 
     public final boolean hasNetworkStatePermission(Context context) {
         // The permission is checked once per instance and the result is kept in cache. A
         // permission change after that is not seen.
         if ((Boolean) cache == null) {
-            cache = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
+            cache = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
         }
         // Logs only when the tag is loggable at DEBUG (3), and logs again on every call while the
         // permission is missing.
-        if (!(Boolean) cache && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) cache && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging",
                     "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
@@ -241,9 +243,9 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
     public final boolean hasWakeLockPermission(Context context) {
         // Same one-time check as the network permission, with the result kept in database.
         if ((Boolean) database == null) {
-            database = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0;
+            database = context.checkCallingOrSelfPermission(Manifest.permission.WAKE_LOCK) == PackageManager.PERMISSION_GRANTED;
         }
-        if (!(Boolean) database && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) database && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging",
                     "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
@@ -265,25 +267,25 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
     }
 
     // Evaluates the statements in order and stops at the first control-flow result.
-    public final com.google.android.gms.internal.measurement.n_2 evaluateBlock(com.google.android.gms.internal.measurement.e_2 block) {
-        // An empty block returns f0.
-        com.google.android.gms.internal.measurement.n_2 value = com.google.android.gms.internal.measurement.n_2.f0;
-        Iterator iterator = block.x();
+    public final com.google.android.gms.internal.measurement.ScriptValue evaluateBlock(com.google.android.gms.internal.measurement.StatementBlock block) {
+        // An empty block returns UNDEFINED.
+        com.google.android.gms.internal.measurement.ScriptValue value = com.google.android.gms.internal.measurement.ScriptValue.UNDEFINED;
+        Iterator iterator = block.indices();
         while (iterator.hasNext()) {
             int intValue = (Integer) iterator.next();
-            value = ((script.Interpreter) database).evaluate(this, block.d(intValue));
-            if (value instanceof com.google.android.gms.internal.measurement.h_2) {
+            value = ((script.Interpreter) database).evaluate(this, block.statement(intValue));
+            if (value instanceof com.google.android.gms.internal.measurement.ControlValue) {
                 break;
             }
         }
         return value;
     }
 
-    public final com.google.android.gms.internal.measurement.n_2 evaluate(com.google.android.gms.internal.measurement.n_2 node) {
+    public final com.google.android.gms.internal.measurement.ScriptValue evaluate(com.google.android.gms.internal.measurement.ScriptValue node) {
         return ((script.Interpreter) database).evaluate(this, node);
     }
 
-    public final com.google.android.gms.internal.measurement.n_2 get(String string) {
+    public final com.google.android.gms.internal.measurement.ScriptValue get(String string) {
         ResourceHub resourceHub;
         Object next;
         // Walks up through parent scopes linked by context and returns the innermost binding. A
@@ -296,14 +298,14 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
             }
         }
 
-        return (com.google.android.gms.internal.measurement.n_2) ((Map) resourceHub.cache).get(string);
+        return (com.google.android.gms.internal.measurement.ScriptValue) ((Map) resourceHub.cache).get(string);
     }
 
     public final ResourceHub newChildScope() {
         return new ResourceHub(this, (script.Interpreter) database);
     }
 
-    public final void declare(String name, com.google.android.gms.internal.measurement.n_2 value) {
+    public final void declare(String name, com.google.android.gms.internal.measurement.ScriptValue value) {
         // Names present as keys in dao are never changed here. A null value removes the binding
         // instead of storing null.
         if (!((Map) dao).containsKey(name)) {
@@ -328,7 +330,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
     }
 
     // Assigns in the nearest enclosing scope that defines the name, else in this one.
-    public final void assign(String name, com.google.android.gms.internal.measurement.n_2 value) {
+    public final void assign(String name, com.google.android.gms.internal.measurement.ScriptValue value) {
         ResourceHub scope;
         // Stops at the first scope holding the name. If no ancestor defines it, the current scope
         // is used, so an undefined name becomes local to this scope.
@@ -380,11 +382,11 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         if (set.contains(parent)) throw new RuntimeException("This graph contains cyclic dependencies");
         set.add(parent);
         // A node with no entry in the map has no dependencies and is added directly.
-        ArrayList orDefault = (ArrayList) ((androidx.collection.SimpleArrayMap) this.database).getOrDefault(parent, null);
-        if (orDefault != null) {
-            int size = orDefault.size();
-            for (int i3 = 0; i3 < size; i3++) {
-                topologicalVisit(orDefault.get(i3), list, set);
+        ArrayList dependencies = (ArrayList) ((androidx.collection.SimpleArrayMap) this.database).getOrDefault(parent, null);
+        if (dependencies != null) {
+            int size = dependencies.size();
+            for (int index = 0; index < size; index++) {
+                topologicalVisit(dependencies.get(index), list, set);
             }
         }
         set.remove(parent);
@@ -411,7 +413,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
             str = str.concat(" size");
         }
         if (((String) this.context) == null) {
-            str = a2_2.j(str, " name");
+            str = Helpers.concat(str, " name");
         }
         if (str.isEmpty()) {
             return new report.BinaryImage((Long) this.database, (Long) this.cache, (String) this.context, (String) this.dao);
@@ -426,7 +428,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         this.context = params;
         int digestSize;
         // cache and dao start as digest-sized arrays, and setSeeds replaces them with real seeds.
-        database = new ep0(digestSize = params.digestSize, params.digest);
+        database = new KeyedHashFunctions(digestSize = params.digestSize, params.digest);
         cache = new byte[digestSize];
         dao = new byte[digestSize];
     }
@@ -479,17 +481,17 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
     }
 
     // The variant number selects which role the shared fields take.
-    public ResourceHub(int i) {
+    public ResourceHub(int variant) {
         // Variants 1, 13 and 14 leave every field null. Variant 3 sets up the pool, map, list and
         // set used by topologicalVisit. Variant 7 starts with an empty list and empty name.
         // Variant 11 gets a lock object and a main-looper handler. Any other value gets only an
         // empty ArrayDeque.
-        if (i != 1) {
-            if (i != 3) {
-                if (i != 7) {
-                    if (i != 11) {
-                        if (i != 13) {
-                            if (i != 14) {
+        if (variant != 1) {
+            if (variant != 3) {
+                if (variant != 7) {
+                    if (variant != 11) {
+                        if (variant != 13) {
+                            if (variant != 14) {
                                 context = null;
                                 database = null;
                                 cache = null;
@@ -518,7 +520,7 @@ public final class ResourceHub implements CancellationSignal.OnCancelListener, f
         }
     }
 
-    public ResourceHub(View view, ViewGroup group, androidx.fragment.app.g_2 animationInfo, androidx.fragment.app.j_2 controller) {
+    public ResourceHub(View view, ViewGroup group, androidx.fragment.app.AnimationInfo animationInfo, androidx.fragment.app.EffectsController controller) {
         dao = controller;
         context = view;
         database = group;

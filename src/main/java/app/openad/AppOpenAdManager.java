@@ -10,13 +10,13 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import go.app.ailogomaker.activity.DeferredTask;
 
-public final class AppOpenAdManager implements AdManagerInterface {
+public final class AppOpenAdManager implements AppOpenAdapter {
     public boolean showing = false;
     public final Activity activity;
     public AppOpenAd ad = null;
     public final String adUnitId;
     public boolean loading = false;
-    public adcallback.AdListener2 listener;
+    public adcallback.AdFailureListener listener;
     public int loadTimeout;
 
     public AppOpenAdManager(Activity activity, String adUnitId) {
@@ -36,16 +36,16 @@ public final class AppOpenAdManager implements AdManagerInterface {
     }
 
     @Override
-    public void setListener(adcallback.AdListener2 listener) {
+    public void setListener(adcallback.AdFailureListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onActivityResult(Intent data, boolean success) {
-        if(data == null)
+    public void showAd(Intent nextIntent, boolean fromSplash) {
+        if(nextIntent == null)
             showFullScreenAd(activity, new app.messaging2.DelayedStartTask(AppOpenAdManager.this, 22));
         else
-            showFullScreenAd(activity, new actions.IntentLaunchTask(AppOpenAdManager.this, activity, data, 13));
+            showFullScreenAd(activity, new actions.IntentLaunchTask(AppOpenAdManager.this, activity, nextIntent, 13));
     }
 
     public void showFullScreenAd(Activity activity, OpenAdListener callback){
@@ -54,7 +54,7 @@ public final class AppOpenAdManager implements AdManagerInterface {
 
         Log.d("", "Will show ad.");
 
-        this.ad.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, callback));
+        this.ad.setFullScreenContentCallback(new com.google.ads.mediation.AppOpenAdCallback(this, callback));
 
         this.showing = true;
         this.ad.show(activity);

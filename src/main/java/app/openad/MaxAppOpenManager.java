@@ -10,14 +10,14 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 
 import go.app.ailogomaker.activity.DeferredTask;
 
-import listeners.MaxListenerAdapter;
+import listeners.MaxAppOpenListener;
 
-public final class MaxAppOpenManager implements AdManagerInterface {
+public final class MaxAppOpenManager implements AppOpenAdapter {
     public boolean showing = false;
     public final Activity activity;
     public MaxAppOpenAd appOpenAd;
 
-    public adcallback.AdListener2 listener;
+    public adcallback.AdFailureListener listener;
     public MaxAd ad;
     public boolean loaded;
     public int loadTimeout;
@@ -38,16 +38,16 @@ public final class MaxAppOpenManager implements AdManagerInterface {
     }
 
     @Override
-    public void setListener(adcallback.AdListener2 listener) {
+    public void setListener(adcallback.AdFailureListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onActivityResult(Intent data, boolean success) {
-        if(!success)
-            showFullScreenAd(new callbacks.ResumeTask(MaxAppOpenManager.this, 23));
+    public void showAd(Intent nextIntent, boolean fromSplash) {
+        if(!fromSplash)
+            showFullScreenAd(new callbacks.ResumeShowCallback(MaxAppOpenManager.this, 23));
         else
-            showFullScreenAd(new actions.IntentLaunchTask(MaxAppOpenManager.this, activity, data, 14));
+            showFullScreenAd(new actions.IntentLaunchTask(MaxAppOpenManager.this, activity, nextIntent, 14));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class MaxAppOpenManager implements AdManagerInterface {
     public void loadAd() {
         // The listener goes on before the load, so a loaded ad is reported (the show callback
         // comes with showFullScreenAd).
-        this.appOpenAd.setListener(new MaxListenerAdapter(12, this, null));
+        this.appOpenAd.setListener(new MaxAppOpenListener(12, this, null));
         appOpenAd.loadAd();
         new Handler().postDelayed(new DeferredTask(MaxAppOpenManager.this, 29), this.loadTimeout);
     }
@@ -72,7 +72,7 @@ public final class MaxAppOpenManager implements AdManagerInterface {
 
         Log.d("", "Will show ad.");
 
-        this.appOpenAd.setListener(new MaxListenerAdapter(12, this, callback));
+        this.appOpenAd.setListener(new MaxAppOpenListener(12, this, callback));
 
         if (appOpenAd.isReady()) {
             this.showing = true;

@@ -1,6 +1,6 @@
 package app.parser;
 
-import com.google.android.gms.internal.ads.x5_2;
+import com.google.android.gms.internal.ads.DecodeResultStream;
 import com.tom_roush.pdfbox.cos.COSArray;
 import com.tom_roush.pdfbox.cos.COSBase;
 import com.tom_roush.pdfbox.cos.COSName;
@@ -62,11 +62,11 @@ public final class TrailerChecker
             return;
         }
 
-        x5_2 blk = null;
+        DecodeResultStream blk = null;
         try {
             blk = cosDoc.openEntries();
             List<DecodeResult> xreftableEntries =
-                    ((List<DecodeResult>) blk.b);
+                    ((List<DecodeResult>) blk.decodeResults);
             DecodeResult prevObj;
             if (xreftableEntries.isEmpty()) {
                 prevObj = DecodeResult.DEFAULT;

@@ -3,12 +3,14 @@ package app.sticker;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -34,16 +36,16 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    public float mainHeight = 0.0F;
    public int boundWidth = 300;
    public int boundHeight = 300;
-   public double ratio = 0.0D;
+   public double startRotation = 0.0D;
    public float mainWidth = 0.0F;
    public Bitmap mainBitmap = null;
    public String colorType;
-   public int touchDownX;
-   public int touchDownY;
-   public int leftBound;
-   public int rightBound;
-   public int topBound;
-   public int bottomBound;
+   public int startLeftMargin;
+   public int startTopMargin;
+   public int startHeight;
+   public int resizeStartX;
+   public int startWidth;
+   public int resizeStartY;
    public Context stickerContext;
    public ImageView mainImage;
    public ImageView borderView;
@@ -79,14 +81,14 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    public final HandleTouchListener rotateTouch;
    public Uri mainUri;
    public String stickerPath;
-   public int tagIndex;
+   public int viewTop;
    public final String fieldFour;
    public int fieldOne;
    public final String fieldThree;
    public String fieldTwo;
-   public boolean locked;
+   public boolean unlocked;
    public StickerLink stickerLink;
-   public int layerIndex;
+   public int viewLeft;
    /**
     * The canvas size as ContentLoadTask names it when it places a template's stickers.
     */
@@ -105,7 +107,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.state = 0;
       this.minMargin = 2;
       this.minSize = 35;
-      this.tagIndex = 0;
+      this.viewTop = 0;
       this.matrixValues = new float[9];
       this.colorType = "colored";
       this.fieldOne = 0;
@@ -117,8 +119,8 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.rotateTouch = new HandleTouchListener(this, 1);
       this.mainUri = null;
       this.stickerPath = "";
-      this.layerIndex = 0;
-      this.locked = true;
+      this.viewLeft = 0;
+      this.unlocked = true;
       this.fieldThree = "";
       this.fieldFour = "";
       this.initViews(context);
@@ -140,9 +142,9 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       return this.mainBitmap;
    }
 
-   public final void setMainImageUri(Uri _mainImageUri) {
-      this.mainUri = _mainImageUri;
-      this.mainImage.setImageURI(_mainImageUri);
+   public final void setMainImageUri(Uri uri) {
+      this.mainUri = uri;
+      this.mainImage.setImageURI(uri);
    }
 
    public final Uri getMainImageUri() {
@@ -192,11 +194,11 @@ public final class StickerView extends RelativeLayout implements StickerItem {
          StickerTouchListener listener = new StickerTouchListener(this.stickerContext);
          listener.listener = this;
          this.setOnTouchListener(listener);
-         this.locked = true;
+         this.unlocked = true;
          return true;
       } else {
          this.setOnTouchListener(null);
-         this.locked = false;
+         this.unlocked = false;
          return false;
       }
    }
@@ -207,22 +209,22 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    }
 
    @Override
-   public void getIncrX() {
+   public void incrX() {
       this.setX(this.getX() + (float)2);
    }
 
    @Override
-   public void getDecX() {
+   public void decX() {
       this.setX(this.getX() - (float)2);
    }
 
    @Override
-   public void getIncrY() {
+   public void incrY() {
       this.setY(this.getY() + (float)2);
    }
 
    @Override
-   public void getDecY() {
+   public void decY() {
       this.setY(this.getY() - (float)2);
    }
 
@@ -305,8 +307,8 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.zoomInAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.sticker_scale_anim_view);
       this.zoomOutAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.sticker_scale_zoom_out_view);
       this.scaleAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.sticker_scale_zoom_in_view);
-      // locked starts as true, so every new sticker begins with its touch listener attached.
-      this.touchEnabled = this.applyTouchListener(this.locked);
+      // unlocked starts as true, so every new sticker begins with its touch listener attached.
+      this.touchEnabled = this.applyTouchListener(this.unlocked);
    }
 
    public StickerView(LogoCreateActivity context) {
@@ -321,7 +323,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.state = 0;
       this.minMargin = 2;
       this.minSize = 35;
-      this.tagIndex = 0;
+      this.viewTop = 0;
       this.matrixValues = new float[9];
       this.colorType = "colored";
       this.fieldOne = 0;
@@ -333,8 +335,8 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.rotateTouch = new HandleTouchListener(this, 1);
       this.mainUri = null;
       this.stickerPath = "";
-      this.layerIndex = 0;
-      this.locked = true;
+      this.viewLeft = 0;
+      this.unlocked = true;
       this.fieldThree = "";
       this.fieldFour = "";
       this.initViews(context);
@@ -499,8 +501,8 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       info.setFIELD_TWO(this.fieldTwo);
       info.setFIELD_THREE(this.fieldThree);
       info.setFIELD_FOUR(this.fieldFour);
-      // The lock state is stored as 2 for locked and 1 for unlocked.
-      if (this.locked) {
+      // The lock state is stored as 2 for unlocked and 1 for locked.
+      if (this.unlocked) {
          info.setLockUnlock(2);
       } else {
          info.setLockUnlock(1);
@@ -508,19 +510,19 @@ public final class StickerView extends RelativeLayout implements StickerItem {
 
       if (this.getStickerLink() != null) {
          StickerLink stickerLink = this.getStickerLink();
-         float[] mpt = this.getMappedBoundPoints();
+         float[] points = this.getMappedBoundPoints();
          // The link position comes from the smallest mapped corner x and the largest mapped corner
          // y, offset by the layout margins; only indices 0 to 7 (the corners) are used.
-         float triangle1_min = Math.min(Math.min(mpt[0], mpt[2]), Math.min(mpt[4], mpt[6]));
-         float triangle2_max = Math.max(Math.max(mpt[1], mpt[3]), Math.max(mpt[5], mpt[7]));
+         float minX = Math.min(Math.min(points[0], points[2]), Math.min(points[4], points[6]));
+         float maxY = Math.max(Math.max(points[1], points[3]), Math.max(points[5], points[7]));
          // The link size is the unrotated view size times the scale taken from the matrix.
-         float width_rect = this.getCurrentScale() * this.getWidth();
-         float height_rect = this.getCurrentScale() * this.getHeight();
+         float linkWidth = this.getCurrentScale() * this.getWidth();
+         float linkHeight = this.getCurrentScale() * this.getHeight();
          RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.getLayoutParams();
-         stickerLink.setWidth(width_rect);
-         stickerLink.setHeight(height_rect);
-         stickerLink.setxPos(triangle1_min + (float) layoutParams.leftMargin);
-         stickerLink.setyPos(triangle2_max + (float) layoutParams.topMargin);
+         stickerLink.setWidth(linkWidth);
+         stickerLink.setHeight(linkHeight);
+         stickerLink.setxPos(minX + (float) layoutParams.leftMargin);
+         stickerLink.setyPos(maxY + (float) layoutParams.topMargin);
          stickerLink.setAngle((double) this.getCurrentAngle());
          info.setStickerLink(stickerLink);
       }
@@ -552,7 +554,7 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       info.setFIELD_TWO(this.fieldTwo);
       info.setFIELD_THREE(this.fieldThree);
       info.setFIELD_FOUR(this.fieldFour);
-      if (this.locked) {
+      if (this.unlocked) {
          info.setLockUnlock(2);
       } else {
          info.setLockUnlock(1);
@@ -560,17 +562,17 @@ public final class StickerView extends RelativeLayout implements StickerItem {
 
       if(this.getStickerLink() != null) {
          StickerLink stickerLink = this.getStickerLink();
-         float[] mpt = this.getMappedBoundPoints();
-         float triangle1_min = Math.min(Math.min(mpt[0], mpt[2]), Math.min(mpt[4], mpt[6]));
-         float triangle2_max = Math.max(Math.max(mpt[1], mpt[3]), Math.max(mpt[5], mpt[7]));
-         float width_rect = this.getCurrentScale() * this.getWidth();
-         float height_rect = this.getCurrentScale() * this.getHeight();
+         float[] points = this.getMappedBoundPoints();
+         float minX = Math.min(Math.min(points[0], points[2]), Math.min(points[4], points[6]));
+         float maxY = Math.max(Math.max(points[1], points[3]), Math.max(points[5], points[7]));
+         float linkWidth = this.getCurrentScale() * this.getWidth();
+         float linkHeight = this.getCurrentScale() * this.getHeight();
 
          RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.getLayoutParams();
-         stickerLink.setWidth(width_rect);
-         stickerLink.setHeight(height_rect);
-         stickerLink.setxPos(triangle1_min + (float)layoutParams.leftMargin);
-         stickerLink.setyPos(triangle2_max + (float)layoutParams.topMargin);
+         stickerLink.setWidth(linkWidth);
+         stickerLink.setHeight(linkHeight);
+         stickerLink.setxPos(minX + (float)layoutParams.leftMargin);
+         stickerLink.setyPos(maxY + (float)layoutParams.topMargin);
          stickerLink.setAngle((double)this.getCurrentAngle());
          info.setStickerLink(stickerLink);
       }
@@ -597,12 +599,12 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       this.fieldOne = info.getFIELD_ONE();
       // 1 means locked: no touch listener. A new sticker's 0 leaves it movable, like a saved 2.
       if (info.getLockUnlock() == 1) {
-         this.locked = false;
+         this.unlocked = false;
       } else {
-         this.locked = true;
+         this.unlocked = true;
       }
 
-      this.setStickerLock(this.locked);
+      this.setStickerLock(this.unlocked);
       // Image source priority: a non-empty stickerPath is reloaded from disk, an empty resName
       // uses the stored bitmap, and otherwise resName is loaded as a drawable name.
       if (!this.stickerPath.equals("")) {
@@ -647,11 +649,11 @@ public final class StickerView extends RelativeLayout implements StickerItem {
 
       // Shapes hide the flip icon and stickers show it.
       if ("SHAPE".equals(info.getTYPE())) {
-         this.flipIcon.setVisibility(8);
+         this.flipIcon.setVisibility(View.GONE);
       }
 
       if ("STICKER".equals(info.getTYPE())) {
-         this.flipIcon.setVisibility(0);
+         this.flipIcon.setVisibility(View.VISIBLE);
       }
 
       this.mainImage.setRotationY(this.yRotation);
@@ -702,22 +704,22 @@ public final class StickerView extends RelativeLayout implements StickerItem {
    @Override
    public void setBorderVisibility(boolean visible) {
       // Hiding the border also hides every handle and clears the background. Showing it again only
-      // runs when the border is currently not visible (0 is View.VISIBLE and 8 is View.GONE).
+      // runs when the border is currently not visible.
       Log.e("isFromSticker", "=====" + visible);
       this.borderVisible = visible;
       if (!visible) {
-         this.borderView.setVisibility(8);
-         this.dragIcon.setVisibility(8);
-         this.flipIcon.setVisibility(8);
-         this.rotateIcon.setVisibility(8);
-         this.deleteIcon.setVisibility(8);
+         this.borderView.setVisibility(View.GONE);
+         this.dragIcon.setVisibility(View.GONE);
+         this.flipIcon.setVisibility(View.GONE);
+         this.rotateIcon.setVisibility(View.GONE);
+         this.deleteIcon.setVisibility(View.GONE);
          this.setBackgroundResource(0);
-      } else if (this.borderView.getVisibility() != 0) {
-         this.borderView.setVisibility(0);
-         this.dragIcon.setVisibility(0);
-         this.flipIcon.setVisibility(0);
-         this.rotateIcon.setVisibility(0);
-         this.deleteIcon.setVisibility(0);
+      } else if (this.borderView.getVisibility() != View.VISIBLE) {
+         this.borderView.setVisibility(View.VISIBLE);
+         this.dragIcon.setVisibility(View.VISIBLE);
+         this.flipIcon.setVisibility(View.VISIBLE);
+         this.rotateIcon.setVisibility(View.VISIBLE);
+         this.deleteIcon.setVisibility(View.VISIBLE);
          this.setBackgroundResource(R.drawable.border_gray);
          if (this.firstAnimation || this.fromAddText) {
             this.mainImage.startAnimation(this.zoomInAnim);
@@ -756,10 +758,10 @@ public final class StickerView extends RelativeLayout implements StickerItem {
       // Progress 0 tints the image solid white (-1) and 100 tints it solid black (-16777216, that
       // is 0xFF000000); every other value is treated as a hue angle in degrees.
       if (progressVal == 0) {
-         this.mainImage.setColorFilter(-1);
+         this.mainImage.setColorFilter(Color.WHITE);
          this.colorType = "colored";
       } else if (progressVal == 100) {
-         this.mainImage.setColorFilter(-16777216);
+         this.mainImage.setColorFilter(Color.BLACK);
          this.colorType = "colored";
       } else {
          ImageView target = this.mainImage;

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.ads.w7_2;
+import com.google.android.gms.internal.ads.FragmentLayersListBinding;
 import com.woxthebox.draglistview.DragListView;
 
 import go.app.ailogomaker.R;
@@ -37,7 +37,7 @@ import network.NetworkStatus;
 public class LayersListFragment extends Fragment {
     public final ArrayList layers = new ArrayList<>();
     public final ArrayList layerViews= new ArrayList<>();
-    public w7_2 binding;
+    public FragmentLayersListBinding binding;
 
     /**
      * Rebuilds both lists from txtStkrRel on every call. layers and layerViews keep the same
@@ -49,26 +49,26 @@ public class LayersListFragment extends Fragment {
         // With children present the no-layers hint is hidden; otherwise it is shown, since 0 is
         // View.VISIBLE.
         if (LogoCreateActivity.instance.binding.txtStkrRel.getChildCount() != 0) {
-            ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(View.GONE);
+            ((RelativeLayout) ((FragmentLayersListBinding) this.binding).rlNoText).setVisibility(View.GONE);
             // topmost child first
             for (int i = LogoCreateActivity.instance.binding.txtStkrRel.getChildCount() - 1; i >= 0; i--) {
                 // The id is the child's container index, e.g. 5 children give ids 4, 3, 2, 1, 0 in
                 // list order.
-                Long longValue = (long) i;
+                Long id = (long) i;
                 View childAt = LogoCreateActivity.instance.binding.txtStkrRel.getChildAt(i);
 
-                this.layers.add(new LayerEntry(longValue, childAt));
+                this.layers.add(new LayerEntry(id, childAt));
                 this.layerViews.add(LogoCreateActivity.instance.binding.txtStkrRel.getChildAt(i));
             }
         } else {
-            ((RelativeLayout) ((w7_2) this.binding).h).setVisibility(0);
+            ((RelativeLayout) ((FragmentLayersListBinding) this.binding).rlNoText).setVisibility(View.VISIBLE);
         }
-        ((DragListView) LayersListFragment.this.binding.d).setLayoutManager(new LinearLayoutManager(getContext()));
-        DragListView dragList = (DragListView) LayersListFragment.this.binding.d;
+        ((DragListView) LayersListFragment.this.binding.dragListView).setLayoutManager(new LinearLayoutManager(getContext()));
+        DragListView dragList = (DragListView) LayersListFragment.this.binding.dragListView;
         // Each refresh creates a new adapter over the rebuilt layers list.
-        LayerListAdapter drag = new LayerListAdapter(getActivity(), layers);
-        dragList.setAdapter(drag, true);
-        ((DragListView) binding.d).setCanDragHorizontally(false);
+        LayerListAdapter adapter = new LayerListAdapter(getActivity(), layers);
+        dragList.setAdapter(adapter, true);
+        ((DragListView) binding.dragListView).setCanDragHorizontally(false);
     }
 
     @Override
@@ -84,38 +84,38 @@ public class LayersListFragment extends Fragment {
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
         int id= R.id.HintView;
-        View hintView = com.bumptech.glide.d_2.q(id,viewInstance);
+        View hintView = com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
         if (hintView != null) {
             id= R.id.drag_list_view;
-            DragListView dragListView= (DragListView) com.bumptech.glide.d_2.q(id,viewInstance);
+            DragListView dragListView= (DragListView) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
             if (dragListView != null) {
                 id= R.id.img_layers;
-                ImageView imgLayers = (ImageView) com.bumptech.glide.d_2.q(id,viewInstance);
+                ImageView imgLayers = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
                 if (imgLayers != null) {
                     id= R.id.lay_frame;
-                    CardView layFrame= (CardView) com.bumptech.glide.d_2.q(id,viewInstance);
+                    CardView layFrame= (CardView) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
                     if (layFrame != null) {
                         id= R.id.rl_container;
-                        RelativeLayout rlContainer= (RelativeLayout) com.bumptech.glide.d_2.q(id,viewInstance);
+                        RelativeLayout rlContainer= (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
                         if (rlContainer != null) {
                             id= R.id.rl_noText;
-                            RelativeLayout rlNoText= (RelativeLayout) com.bumptech.glide.d_2.q(id,viewInstance);
+                            RelativeLayout rlNoText= (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
                             if (rlNoText != null) {
                                 id= R.id.tv_noLayers;
-                                TextView textView= (TextView) com.bumptech.glide.d_2.q(id,viewInstance);
+                                TextView textView= (TextView) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
                                 if (textView != null) {
-                                    binding= new w7_2((RelativeLayout) viewInstance, hintView, dragListView, imgLayers, layFrame, rlContainer, rlNoText, textView, 10);
+                                    binding= new FragmentLayersListBinding((RelativeLayout) viewInstance, hintView, dragListView, imgLayers, layFrame, rlContainer, rlNoText, textView, 10);
                                     Context context = getContext();
                                     int state = NetworkStatus.state;
-                                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                                     if (connectivityManager != null) {
                                         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                                         if (activeNetworkInfo != null) activeNetworkInfo.isConnectedOrConnecting();
                                     }
-                                    ((DragListView) this.binding.d).getRecyclerView().setVerticalScrollBarEnabled(true);
-                                    ((DragListView) this.binding.d).setDragListListener(new DelayedStartTask(this));
-                                    ((CardView) binding.f).setOnClickListener(new ClickHandler(this, 6));
-                                    return (RelativeLayout) ((w7_2) binding).b;
+                                    ((DragListView) this.binding.dragListView).getRecyclerView().setVerticalScrollBarEnabled(true);
+                                    ((DragListView) this.binding.dragListView).setDragListListener(new DelayedStartTask(this));
+                                    ((CardView) binding.layFrame).setOnClickListener(new ClickHandler(this, 6));
+                                    return (RelativeLayout) ((FragmentLayersListBinding) binding).rootView;
                                 }
                             }
                         }

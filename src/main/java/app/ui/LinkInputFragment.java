@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.EditorActionDispatcher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,8 +29,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.ey;
+import com.bumptech.glide.ViewFinder;
+import com.google.android.gms.internal.ads.FragmentTextLinkBinding;
 import com.google.gson.Gson;
 
 import go.app.ailogomaker.R;
@@ -52,7 +53,7 @@ import config.AppConfig;
  */
 public class LinkInputFragment extends DialogFragment implements View.OnClickListener, OnClickTextLinkListener, View.OnTouchListener {
 
-    public ey binding;
+    public FragmentTextLinkBinding binding;
     public LinkInfoModel selectedLink;
     public CardView popupCard;
     public RecyclerView linkOptionList;
@@ -81,7 +82,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      */
     public static void hideKeyboard(View view, FragmentActivity activity) {
         if (AppConfig.isActivityAlive(activity)) {
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -92,20 +93,20 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      * dismissPopup.
      */
     @Override
-    public void OnClickTextLink(int i, LinkInfoModel linkInfoModel) {
+    public void OnClickTextLink(int position, LinkInfoModel linkInfoModel) {
         try {
             this.selectedLink = linkInfoModel;
             if (!linkInfoModel.getLink_icon().isEmpty()) {
-                Glide.with(((ImageView) this.binding.g).getContext()).load("file:///android_asset/" + linkInfoModel.getLink_icon()).into((ImageView) this.binding.g);
+                Glide.with(((ImageView) this.binding.imgSocialMedia).getContext()).load("file:///android_asset/" + linkInfoModel.getLink_icon()).into((ImageView) this.binding.imgSocialMedia);
             }
             linkInfoModel.getLink_prefix();
             linkInfoModel.getLink_prefix();
-            if (this.selectedIndex != i) {
-                ((EditText) this.binding.a).setText("");
-                ((EditText) this.binding.a).setHint(linkInfoModel.getLink_placeholder());
-                ((TextView) this.binding.k).setText(linkInfoModel.getLink_prefix());
+            if (this.selectedIndex != position) {
+                ((EditText) this.binding.edtTxtLinkContent).setText("");
+                ((EditText) this.binding.edtTxtLinkContent).setHint(linkInfoModel.getLink_placeholder());
+                ((TextView) this.binding.tvTotalLink).setText(linkInfoModel.getLink_prefix());
             }
-            this.selectedIndex = i;
+            this.selectedIndex = position;
             updateInputType();
             dismissPopup(this.popupWindow);
         } catch (Throwable e) {
@@ -117,11 +118,11 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      * Link ids 4 and 6 get InputType 2 (TYPE_CLASS_NUMBER). All other ids get 1 (TYPE_CLASS_TEXT).
      */
     public void updateInputType() {
-        if ((EditText) this.binding.a != null && this.selectedLink != null) {
+        if ((EditText) this.binding.edtTxtLinkContent != null && this.selectedLink != null) {
             if (this.selectedLink.getLink_id() == 4 || this.selectedLink.getLink_id() == 6) {
-                ((EditText) this.binding.a).setInputType(2);
+                ((EditText) this.binding.edtTxtLinkContent).setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
-                ((EditText) this.binding.a).setInputType(1);
+                ((EditText) this.binding.edtTxtLinkContent).setInputType(InputType.TYPE_CLASS_TEXT);
             }
         }
     }
@@ -146,7 +147,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 submitLink();
                 break;
             case R.id.img_clear:
-                EditText editText = (EditText) this.binding.a;
+                EditText editText = (EditText) this.binding.edtTxtLinkContent;
                 if (editText != null) {
                     editText.setText("");
                 }
@@ -175,10 +176,10 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // screenHeight. For example, with screenHeight 2000, touchY must exceed 300. A zero in
             // either value skips the check. The tap then toggles the popup.
             case R.id.rl_socialPopUpWindow:
-                int i = this.touchY;
-                if (i != 0) {
-                    int i2 = this.screenHeight;
-                    if (i2 != 0 && i > i2 * 0.15d && AppConfig.isActivityAlive(this.hostActivity)) {
+                int touchY = this.touchY;
+                if (touchY != 0) {
+                    int screenHeight = this.screenHeight;
+                    if (screenHeight != 0 && touchY > screenHeight * 0.15d && AppConfig.isActivityAlive(this.hostActivity)) {
                         hideKeyboard(view, this.hostActivity);
                     }
                 }
@@ -198,14 +199,14 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             // Opens the preview text as a URL only when the field holds text. If no app handles
             // the VIEW intent, a long toast replaces the crash.
             case R.id.tv_totalLink:
-                if ((TextView) this.binding.k != null && AppConfig.isActivityAlive(this.hostActivity) && isAdded() && (EditText) this.binding.a != null && ((EditText) this.binding.a).getText().toString().length() > 0) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse(((TextView) this.binding.k).getText().toString()));
+                if ((TextView) this.binding.tvTotalLink != null && AppConfig.isActivityAlive(this.hostActivity) && isAdded() && (EditText) this.binding.edtTxtLinkContent != null && ((EditText) this.binding.edtTxtLinkContent).getText().toString().length() > 0) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(((TextView) this.binding.tvTotalLink).getText().toString()));
                     try {
                         startActivity(intent);
                         break;
                     } catch (Throwable th) {
-                        Toast.makeText(this.hostActivity, getResources().getText(R.string.noAppFound), 1).show();
+                        Toast.makeText(this.hostActivity, getResources().getText(R.string.noAppFound), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
@@ -236,41 +237,41 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
     }
 
     /**
-     * Each required view is looked up in turn. i always holds the id being looked up, so a missing
+     * Each required view is looked up in turn. id always holds the id being looked up, so a missing
      * view throws with that resource name.
      */
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_text_link, viewGroup, false);
-        int i = R.id.btn_add;
-        Button button = (Button) d_2.q(R.id.btn_add, inflate);
+        int id = R.id.btn_add;
+        Button button = (Button) ViewFinder.findChildViewById(R.id.btn_add, inflate);
         if (button != null) {
-            i = R.id.edtTxt_linkContent;
-            EditText editText = (EditText) d_2.q(R.id.edtTxt_linkContent, inflate);
+            id = R.id.edtTxt_linkContent;
+            EditText editText = (EditText) ViewFinder.findChildViewById(R.id.edtTxt_linkContent, inflate);
             if (editText != null) {
-                i = R.id.img_clear;
-                ImageView imageView = (ImageView) d_2.q(R.id.img_clear, inflate);
+                id = R.id.img_clear;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.img_clear, inflate);
                 if (imageView != null) {
-                    i = R.id.img_close;
-                    ImageView imageView2 = (ImageView) d_2.q(R.id.img_close, inflate);
+                    id = R.id.img_close;
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.img_close, inflate);
                     if (imageView2 != null) {
-                        i = R.id.img_down;
-                        ImageView imageView3 = (ImageView) d_2.q(R.id.img_down, inflate);
+                        id = R.id.img_down;
+                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.img_down, inflate);
                         if (imageView3 != null) {
-                            i = R.id.img_socialMedia;
-                            ImageView imageView4 = (ImageView) d_2.q(R.id.img_socialMedia, inflate);
+                            id = R.id.img_socialMedia;
+                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.img_socialMedia, inflate);
                             if (imageView4 != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
-                                i = R.id.ll_inputLink;
-                                LinearLayout linearLayout2 = (LinearLayout) d_2.q(R.id.ll_inputLink, inflate);
+                                id = R.id.ll_inputLink;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_inputLink, inflate);
                                 if (linearLayout2 != null) {
-                                    i = R.id.rl_socialPopUpWindow;
-                                    RelativeLayout relativeLayout = (RelativeLayout) d_2.q(R.id.rl_socialPopUpWindow, inflate);
+                                    id = R.id.rl_socialPopUpWindow;
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_socialPopUpWindow, inflate);
                                     if (relativeLayout != null) {
-                                        i = R.id.tv_totalLink;
-                                        TextView textView = (TextView) d_2.q(R.id.tv_totalLink, inflate);
+                                        id = R.id.tv_totalLink;
+                                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_totalLink, inflate);
                                         if (textView != null) {
-                                            this.binding = new ey(linearLayout, button, editText, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, relativeLayout, textView);
+                                            this.binding = new FragmentTextLinkBinding(linearLayout, button, editText, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, relativeLayout, textView);
                                             // Starts from the shared AppConfig.currentLinkInfo. If
                                             // that is null, it falls back to the last entry of
                                             // link_types.json.
@@ -288,8 +289,8 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                                                 }
                                                 this.selectedLink = linkInfoModel;
                                             }
-                                            if ((Button) this.binding.c != null) {
-                                                (this.selectedLink != null && !this.selectedLink.getLink_value().isEmpty() ? (Button) this.binding.c : (Button) this.binding.c).setText(getText(R.string.linkAdd));
+                                            if ((Button) this.binding.btnAdd != null) {
+                                                (this.selectedLink != null && !this.selectedLink.getLink_value().isEmpty() ? (Button) this.binding.btnAdd : (Button) this.binding.btnAdd).setText(getText(R.string.linkAdd));
                                             }
                                             try {
                                                 // Orientation 1 is ORIENTATION_PORTRAIT. The field,
@@ -297,33 +298,33 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                                                 // Errors are printed so the view is still returned.
                                                 if (getResources().getConfiguration().orientation == 1) {
                                                     Objects.toString(this.selectedLink);
-                                                    if ((EditText) this.binding.a != null) {
-                                                        EditText editText2 = (EditText) this.binding.a;
+                                                    if ((EditText) this.binding.edtTxtLinkContent != null) {
+                                                        EditText editText2 = (EditText) this.binding.edtTxtLinkContent;
                                                         LinkInfoModel linkInfoModel = this.selectedLink;
                                                         editText2.setText(linkInfoModel != null ? linkInfoModel.getLink_value() : "");
-                                                        EditText editText3 = (EditText) this.binding.a;
+                                                        EditText editText3 = (EditText) this.binding.edtTxtLinkContent;
                                                         // Puts the cursor after the prefilled value.
                                                         editText3.setSelection(editText3.getText().length());
                                                     }
                                                     LinkInfoModel linkInfoModel2 = this.selectedLink;
-                                                    String str = "";
+                                                    String icon = "";
                                                     if (linkInfoModel2 != null) {
-                                                        str = linkInfoModel2.getLink_icon();
+                                                        icon = linkInfoModel2.getLink_icon();
                                                     }
-                                                    if (!str.isEmpty()) {
-                                                        Glide.with(((ImageView) this.binding.g).getContext()).load("file:///android_asset/" + str).into((ImageView) this.binding.g);
+                                                    if (!icon.isEmpty()) {
+                                                        Glide.with(((ImageView) this.binding.imgSocialMedia).getContext()).load("file:///android_asset/" + icon).into((ImageView) this.binding.imgSocialMedia);
                                                     }
-                                                    if ((TextView) this.binding.k != null && this.selectedLink != null) {
+                                                    if ((TextView) this.binding.tvTotalLink != null && this.selectedLink != null) {
                                                         if (this.selectedLink.getLink_prefix().isEmpty()) {
                                                             if (!this.selectedLink.getLink_value().startsWith("https://") && !this.selectedLink.getLink_value().startsWith("http://")) {
-                                                                ((TextView) this.binding.k).setText("https://" + this.selectedLink.getLink_value());
+                                                                ((TextView) this.binding.tvTotalLink).setText("https://" + this.selectedLink.getLink_value());
                                                             } else {
-                                                                ((TextView) this.binding.k).setText(this.selectedLink.getLink_value());
+                                                                ((TextView) this.binding.tvTotalLink).setText(this.selectedLink.getLink_value());
                                                             }
                                                         } else if (!this.selectedLink.getLink_value().startsWith("https://") && !this.selectedLink.getLink_value().startsWith("http://")) {
-                                                            ((TextView) this.binding.k).setText(this.selectedLink.getLink_prefix() + this.selectedLink.getLink_value());
+                                                            ((TextView) this.binding.tvTotalLink).setText(this.selectedLink.getLink_prefix() + this.selectedLink.getLink_value());
                                                         } else {
-                                                            ((TextView) this.binding.k).setText(this.selectedLink.getLink_value());
+                                                            ((TextView) this.binding.tvTotalLink).setText(this.selectedLink.getLink_value());
                                                         }
                                                     }
                                                 }
@@ -331,7 +332,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                                                 th.printStackTrace();
                                             }
                                             updateInputType();
-                                            return (LinearLayout) this.binding.b;
+                                            return (LinearLayout) this.binding.rootView;
                                         }
                                     }
                                 }
@@ -341,7 +342,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -367,7 +368,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         super.onPause();
         // Hides the keyboard on pause, using the preview view's window token.
         if (AppConfig.isActivityAlive(this.hostActivity)) {
-            TextView textView = (TextView) this.binding.k;
+            TextView textView = (TextView) this.binding.tvTotalLink;
             if (textView != null) {
                 hideKeyboard(textView, this.hostActivity);
             }
@@ -399,40 +400,40 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         if (!(view == null || view.getViewTreeObserver() == null)) {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(0, view, this));
         }
-        if ((Button) this.binding.c != null) {
-            ((Button) this.binding.c).setOnClickListener(this);
+        if ((Button) this.binding.btnAdd != null) {
+            ((Button) this.binding.btnAdd).setOnClickListener(this);
         }
-        if ((ImageView) this.binding.d != null) {
-            ((ImageView) this.binding.d).setOnClickListener(this);
+        if ((ImageView) this.binding.imgClear != null) {
+            ((ImageView) this.binding.imgClear).setOnClickListener(this);
         }
-        if ((ImageView) this.binding.e != null) {
-            ((ImageView) this.binding.e).setOnClickListener(this);
+        if ((ImageView) this.binding.imgClose != null) {
+            ((ImageView) this.binding.imgClose).setOnClickListener(this);
         }
-        if ((RelativeLayout) this.binding.j != null) {
-            ((RelativeLayout) this.binding.j).setOnClickListener(this);
+        if ((RelativeLayout) this.binding.rlSocialPopUpWindow != null) {
+            ((RelativeLayout) this.binding.rlSocialPopUpWindow).setOnClickListener(this);
         }
-        if ((EditText) this.binding.a != null) {
-            ((EditText) this.binding.a).setOnClickListener(this);
+        if ((EditText) this.binding.edtTxtLinkContent != null) {
+            ((EditText) this.binding.edtTxtLinkContent).setOnClickListener(this);
         }
-        if ((TextView) this.binding.k != null) {
-            ((TextView) this.binding.k).setOnClickListener(this);
+        if ((TextView) this.binding.tvTotalLink != null) {
+            ((TextView) this.binding.tvTotalLink).setOnClickListener(this);
         }
         // The button starts INVISIBLE (4) with no saved value and VISIBLE (0) otherwise. The
         // watcher receives the same value so its own visibility rule agrees.
         LinkInfoModel linkInfoModel = this.selectedLink;
         String link_value = linkInfoModel != null ? linkInfoModel.getLink_value() : "";
         if (link_value.isEmpty()) {
-            if ((Button) this.binding.c != null) {
-                ((Button) this.binding.c).setVisibility(4);
+            if ((Button) this.binding.btnAdd != null) {
+                ((Button) this.binding.btnAdd).setVisibility(View.INVISIBLE);
             }
-        } else if ((Button) this.binding.c != null) {
-            ((Button) this.binding.c).setVisibility(0);
+        } else if ((Button) this.binding.btnAdd != null) {
+            ((Button) this.binding.btnAdd).setVisibility(View.VISIBLE);
         }
         LinkTextWatcher linkTextWatcher = new LinkTextWatcher(this, link_value);
-        if ((EditText) this.binding.a != null) {
-            ((EditText) this.binding.a).addTextChangedListener(linkTextWatcher);
-            ((EditText) this.binding.a).setOnTouchListener(this);
-            ((EditText) this.binding.a).setOnEditorActionListener(new h3_2(this, 1));
+        if ((EditText) this.binding.edtTxtLinkContent != null) {
+            ((EditText) this.binding.edtTxtLinkContent).addTextChangedListener(linkTextWatcher);
+            ((EditText) this.binding.edtTxtLinkContent).setOnTouchListener(this);
+            ((EditText) this.binding.edtTxtLinkContent).setOnEditorActionListener(new EditorActionDispatcher(this, 1));
         }
         // Back-key handling is attached only when a dialog is present.
         Dialog dialog = getDialog();
@@ -454,7 +455,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         if (popupWindow != null) {
             dismissPopup(popupWindow);
         }
-        hideKeyboard((TextView) this.binding.k, this.hostActivity);
+        hideKeyboard((TextView) this.binding.tvTotalLink, this.hostActivity);
         try {
             if (isAdded()) {
                 dismiss();
@@ -465,59 +466,59 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
         LinkInfoModel linkInfoModel = this.selectedLink;
         // Every other case lands here: no selected link, no earlier value, a missing field, or
         // non-blank text.
-        if (linkInfoModel == null || linkInfoModel.getLink_value().isEmpty() || (EditText) this.binding.a == null || !((EditText) this.binding.a).getText().toString().trim().equals("")) {
+        if (linkInfoModel == null || linkInfoModel.getLink_value().isEmpty() || (EditText) this.binding.edtTxtLinkContent == null || !((EditText) this.binding.edtTxtLinkContent).getText().toString().trim().equals("")) {
             // A blank field gets the error border and stops. The watcher restores the normal
             // border on the next keystroke.
-            if ((EditText) this.binding.a != null && ((EditText) this.binding.a).getText().toString().trim().isEmpty()) {
-                LinearLayout linearLayout = (LinearLayout) this.binding.i;
+            if ((EditText) this.binding.edtTxtLinkContent != null && ((EditText) this.binding.edtTxtLinkContent).getText().toString().trim().isEmpty()) {
+                LinearLayout linearLayout = (LinearLayout) this.binding.llInputLink;
                 if (linearLayout != null) {
                     linearLayout.setBackground(this.hostActivity.getDrawable(R.drawable.borderlink_squarebox_error));
                 }
                 return;
-            } else if ((LinearLayout) this.binding.i != null) {
-                ((LinearLayout) this.binding.i).setBackground(this.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
+            } else if ((LinearLayout) this.binding.llInputLink != null) {
+                ((LinearLayout) this.binding.llInputLink).setBackground(this.hostActivity.getDrawable(R.drawable.borderlink_squarebox));
             }
             // Stored before applying, so onCreateView starts from this link next time.
             AppConfig.currentLinkInfo = this.selectedLink;
 
-            int i = 1;
-            if ((EditText) this.binding.a != null) {
-                this.linkText = ((EditText) this.binding.a).getText().toString().trim();
+            int mode = 1;
+            if ((EditText) this.binding.edtTxtLinkContent != null) {
+                this.linkText = ((EditText) this.binding.edtTxtLinkContent).getText().toString().trim();
             }
             // The mode passed to applyStickerLink is 1 with no earlier value, 2 when the text
             // differs from it, and 4 when it is equal.
             if (!this.selectedLink.getLink_value().equals("")) {
                 if (!this.selectedLink.getLink_value().equals(this.linkText)) {
-                    i = 2;
+                    mode = 2;
                 } else {
-                    i = 4;
+                    mode = 4;
                 }
             }
             String link_text = this.linkText;
             // Applies only when the trimmed text is non-empty and logoActivity is set. Otherwise
             // the method returns without applying anything.
-            if (link_text != null && !link_text.isEmpty() && (EditText) this.binding.a != null) {
+            if (link_text != null && !link_text.isEmpty() && (EditText) this.binding.edtTxtLinkContent != null) {
                 LogoCreateActivity logoCreateActivity = this.logoActivity;
                 if (logoCreateActivity != null) {
                     this.selectedLink.getLink_id();
-                    String str = this.linkText;
+                    String linkText = this.linkText;
                     this.selectedLink.getLink_icon();
-                    logoCreateActivity.applyStickerLink(str, this.selectedLink.getLink_prefix(), i);
+                    logoCreateActivity.applyStickerLink(linkText, this.selectedLink.getLink_prefix(), mode);
                 }
-                ((EditText) this.binding.a).clearFocus();
+                ((EditText) this.binding.edtTxtLinkContent).clearFocus();
                 return;
             }
             return;
         }
-        this.linkText = ((EditText) this.binding.a).getText().toString().trim();
+        this.linkText = ((EditText) this.binding.edtTxtLinkContent).getText().toString().trim();
         LogoCreateActivity logoCreateActivity2 = this.logoActivity;
         if (logoCreateActivity2 != null) {
             this.selectedLink.getLink_id();
-            String str2 = this.linkText;
+            String linkText = this.linkText;
             this.selectedLink.getLink_icon();
-            logoCreateActivity2.applyStickerLink(str2, this.selectedLink.getLink_prefix(), 3);
+            logoCreateActivity2.applyStickerLink(linkText, this.selectedLink.getLink_prefix(), 3);
         }
-        ((EditText) this.binding.a).clearFocus();
+        ((EditText) this.binding.edtTxtLinkContent).clearFocus();
     }
 
     /**
@@ -526,7 +527,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
      */
     public void showLinkPopup() {
         if (AppConfig.isActivityAlive(this.hostActivity)) {
-            View inflate = ((LayoutInflater) this.hostActivity.getSystemService("layout_inflater")).inflate(R.layout.popup_link_window, null);
+            View inflate = ((LayoutInflater) this.hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_link_window, null);
             this.popupCard = (CardView) inflate.findViewById(R.id.lay_popup_card_view);
             this.linkOptionList = (RecyclerView) inflate.findViewById(R.id.layRecyclerLinkOption);
             CardView cardView = this.popupCard;
@@ -538,20 +539,20 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
             boolean isTablet = getResources().getBoolean(R.bool.isTablet);
             // Width -2 is WRAP_CONTENT. Height is 310 dp converted to pixels as densityDpi / 160 ×
             // 310. For example, 480 dpi gives 930 px.
-            this.popupWindow = new PopupWindow(inflate, -2, (int) ((((float) this.hostActivity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * 310.0f), true);
+            this.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, (int) ((((float) this.hostActivity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * 310.0f), true);
             PopupWindow popupWindow = this.popupWindow;
             if (popupWindow != null) {
                 popupWindow.setOutsideTouchable(true);
                 this.popupWindow.setFocusable(false);
                 this.popupWindow.setElevation(5.0f);
             }
-            this.popupWindow.showAsDropDown((LinearLayout) this.binding.i, 0, 0);
+            this.popupWindow.showAsDropDown((LinearLayout) this.binding.llInputLink, 0, 0);
             if (this.linkOptionList != null) {
                 this.linkOptionList.setLayoutManager(new LinearLayoutManager(this.context));
-                TemplateLinkAdapter templateLinkAdapter2 = new TemplateLinkAdapter(this.context, this.linkTypes);
+                TemplateLinkAdapter linkAdapter = new TemplateLinkAdapter(this.context, this.linkTypes);
                 this.linkOptionList.addItemDecoration(new DividerDecoration(this.context.getDrawable(R.drawable.divider)));
                 // The adapter receives this fragment, which implements OnClickTextLinkListener.
-                templateLinkAdapter2.listener = this;
+                linkAdapter.listener = this;
                 if (this.selectedLink == null) {
                     this.selectedLink = null;
                 }
@@ -559,7 +560,7 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
                 if (linkInfoModel != null) {
                     linkInfoModel.getLink_id();
                 }
-                this.linkOptionList.setAdapter(templateLinkAdapter2);
+                this.linkOptionList.setAdapter(linkAdapter);
                 scrollToSelected(this.selectedLink);
             }
         }

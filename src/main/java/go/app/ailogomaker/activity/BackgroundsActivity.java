@@ -26,7 +26,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.yalantis.ucrop.UCrop;
 
 import app.adapter.BackgroundAdapter;
@@ -70,7 +70,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
     /**
      * Posted with a 500 ms delay from networkAvailable.
      */
-    public final androidx.activity.i_2 retryRunnable = new androidx.activity.i_2(this, 29);
+    public final androidx.activity.NativeAdRetryTask retryRunnable = new androidx.activity.NativeAdRetryTask(this, 29);
 
     @Override
     public final void networkAvailable() {
@@ -127,7 +127,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
                 String galleryFileName = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
                 // The crop output gets a timestamped name, so repeated crops don't overwrite each
                 // other. From API 29 the Uri is also passed through MediaStore.setRequireOriginal.
-                Uri galleryDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, galleryFileName))) : Uri.fromFile(new File(o0_2.D, galleryFileName));
+                Uri galleryDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, galleryFileName))) : Uri.fromFile(new File(AppFolders.backgroundCrops, galleryFileName));
                 // ratio must look like "W:H" with two integers, e.g. "16:9" gives 16 and 9. Any
                 // other shape makes split or parseInt throw.
                 String[] ratioParts = ratio.split(":");
@@ -147,7 +147,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
         // photoFile must already point at the captured image file when this result arrives.
         if (resultCode == RESULT_OK && requestCode == 9062) {
             String cameraFileName = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
-            Uri cameraDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, cameraFileName))) : Uri.fromFile(new File(o0_2.D, cameraFileName));
+            Uri cameraDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, cameraFileName))) : Uri.fromFile(new File(AppFolders.backgroundCrops, cameraFileName));
             String[] cameraRatioParts = ratio.split(":");
             int cameraRatioWidth = Integer.parseInt(cameraRatioParts[0]);
             int cameraRatioHeight = Integer.parseInt(cameraRatioParts[1]);
@@ -196,53 +196,53 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
         // missingId always holds the id being checked, so the exception at the end names the first
         // required view that is missing.
         int missingId = R.id.btn_retry;
-        Button btnRetry = (Button) com.bumptech.glide.d_2.q(R.id.btn_retry, inflate);
-        ImageView imgBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_back, inflate);
+        Button btnRetry = (Button) com.bumptech.glide.ViewFinder.findChildViewById(R.id.btn_retry, inflate);
+        ImageView imgBack = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_back, inflate);
         if (btnRetry != null) {
             missingId = R.id.img_back;
             if (imgBack != null) {
                 missingId = R.id.img_camera;
-                ImageView imgCamera = (ImageView) com.bumptech.glide.d_2.q(R.id.img_camera, inflate);
+                ImageView imgCamera = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_camera, inflate);
                 if (imgCamera != null) {
                     missingId = R.id.img_color;
-                    ImageView imgColor = (ImageView) com.bumptech.glide.d_2.q(R.id.img_color, inflate);
+                    ImageView imgColor = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_color, inflate);
                     if (imgColor != null) {
                         missingId = R.id.img_gallery;
-                        ImageView imgGallery = (ImageView) com.bumptech.glide.d_2.q(R.id.img_gallery, inflate);
+                        ImageView imgGallery = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_gallery, inflate);
                         if (imgGallery != null) {
                             missingId = R.id.img_layoutBack;
-                            ImageView imgLayoutBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_layoutBack, inflate);
+                            ImageView imgLayoutBack = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_layoutBack, inflate);
                             if (imgLayoutBack != null) {
                                 missingId = R.id.layoutAdNative;
-                                FrameLayout layoutAdNative = (FrameLayout) com.bumptech.glide.d_2.q(R.id.layoutAdNative, inflate);
+                                FrameLayout layoutAdNative = (FrameLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.layoutAdNative, inflate);
                                 if (layoutAdNative != null) {
                                     missingId = R.id.layout_noInternet;
-                                    LinearLayout layoutNoInternet = (LinearLayout) com.bumptech.glide.d_2.q(R.id.layout_noInternet, inflate);
+                                    LinearLayout layoutNoInternet = (LinearLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.layout_noInternet, inflate);
                                     if (layoutNoInternet != null) {
                                         missingId = R.id.layoutShimmer;
-                                        View shimmerView = com.bumptech.glide.d_2.q(R.id.layoutShimmer, inflate);
+                                        View shimmerView = com.bumptech.glide.ViewFinder.findChildViewById(R.id.layoutShimmer, inflate);
                                         if (shimmerView != null) {
                                             ShimmerUtils.bind(shimmerView);
                                             missingId = R.id.ll_top;
-                                            LinearLayout llTop = (LinearLayout) com.bumptech.glide.d_2.q(R.id.ll_top, inflate);
+                                            LinearLayout llTop = (LinearLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.ll_top, inflate);
                                             if (llTop != null) {
                                                 missingId = R.id.progressBar;
-                                                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.q(R.id.progressBar, inflate);
+                                                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.ViewFinder.findChildViewById(R.id.progressBar, inflate);
                                                 if (progressBar != null) {
                                                     missingId = R.id.rl_layoutViewAll;
-                                                    RelativeLayout rlLayoutViewAll = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_layoutViewAll, inflate);
+                                                    RelativeLayout rlLayoutViewAll = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rl_layoutViewAll, inflate);
                                                     if (rlLayoutViewAll != null) {
                                                         missingId = R.id.rl_mainContent;
-                                                        RelativeLayout rlMainContent = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_mainContent, inflate);
+                                                        RelativeLayout rlMainContent = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rl_mainContent, inflate);
                                                         if (rlMainContent != null) {
                                                             missingId = R.id.rv_categoryList;
-                                                            RecyclerView rvCategoryList = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_categoryList, inflate);
+                                                            RecyclerView rvCategoryList = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rv_categoryList, inflate);
                                                             if (rvCategoryList != null) {
                                                                 missingId = R.id.rv_viewAllBackgrounds;
-                                                                RecyclerView rvViewAllBackgrounds = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_viewAllBackgrounds, inflate);
+                                                                RecyclerView rvViewAllBackgrounds = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rv_viewAllBackgrounds, inflate);
                                                                 if (rvViewAllBackgrounds != null) {
                                                                     missingId = R.id.tv_cateName;
-                                                                    TextView tvCateName = (TextView) com.bumptech.glide.d_2.q(R.id.tv_cateName, inflate);
+                                                                    TextView tvCateName = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.tv_cateName, inflate);
                                                                     if (tvCateName != null) {
                                                                         RelativeLayout root = (RelativeLayout) inflate;
                                                                         binding = new MainLayoutBinding(root,

@@ -26,7 +26,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.AppFolders;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.model.AspectRatio;
 
@@ -142,7 +142,7 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
                 // The crop output gets a timestamped name, so repeated crops don't overwrite each
                 // other. From API 29 the Uri is also passed through MediaStore.setRequireOriginal.
                 String galleryFileName = "CropImageBG_Gallery" + System.currentTimeMillis() + ".png";
-                Uri galleryDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, galleryFileName))) : Uri.fromFile(new File(o0_2.D, galleryFileName));
+                Uri galleryDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, galleryFileName))) : Uri.fromFile(new File(AppFolders.backgroundCrops, galleryFileName));
                 UCrop.Options options = new UCrop.Options();
                 options.setCompressionFormat(Bitmap.CompressFormat.PNG);
                 options.setToolbarColor(getResources().getColor(R.color.white));
@@ -160,7 +160,7 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
         // photoFile must already point at the captured image file when this result arrives.
         if (resultCode == RESULT_OK && requestCode == 9062) {
             String cameraFileName = "CropImageBG_Camera" + System.currentTimeMillis() + ".png";
-            Uri cameraDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(o0_2.D, cameraFileName))) : Uri.fromFile(new File(o0_2.D, cameraFileName));
+            Uri cameraDestination = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.setRequireOriginal(Uri.fromFile(new File(AppFolders.backgroundCrops, cameraFileName))) : Uri.fromFile(new File(AppFolders.backgroundCrops, cameraFileName));
             UCrop.Options options2 = new UCrop.Options();
             options2.setCompressionFormat(Bitmap.CompressFormat.PNG);
             options2.setToolbarColor(getResources().getColor(R.color.white));
@@ -209,53 +209,53 @@ public class CreateActivity extends BaseActivity implements OnBackgroundClickLis
         // missingId always holds the id being checked, so the exception at the end names the first
         // required view that is missing.
         int missingId = R.id.btn_retry;
-        Button btnRetry = (Button) com.bumptech.glide.d_2.q(R.id.btn_retry, inflate);
-        ImageView imgBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_back, inflate);
+        Button btnRetry = (Button) com.bumptech.glide.ViewFinder.findChildViewById(R.id.btn_retry, inflate);
+        ImageView imgBack = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_back, inflate);
         if (btnRetry != null) {
             missingId = R.id.img_back;
             if (imgBack != null) {
                 missingId = R.id.img_camera;
-                ImageView imgCamera = (ImageView) com.bumptech.glide.d_2.q(R.id.img_camera, inflate);
+                ImageView imgCamera = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_camera, inflate);
                 if (imgCamera != null) {
                     missingId = R.id.img_color;
-                    ImageView imgColor = (ImageView) com.bumptech.glide.d_2.q(R.id.img_color, inflate);
+                    ImageView imgColor = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_color, inflate);
                     if (imgColor != null) {
                         missingId = R.id.img_gallery;
-                        ImageView imgGallery = (ImageView) com.bumptech.glide.d_2.q(R.id.img_gallery, inflate);
+                        ImageView imgGallery = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_gallery, inflate);
                         if (imgGallery != null) {
                             missingId = R.id.img_layoutBack;
-                            ImageView imgLayoutBack = (ImageView) com.bumptech.glide.d_2.q(R.id.img_layoutBack, inflate);
+                            ImageView imgLayoutBack = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_layoutBack, inflate);
                             if (imgLayoutBack != null) {
                                 missingId = R.id.layoutAdNative;
-                                FrameLayout layoutAdNative = (FrameLayout) com.bumptech.glide.d_2.q(R.id.layoutAdNative, inflate);
+                                FrameLayout layoutAdNative = (FrameLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.layoutAdNative, inflate);
                                 if (layoutAdNative != null) {
                                     missingId = R.id.layout_noInternet;
-                                    LinearLayout layoutNoInternet = (LinearLayout) com.bumptech.glide.d_2.q(R.id.layout_noInternet, inflate);
+                                    LinearLayout layoutNoInternet = (LinearLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.layout_noInternet, inflate);
                                     if (layoutNoInternet != null) {
                                         missingId = R.id.layoutShimmer;
-                                        View shimmerView = com.bumptech.glide.d_2.q(R.id.layoutShimmer, inflate);
+                                        View shimmerView = com.bumptech.glide.ViewFinder.findChildViewById(R.id.layoutShimmer, inflate);
                                         if (shimmerView != null) {
                                             ShimmerUtils.bind(shimmerView);
                                             missingId = R.id.ll_top;
-                                            LinearLayout llTop = (LinearLayout) com.bumptech.glide.d_2.q(R.id.ll_top, inflate);
+                                            LinearLayout llTop = (LinearLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.ll_top, inflate);
                                             if (llTop != null) {
                                                 missingId = R.id.progressBar;
-                                                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.q(R.id.progressBar, inflate);
+                                                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.ViewFinder.findChildViewById(R.id.progressBar, inflate);
                                                 if (progressBar != null) {
                                                     missingId = R.id.rl_layoutViewAll;
-                                                    RelativeLayout rlLayoutViewAll = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_layoutViewAll, inflate);
+                                                    RelativeLayout rlLayoutViewAll = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rl_layoutViewAll, inflate);
                                                     if (rlLayoutViewAll != null) {
                                                         missingId = R.id.rl_mainContent;
-                                                        RelativeLayout rlMainContent = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rl_mainContent, inflate);
+                                                        RelativeLayout rlMainContent = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rl_mainContent, inflate);
                                                         if (rlMainContent != null) {
                                                             missingId = R.id.rv_categoryList;
-                                                            RecyclerView rvCategoryList = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_categoryList, inflate);
+                                                            RecyclerView rvCategoryList = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rv_categoryList, inflate);
                                                             if (rvCategoryList != null) {
                                                                 missingId = R.id.rv_viewAllBackgrounds;
-                                                                RecyclerView rvViewAllBackgrounds = (RecyclerView) com.bumptech.glide.d_2.q(R.id.rv_viewAllBackgrounds, inflate);
+                                                                RecyclerView rvViewAllBackgrounds = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rv_viewAllBackgrounds, inflate);
                                                                 if (rvViewAllBackgrounds != null) {
                                                                     missingId = R.id.tv_cateName;
-                                                                    TextView tvCateName = (TextView) com.bumptech.glide.d_2.q(R.id.tv_cateName, inflate);
+                                                                    TextView tvCateName = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.tv_cateName, inflate);
                                                                     if (tvCateName != null) {
                                                                         RelativeLayout root = (RelativeLayout) inflate;
                                                                         binding = new MainLayoutBinding(root, imgBack, imgCamera, imgColor, imgGallery, imgLayoutBack, layoutAdNative, layoutNoInternet, progressBar, rlLayoutViewAll, rlMainContent, rvCategoryList, rvViewAllBackgrounds, tvCateName, 1);

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 
 import app.ads.AdController;
 import app.ads.AdManager;
-import app.ads.DispatchTask;
+import app.ads.WaterfallListener;
 import app.ads2.AdMobBanner;
 import app.ads2.AppLovinBanner;
 import app.ads2.FacebookBanner;
@@ -27,12 +27,12 @@ import ads.interstitial.FacebookInterstitial;
 import ads.interstitial.UnityInterstitial;
 import app.openad.AppOpenAdManager;
 import app.openad.MaxAppOpenManager;
-import nativead.FacebookBannerAd;
+import nativead.AdMobNativeAd;
+import nativead.AppLovinNativeAd;
+import nativead.MaxNativeAd;
 import nativead.FacebookNativeAd;
-import nativead.FacebookRewardAd;
-import nativead.FacebookAppOpenAd;
-import nativead.FacebookNativeBannerAd;
-import adcallback.AdListener2;
+import nativead.IronSourceNativeAd;
+import adcallback.AdFailureListener;
 import app.task.LinkSaveTask;
 import network.NetworkUtils;
 import config.AppConfig;
@@ -125,12 +125,12 @@ public final class DeferredTask implements Runnable {
                 ((IntroActivity) target).handler.postDelayed(((IntroActivity) target).retryRunnable, 1000L);
                 return;
             case 4:
-                // The casts require linkTask.loadTask to be an DeferredTask whose target is an
+                // The casts require linkTask.target to be a DeferredTask whose target is an
                 // ElementLoaderTask, which is what action 5 hands to LinkSaveTask. The progress
                 // dialog is dismissed before LogoLoadTask mode 0 starts.
                 LinkSaveTask linkTask = (LinkSaveTask) target;
-                ((ElementLoaderTask) ((DeferredTask) linkTask.loadTask).target).activity.progressDialog.dismiss();
-                new LogoLoadTask(((ElementLoaderTask) ((DeferredTask) linkTask.loadTask).target).activity, 0).execute(new Void[0]);
+                ((ElementLoaderTask) ((DeferredTask) linkTask.target).target).activity.progressDialog.dismiss();
+                new LogoLoadTask(((ElementLoaderTask) ((DeferredTask) linkTask.target).target).activity, 0).execute(new Void[0]);
                 return;
             case 5:
                 ElementLoaderTask elementLoader = (ElementLoaderTask) target;
@@ -245,7 +245,7 @@ public final class DeferredTask implements Runnable {
             case 12:
                 AppLovinBanner appLovinBanner = (AppLovinBanner) target;
                 if (!appLovinBanner.isAdLoaded()) {
-                    DispatchTask bannerListener = appLovinBanner.listener;
+                    WaterfallListener bannerListener = appLovinBanner.listener;
                     if (bannerListener != null) {
                         bannerListener.onAdClosed();
                         return;
@@ -257,7 +257,7 @@ public final class DeferredTask implements Runnable {
                 // Same check as action 12.
                 AppLovinBanner appLovinBanner2 = (AppLovinBanner) target;
                 if (!appLovinBanner2.isAdLoaded()) {
-                    DispatchTask bannerListener2 = appLovinBanner2.listener;
+                    WaterfallListener bannerListener2 = appLovinBanner2.listener;
                     if (bannerListener2 != null) {
                         bannerListener2.onAdClosed();
                         return;
@@ -291,7 +291,7 @@ public final class DeferredTask implements Runnable {
                 // onTimeout. Loaded means the pending timeout is cancelled instead.
                 AdMobInterstitial admobInterstitialAd = (AdMobInterstitial) target;
                 if (!admobInterstitialAd.adLoaded) {
-                    AdListener2 adCallback = admobInterstitialAd.callback;
+                    AdFailureListener adCallback = admobInterstitialAd.callback;
                     if (adCallback != null) {
                         adCallback.onTimeout();
                         return;
@@ -339,7 +339,7 @@ public final class DeferredTask implements Runnable {
             case 20:
                 FacebookInterstitial facebookInterstitialAd = (FacebookInterstitial) target;
                 if (!facebookInterstitialAd.isAdLoaded()) {
-                    AdListener2 adListener = facebookInterstitialAd.callback;
+                    AdFailureListener adListener = facebookInterstitialAd.callback;
                     if (adListener != null) {
                         adListener.onTimeout();
                         return;
@@ -355,7 +355,7 @@ public final class DeferredTask implements Runnable {
             case 21:
                 MaxIronSourceInterstitial maxInterstitialAd = (MaxIronSourceInterstitial) target;
                 if (!maxInterstitialAd.isAdLoaded()) {
-                    AdListener2 maxAdListener = maxInterstitialAd.callback;
+                    AdFailureListener maxAdListener = maxInterstitialAd.callback;
                     if (maxAdListener != null) {
                         maxAdListener.onTimeout();
                         return;
@@ -381,39 +381,39 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 23:
-                // Actions 23 to 27 cover Facebook formats that have not loaded in time. The
+                // Actions 23 to 27 cover NativeAdapter entries that have not loaded in time. The
                 // listener is asked for the next ad.
-                FacebookBannerAd facebookBannerAd = (FacebookBannerAd) target;
-                if (!facebookBannerAd.loaded && facebookBannerAd.listener != null) {
-                    facebookBannerAd.listener.showNextAd();
+                AdMobNativeAd admobNativeAd = (AdMobNativeAd) target;
+                if (!admobNativeAd.loaded && admobNativeAd.listener != null) {
+                    admobNativeAd.listener.showNextAd();
                     return;
                 }
                 return;
             case 24:
+                AppLovinNativeAd appLovinNativeAd = (AppLovinNativeAd) target;
+                if (!appLovinNativeAd.loaded && appLovinNativeAd.listener != null) {
+                    appLovinNativeAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 25:
+                MaxNativeAd maxNativeAd = (MaxNativeAd) target;
+                if (!maxNativeAd.loaded && maxNativeAd.listener != null) {
+                    maxNativeAd.listener.showNextAd();
+                    return;
+                }
+                return;
+            case 26:
                 FacebookNativeAd facebookNativeAd = (FacebookNativeAd) target;
                 if (!facebookNativeAd.loaded && facebookNativeAd.listener != null) {
                     facebookNativeAd.listener.showNextAd();
                     return;
                 }
                 return;
-            case 25:
-                FacebookRewardAd facebookRewardAd = (FacebookRewardAd) target;
-                if (!facebookRewardAd.loaded && facebookRewardAd.listener != null) {
-                    facebookRewardAd.listener.showNextAd();
-                    return;
-                }
-                return;
-            case 26:
-                FacebookAppOpenAd facebookAppOpenAd = (FacebookAppOpenAd) target;
-                if (!facebookAppOpenAd.loaded && facebookAppOpenAd.listener != null) {
-                    facebookAppOpenAd.listener.showNextAd();
-                    return;
-                }
-                return;
             case 27:
-                FacebookNativeBannerAd facebookNativeBannerAd = (FacebookNativeBannerAd) target;
-                if (!facebookNativeBannerAd.loaded && facebookNativeBannerAd.listener != null) {
-                    facebookNativeBannerAd.listener.showNextAd();
+                IronSourceNativeAd ironSourceNativeAd = (IronSourceNativeAd) target;
+                if (!ironSourceNativeAd.loaded && ironSourceNativeAd.listener != null) {
+                    ironSourceNativeAd.listener.showNextAd();
                     return;
                 }
                 return;

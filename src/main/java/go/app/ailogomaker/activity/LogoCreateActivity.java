@@ -40,16 +40,16 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.TouchDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.a2_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.bumptech.glide.ViewFinder;
+import com.google.android.gms.internal.measurement.Helpers;
+import com.google.android.gms.internal.measurement.AppFolders;
 
 import app.adapter.FontAdapter;
 import app.adapter.SwatchAdapter;
@@ -314,7 +314,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             e.printStackTrace();
         } finally {
             f = new File(AppConfig.tempFilePath);
-            o0_2.p(f);
+            AppFolders.delete(f);
         }
     }
 
@@ -1063,17 +1063,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // Alignment options
             case R.id.ll_alignOption:
-                a2_2.t(this, R.color.white, binding.tvTextOption);
-                a2_2.t(this, R.color.darkYellow, binding.tvAlignOption);
-                a2_2.t(this, R.color.white, binding.tvFontsOption);
-                a2_2.t(this, R.color.white, binding.tvShadowOption);
-                a2_2.t(this, R.color.white, binding.tvBgOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvTextOption);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvAlignOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvFontsOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvShadowOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgOption);
 
-                a2_2.s(this, R.color.transparent, binding.viewTextOption);
-                a2_2.s(this, R.color.darkYellow, binding.viewAlignOption);
-                a2_2.s(this, R.color.transparent, binding.viewFontsOption);
-                a2_2.s(this, R.color.transparent, binding.viewShadowOption);
-                a2_2.s(this, R.color.transparent, binding.viewBgOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewTextOption);
+                Helpers.setBackgroundColorRes(this, R.color.darkYellow, binding.viewAlignOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewFontsOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewShadowOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewBgOption);
 
                 binding.llShowTextLayout.setVisibility(View.GONE);
                 binding.llShowAlignLayout.setVisibility(View.VISIBLE);
@@ -1084,17 +1084,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // Text options
             case R.id.ll_textOption:
-                a2_2.t(this, R.color.darkYellow, binding.tvTextOption);
-                a2_2.t(this, R.color.white, binding.tvAlignOption);
-                a2_2.t(this, R.color.white, binding.tvFontsOption);
-                a2_2.t(this, R.color.white, binding.tvShadowOption);
-                a2_2.t(this, R.color.white, binding.tvBgOption);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvTextOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvAlignOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvFontsOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvShadowOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgOption);
 
-                a2_2.s(this, R.color.darkYellow, binding.viewTextOption);
-                a2_2.s(this, R.color.transparent, binding.viewAlignOption);
-                a2_2.s(this, R.color.transparent, binding.viewFontsOption);
-                a2_2.s(this, R.color.transparent, binding.viewShadowOption);
-                a2_2.s(this, R.color.transparent, binding.viewBgOption);
+                Helpers.setBackgroundColorRes(this, R.color.darkYellow, binding.viewTextOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewAlignOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewFontsOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewShadowOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewBgOption);
 
                 binding.llShowTextLayout.setVisibility(View.VISIBLE);
                 binding.llShowAlignLayout.setVisibility(View.GONE);
@@ -1105,17 +1105,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // Shadow options
             case R.id.ll_shadowOption:
-                a2_2.t(this, R.color.white, binding.tvTextOption);
-                a2_2.t(this, R.color.white, binding.tvAlignOption);
-                a2_2.t(this, R.color.white, binding.tvFontsOption);
-                a2_2.t(this, R.color.darkYellow, binding.tvShadowOption);
-                a2_2.t(this, R.color.white, binding.tvBgOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvTextOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvAlignOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvFontsOption);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvShadowOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgOption);
 
-                a2_2.s(this, R.color.transparent, binding.viewTextOption);
-                a2_2.s(this, R.color.transparent, binding.viewAlignOption);
-                a2_2.s(this, R.color.transparent, binding.viewFontsOption);
-                a2_2.s(this, R.color.darkYellow, binding.viewShadowOption);
-                a2_2.s(this, R.color.transparent, binding.viewBgOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewTextOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewAlignOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewFontsOption);
+                Helpers.setBackgroundColorRes(this, R.color.darkYellow, binding.viewShadowOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewBgOption);
 
                 binding.llShowTextLayout.setVisibility(View.GONE);
                 binding.llShowAlignLayout.setVisibility(View.GONE);
@@ -1126,17 +1126,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // Bg options
             case R.id.ll_bgOption:
-                a2_2.t(this, R.color.white, binding.tvTextOption);
-                a2_2.t(this, R.color.white, binding.tvAlignOption);
-                a2_2.t(this, R.color.white, binding.tvFontsOption);
-                a2_2.t(this, R.color.white, binding.tvShadowOption);
-                a2_2.t(this, R.color.darkYellow, binding.tvBgOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvTextOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvAlignOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvFontsOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvShadowOption);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvBgOption);
 
-                a2_2.s(this, R.color.transparent, binding.viewTextOption);
-                a2_2.s(this, R.color.transparent, binding.viewAlignOption);
-                a2_2.s(this, R.color.transparent, binding.viewFontsOption);
-                a2_2.s(this, R.color.transparent, binding.viewShadowOption);
-                a2_2.s(this, R.color.darkYellow, binding.viewBgOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewTextOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewAlignOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewFontsOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewShadowOption);
+                Helpers.setBackgroundColorRes(this, R.color.darkYellow, binding.viewBgOption);
 
                 binding.llShowTextLayout.setVisibility(View.GONE);
                 binding.llShowAlignLayout.setVisibility(View.GONE);
@@ -1147,17 +1147,17 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
             // Fonts options
             case R.id.ll_fontsOption:
-                a2_2.t(this, R.color.white, binding.tvTextOption);
-                a2_2.t(this, R.color.white, binding.tvAlignOption);
-                a2_2.t(this, R.color.darkYellow, binding.tvFontsOption);
-                a2_2.t(this, R.color.white, binding.tvShadowOption);
-                a2_2.t(this, R.color.white, binding.tvBgOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvTextOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvAlignOption);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvFontsOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvShadowOption);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgOption);
 
-                a2_2.s(this, R.color.transparent, binding.viewTextOption);
-                a2_2.s(this, R.color.transparent, binding.viewAlignOption);
-                a2_2.s(this, R.color.darkYellow, binding.viewFontsOption);
-                a2_2.s(this, R.color.transparent, binding.viewShadowOption);
-                a2_2.s(this, R.color.transparent, binding.viewBgOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewTextOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewAlignOption);
+                Helpers.setBackgroundColorRes(this, R.color.darkYellow, binding.viewFontsOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewShadowOption);
+                Helpers.setBackgroundColorRes(this, R.color.transparent, binding.viewBgOption);
 
                 binding.llShowTextLayout.setVisibility(View.GONE);
                 binding.llShowAlignLayout.setVisibility(View.GONE);
@@ -1173,9 +1173,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 binding.imgBgGradientColor.setImageResource(R.drawable.icon_gradient);
                 binding.imgBgTexture.setImageResource(R.drawable.icon_texture);
 
-                a2_2.t(this, R.color.darkYellow, binding.tvBgSolidColor);
-                a2_2.t(this, R.color.white, binding.tvBgGradientColor);
-                a2_2.t(this, R.color.white, binding.tvBgTexture);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvBgSolidColor);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgGradientColor);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgTexture);
 
                 binding.rvTextSolidBGColorList.setVisibility(View.VISIBLE);
                 binding.rvTextGradientBGList.setVisibility(View.GONE);
@@ -1189,9 +1189,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 binding.imgBgGradientColor.setImageResource(R.drawable.icon_gradient_selected);
                 binding.imgBgTexture.setImageResource(R.drawable.icon_texture);
 
-                a2_2.t(this, R.color.white, binding.tvBgSolidColor);
-                a2_2.t(this, R.color.darkYellow, binding.tvBgGradientColor);
-                a2_2.t(this, R.color.white, binding.tvBgTexture);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgSolidColor);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvBgGradientColor);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgTexture);
 
                 binding.rvTextSolidBGColorList.setVisibility(View.GONE);
                 binding.rvTextGradientBGList.setVisibility(View.VISIBLE);
@@ -1205,9 +1205,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 binding.imgBgGradientColor.setImageResource(R.drawable.icon_gradient);
                 binding.imgBgTexture.setImageResource(R.drawable.icon_texture_selected);
 
-                a2_2.t(this, R.color.white, binding.tvBgSolidColor);
-                a2_2.t(this, R.color.white, binding.tvBgGradientColor);
-                a2_2.t(this, R.color.darkYellow, binding.tvBgTexture);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgSolidColor);
+                Helpers.setTextColorRes(this, R.color.white, binding.tvBgGradientColor);
+                Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvBgTexture);
 
                 binding.rvTextSolidBGColorList.setVisibility(View.GONE);
                 binding.rvTextGradientBGList.setVisibility(View.GONE);
@@ -1252,7 +1252,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                     if (binding.txtStkrRel.getChildAt(i) instanceof TextStickerView) {
                         TextStickerView textStickerView = (TextStickerView) binding.txtStkrRel.getChildAt(i);
                         if (textStickerView.getBorderVisibility()) {
-                            textStickerView.clearShadow();
+                            textStickerView.resetShadow();
                             pushUndoState();
                         }
                     }
@@ -1506,16 +1506,16 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 StickerView stickerView = (StickerView) view;
                 if (stickerView.getBorderVisbilty()) {
                     if (dir.equals("incrX")) {
-                        stickerView.getIncrX();
+                        stickerView.incrX();
                     }
                     if (dir.equals("decX")) {
-                        stickerView.getDecX();
+                        stickerView.decX();
                     }
                     if (dir.equals("incrY")) {
-                        stickerView.getIncrY();
+                        stickerView.incrY();
                     }
                     if (dir.equals("decY")) {
-                        stickerView.getDecY();
+                        stickerView.decY();
                     }
                 }
             }
@@ -2051,10 +2051,10 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
 
                 if (textStickerView.getBorderVisibility()) {
                     if (direction.equals("incrX")) {
-                        textStickerView.scaleBy(2);
+                        textStickerView.expandLayout(2);
                     }
                     if (direction.equals("decX")) {
-                        textStickerView.scaleBy(-2);
+                        textStickerView.expandLayout(-2);
                     }
                 }
             }
@@ -2157,394 +2157,394 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
         bind:
         {
             missingId = R.id.ad_container_banner;
-            if ((LinearLayout) d_2.q(missingId, view) == null) break bind;
+            if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.background_blur;
-            ImageView backgroundBlur = (ImageView) d_2.q(missingId, view);
+            ImageView backgroundBlur = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (backgroundBlur == null) break bind;
             missingId = R.id.background_img;
-            ImageView backgroundImg = (ImageView) d_2.q(missingId, view);
+            ImageView backgroundImg = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (backgroundImg == null) break bind;
             missingId = R.id.center_rel;
-            RelativeLayout centerRel = (RelativeLayout) d_2.q(missingId, view);
+            RelativeLayout centerRel = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (centerRel == null) break bind;
             missingId = R.id.guidelines;
-            GridLine guidelines = (GridLine) d_2.q(missingId, view);
+            GridLine guidelines = (GridLine) ViewFinder.findChildViewById(missingId, view);
             if (guidelines == null) break bind;
             missingId = R.id.img_addLink;
-            if ((ImageView) d_2.q(missingId, view) == null) break bind;
+            if ((ImageView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.img_addSticker;
-            if ((ImageView) d_2.q(missingId, view) == null) break bind;
+            if ((ImageView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.img_addText;
-            if ((ImageView) d_2.q(missingId, view) == null) break bind;
+            if ((ImageView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.img_alignCenter;
-            ImageView imgAlignCenter = (ImageView) d_2.q(missingId, view);
+            ImageView imgAlignCenter = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgAlignCenter == null) break bind;
             missingId = R.id.img_alignLeft;
-            ImageView imgAlignLeft = (ImageView) d_2.q(missingId, view);
+            ImageView imgAlignLeft = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgAlignLeft == null) break bind;
             missingId = R.id.img_alignRight;
-            ImageView imgAlignRight = (ImageView) d_2.q(missingId, view);
+            ImageView imgAlignRight = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgAlignRight == null) break bind;
             missingId = R.id.img_allCaps;
-            ImageView imgAllCaps = (ImageView) d_2.q(missingId, view);
+            ImageView imgAllCaps = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgAllCaps == null) break bind;
             missingId = R.id.img_allSmall;
-            ImageView imgAllSmall = (ImageView) d_2.q(missingId, view);
+            ImageView imgAllSmall = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgAllSmall == null) break bind;
             missingId = R.id.img_back;
-            ImageView imgBack = (ImageView) d_2.q(missingId, view);
+            ImageView imgBack = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgBack == null) break bind;
             missingId = R.id.img_bg;
-            if ((ImageView) d_2.q(missingId, view) == null) break bind;
+            if ((ImageView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.img_bgGradientColor;
-            ImageView imgBgGradientColor = (ImageView) d_2.q(missingId, view);
+            ImageView imgBgGradientColor = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgBgGradientColor == null) break bind;
             missingId = R.id.img_bg_save;
-            ImageView imgBgSave = (ImageView) d_2.q(missingId, view);
+            ImageView imgBgSave = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgBgSave == null) break bind;
             missingId = R.id.img_bgSolidColor;
-            ImageView imgBgSolidColor = (ImageView) d_2.q(missingId, view);
+            ImageView imgBgSolidColor = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgBgSolidColor == null) break bind;
             missingId = R.id.img_bgTexture;
-            ImageView imgBgTexture = (ImageView) d_2.q(missingId, view);
+            ImageView imgBgTexture = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgBgTexture == null) break bind;
             missingId = R.id.img_bold;
-            ImageView imgBold = (ImageView) d_2.q(missingId, view);
+            ImageView imgBold = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgBold == null) break bind;
             missingId = R.id.img_capsSmall;
-            ImageView imgCapsSmall = (ImageView) d_2.q(missingId, view);
+            ImageView imgCapsSmall = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgCapsSmall == null) break bind;
             missingId = R.id.img_duplicateText;
-            ImageView imgDuplicateText = (ImageView) d_2.q(missingId, view);
+            ImageView imgDuplicateText = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgDuplicateText == null) break bind;
             missingId = R.id.img_editText;
-            ImageView imgEditText = (ImageView) d_2.q(missingId, view);
+            ImageView imgEditText = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgEditText == null) break bind;
             missingId = R.id.img_effect;
-            if ((ImageView) d_2.q(missingId, view) == null) break bind;
+            if ((ImageView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.img_italic;
-            ImageView imgItalic = (ImageView) d_2.q(missingId, view);
+            ImageView imgItalic = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgItalic == null) break bind;
             missingId = R.id.img_layers;
-            ImageView imgLayers = (ImageView) d_2.q(missingId, view);
+            ImageView imgLayers = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgLayers == null) break bind;
             missingId = R.id.img_pickStickerColor;
-            ImageView imgPickStickerColor = (ImageView) d_2.q(missingId, view);
+            ImageView imgPickStickerColor = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgPickStickerColor == null) break bind;
             missingId = R.id.img_pickTextBgColor;
-            ImageView imgPickTextBgColor = (ImageView) d_2.q(missingId, view);
+            ImageView imgPickTextBgColor = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgPickTextBgColor == null) break bind;
             missingId = R.id.img_pickTextShadowColor;
-            ImageView imgPickTextShadowColor = (ImageView) d_2.q(missingId, view);
+            ImageView imgPickTextShadowColor = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgPickTextShadowColor == null) break bind;
             missingId = R.id.img_redo;
-            ImageView imgRedo = (ImageView) d_2.q(missingId, view);
+            ImageView imgRedo = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgRedo == null) break bind;
             missingId = R.id.img_save;
-            ImageView imgSave = (ImageView) d_2.q(missingId, view);
+            ImageView imgSave = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgSave == null) break bind;
             missingId = R.id.img_stickerColorNone;
-            ImageView imgStickerColorNone = (ImageView) d_2.q(missingId, view);
+            ImageView imgStickerColorNone = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgStickerColorNone == null) break bind;
             missingId = R.id.img_stickerDecrease;
-            ImageView imgStickerDecrease = (ImageView) d_2.q(missingId, view);
+            ImageView imgStickerDecrease = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgStickerDecrease == null) break bind;
             missingId = R.id.img_stickerDown;
-            ImageView imgStickerDown = (ImageView) d_2.q(missingId, view);
+            ImageView imgStickerDown = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgStickerDown == null) break bind;
             missingId = R.id.img_stickerIncrease;
-            ImageView imgStickerIncrease = (ImageView) d_2.q(missingId, view);
+            ImageView imgStickerIncrease = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgStickerIncrease == null) break bind;
             missingId = R.id.img_stickerLeft;
-            ImageView imgStickerLeft = (ImageView) d_2.q(missingId, view);
+            ImageView imgStickerLeft = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgStickerLeft == null) break bind;
             missingId = R.id.img_stickerRight;
-            ImageView imgStickerRight = (ImageView) d_2.q(missingId, view);
+            ImageView imgStickerRight = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgStickerRight == null) break bind;
             missingId = R.id.img_stickerRotateLeft;
-            ImageView imgStickerRotateLeft = (ImageView) d_2.q(missingId, view);
+            ImageView imgStickerRotateLeft = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgStickerRotateLeft == null) break bind;
             missingId = R.id.img_stickerRotateRight;
-            ImageView imgStickerRotateRight = (ImageView) d_2.q(missingId, view);
+            ImageView imgStickerRotateRight = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgStickerRotateRight == null) break bind;
             missingId = R.id.img_stickerUp;
-            ImageView imgStickerUp = (ImageView) d_2.q(missingId, view);
+            ImageView imgStickerUp = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgStickerUp == null) break bind;
             missingId = R.id.img_textBgNone;
-            ImageView imgTextBgNone = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextBgNone = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextBgNone == null) break bind;
             missingId = R.id.img_textColorNone;
-            ImageView imgTextColorNone = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextColorNone = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextColorNone == null) break bind;
             missingId = R.id.img_textDown;
-            ImageView imgTextDown = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextDown = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextDown == null) break bind;
             missingId = R.id.img_textLeft;
-            ImageView imgTextLeft = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextLeft = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextLeft == null) break bind;
             missingId = R.id.img_textNone;
-            ImageView imgTextNone = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextNone = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextNone == null) break bind;
             missingId = R.id.img_textRight;
-            ImageView imgTextRight = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextRight = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextRight == null) break bind;
             missingId = R.id.img_textShadowDown;
-            ImageView imgTextShadowDown = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextShadowDown = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextShadowDown == null) break bind;
             missingId = R.id.img_textShadowLeft;
-            ImageView imgTextShadowLeft = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextShadowLeft = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextShadowLeft == null) break bind;
             missingId = R.id.img_textShadowNone;
-            ImageView imgTextShadowNone = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextShadowNone = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextShadowNone == null) break bind;
             missingId = R.id.img_textShadowRight;
-            ImageView imgTextShadowRight = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextShadowRight = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextShadowRight == null) break bind;
             missingId = R.id.img_textShadowUp;
-            ImageView imgTextShadowUp = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextShadowUp = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextShadowUp == null) break bind;
             missingId = R.id.img_textSolidColorPicker;
-            ImageView imgTextSolidColorPicker = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextSolidColorPicker = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextSolidColorPicker == null) break bind;
             missingId = R.id.img_textUp;
-            ImageView imgTextUp = (ImageView) d_2.q(missingId, view);
+            ImageView imgTextUp = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTextUp == null) break bind;
             missingId = R.id.img_txtGradientPicker;
-            ImageView imgTxtGradientPicker = (ImageView) d_2.q(missingId, view);
+            ImageView imgTxtGradientPicker = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTxtGradientPicker == null) break bind;
             missingId = R.id.img_txtSolidColor;
-            ImageView imgTxtSolidColor = (ImageView) d_2.q(missingId, view);
+            ImageView imgTxtSolidColor = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTxtSolidColor == null) break bind;
             missingId = R.id.img_txtTexture;
-            ImageView imgTxtTexture = (ImageView) d_2.q(missingId, view);
+            ImageView imgTxtTexture = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgTxtTexture == null) break bind;
             missingId = R.id.img_underline;
-            ImageView imgUnderline = (ImageView) d_2.q(missingId, view);
+            ImageView imgUnderline = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgUnderline == null) break bind;
             missingId = R.id.img_undo;
-            ImageView imgUndo = (ImageView) d_2.q(missingId, view);
+            ImageView imgUndo = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (imgUndo == null) break bind;
             missingId = R.id.lay_container;
-            FrameLayout layContainer = (FrameLayout) d_2.q(missingId, view);
+            FrameLayout layContainer = (FrameLayout) ViewFinder.findChildViewById(missingId, view);
             if (layContainer == null) break bind;
             missingId = R.id.lay_removeConstraintLayout;
-            ConstraintLayout layRemoveConstraintLayout = (ConstraintLayout) d_2.q(missingId, view);
+            ConstraintLayout layRemoveConstraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, view);
             if (layRemoveConstraintLayout == null) break bind;
             missingId = R.id.lay_scroll;
-            ScrollView layScroll = (ScrollView) d_2.q(missingId, view);
+            ScrollView layScroll = (ScrollView) ViewFinder.findChildViewById(missingId, view);
             if (layScroll == null) break bind;
             missingId = R.id.lineColorPicker_sticker;
-            LineColorPicker lineColorPickerSticker = (LineColorPicker) d_2.q(missingId, view);
+            LineColorPicker lineColorPickerSticker = (LineColorPicker) ViewFinder.findChildViewById(missingId, view);
             if (lineColorPickerSticker == null) break bind;
             missingId = R.id.ll_addBg;
-            LinearLayout llAddBg = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llAddBg = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llAddBg == null) break bind;
             missingId = R.id.ll_addEffect;
-            LinearLayout llAddEffect = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llAddEffect = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llAddEffect == null) break bind;
             missingId = R.id.ll_addLink;
-            LinearLayout llAddLink = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llAddLink = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llAddLink == null) break bind;
             missingId = R.id.ll_addSticker;
-            LinearLayout llAddSticker = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llAddSticker = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llAddSticker == null) break bind;
             missingId = R.id.ll_addText;
-            LinearLayout llAddText = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llAddText = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llAddText == null) break bind;
             missingId = R.id.ll_alignOption;
-            LinearLayout llAlignOption = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llAlignOption = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llAlignOption == null) break bind;
             missingId = R.id.ll_bgGradientColor;
-            LinearLayout llBgGradientColor = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llBgGradientColor = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llBgGradientColor == null) break bind;
             missingId = R.id.ll_bgOption;
-            LinearLayout llBgOption = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llBgOption = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llBgOption == null) break bind;
             missingId = R.id.ll_bgSolidColor;
-            LinearLayout llBgSolidColor = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llBgSolidColor = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llBgSolidColor == null) break bind;
             missingId = R.id.ll_bgTexture;
-            LinearLayout llBgTexture = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llBgTexture = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llBgTexture == null) break bind;
             missingId = R.id.ll_bottom;
-            if ((LinearLayout) d_2.q(missingId, view) == null) break bind;
+            if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.ll_effectsMenu;
-            LinearLayout llEffectsMenu = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llEffectsMenu = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llEffectsMenu == null) break bind;
             missingId = R.id.ll_fontsOption;
-            LinearLayout llFontsOption = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llFontsOption = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llFontsOption == null) break bind;
             missingId = R.id.ll_shadowOption;
-            LinearLayout llShadowOption = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llShadowOption = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llShadowOption == null) break bind;
             missingId = R.id.ll_showAlignLayout;
-            LinearLayout llShowAlignLayout = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llShowAlignLayout = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llShowAlignLayout == null) break bind;
             missingId = R.id.ll_showBgLayout;
-            LinearLayout llShowBgLayout = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llShowBgLayout = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llShowBgLayout == null) break bind;
             missingId = R.id.ll_showFontsLayout;
-            LinearLayout llShowFontsLayout = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llShowFontsLayout = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llShowFontsLayout == null) break bind;
             missingId = R.id.ll_showShadowLayout;
-            LinearLayout llShowShadowLayout = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llShowShadowLayout = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llShowShadowLayout == null) break bind;
             missingId = R.id.ll_showTextLayout;
-            LinearLayout llShowTextLayout = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llShowTextLayout = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llShowTextLayout == null) break bind;
             missingId = R.id.ll_textOption;
-            LinearLayout llTextOption = (LinearLayout) d_2.q(missingId, view);
+            LinearLayout llTextOption = (LinearLayout) ViewFinder.findChildViewById(missingId, view);
             if (llTextOption == null) break bind;
             missingId = R.id.ll_top;
-            if ((LinearLayout) d_2.q(missingId, view) == null) break bind;
+            if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.main_rel;
-            RelativeLayout mainRel = (RelativeLayout) d_2.q(missingId, view);
+            RelativeLayout mainRel = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (mainRel == null) break bind;
             missingId = R.id.progressBarUR;
-            ProgressBar progressBarUR = (ProgressBar) d_2.q(missingId, view);
+            ProgressBar progressBarUR = (ProgressBar) ViewFinder.findChildViewById(missingId, view);
             if (progressBarUR == null) break bind;
             missingId = R.id.relativeLayout;
-            RelativeLayout relativeLayout = (RelativeLayout) d_2.q(missingId, view);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (relativeLayout == null) break bind;
             missingId = R.id.rl_addLinkMenu;
-            if ((RelativeLayout) d_2.q(missingId, view) == null) break bind;
+            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.rl_save;
-            RelativeLayout rlSave = (RelativeLayout) d_2.q(missingId, view);
+            RelativeLayout rlSave = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (rlSave == null) break bind;
             missingId = R.id.rl_scroll;
-            if ((RelativeLayout) d_2.q(missingId, view) == null) break bind;
+            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.rl_st_save;
-            RelativeLayout rlStSave = (RelativeLayout) d_2.q(missingId, view);
+            RelativeLayout rlStSave = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (rlStSave == null) break bind;
             missingId = R.id.rl_stickerMenu;
-            RelativeLayout rlStickerMenu = (RelativeLayout) d_2.q(missingId, view);
+            RelativeLayout rlStickerMenu = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (rlStickerMenu == null) break bind;
             missingId = R.id.rl_textMenu;
-            RelativeLayout rlTextMenu = (RelativeLayout) d_2.q(missingId, view);
+            RelativeLayout rlTextMenu = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (rlTextMenu == null) break bind;
             missingId = R.id.rv_effectsList;
-            RecyclerView rvEffectsList = (RecyclerView) d_2.q(missingId, view);
+            RecyclerView rvEffectsList = (RecyclerView) ViewFinder.findChildViewById(missingId, view);
             if (rvEffectsList == null) break bind;
             missingId = R.id.rv_fontsList;
-            RecyclerView rvFontsList = (RecyclerView) d_2.q(missingId, view);
+            RecyclerView rvFontsList = (RecyclerView) ViewFinder.findChildViewById(missingId, view);
             if (rvFontsList == null) break bind;
             missingId = R.id.rv_textGradientBGList;
-            RecyclerView rvTextGradientBGList = (RecyclerView) d_2.q(missingId, view);
+            RecyclerView rvTextGradientBGList = (RecyclerView) ViewFinder.findChildViewById(missingId, view);
             if (rvTextGradientBGList == null) break bind;
             missingId = R.id.rv_textGradientList;
-            RecyclerView rvTextGradientList = (RecyclerView) d_2.q(missingId, view);
+            RecyclerView rvTextGradientList = (RecyclerView) ViewFinder.findChildViewById(missingId, view);
             if (rvTextGradientList == null) break bind;
             missingId = R.id.rv_textPatternBGList;
-            RecyclerView rvTextPatternBGList = (RecyclerView) d_2.q(missingId, view);
+            RecyclerView rvTextPatternBGList = (RecyclerView) ViewFinder.findChildViewById(missingId, view);
             if (rvTextPatternBGList == null) break bind;
             missingId = R.id.rv_textPatternList;
-            RecyclerView rvTextPatternList = (RecyclerView) d_2.q(missingId, view);
+            RecyclerView rvTextPatternList = (RecyclerView) ViewFinder.findChildViewById(missingId, view);
             if (rvTextPatternList == null) break bind;
             missingId = R.id.rv_textShadowColorList;
-            RecyclerView rvTextShadowColorList = (RecyclerView) d_2.q(missingId, view);
+            RecyclerView rvTextShadowColorList = (RecyclerView) ViewFinder.findChildViewById(missingId, view);
             if (rvTextShadowColorList == null) break bind;
             missingId = R.id.rv_textSolidBGColorList;
-            RecyclerView rvTextSolidBGColorList = (RecyclerView) d_2.q(missingId, view);
+            RecyclerView rvTextSolidBGColorList = (RecyclerView) ViewFinder.findChildViewById(missingId, view);
             if (rvTextSolidBGColorList == null) break bind;
             missingId = R.id.rv_textSolidColorsList;
-            RecyclerView rvTextSolidColorsList = (RecyclerView) d_2.q(missingId, view);
+            RecyclerView rvTextSolidColorsList = (RecyclerView) ViewFinder.findChildViewById(missingId, view);
             if (rvTextSolidColorsList == null) break bind;
             missingId = R.id.save_background_blur;
-            if ((ImageView) d_2.q(missingId, view) == null) break bind;
+            if ((ImageView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.save_center_rel;
-            if ((RelativeLayout) d_2.q(missingId, view) == null) break bind;
+            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.saveConstraintlayout;
-            if ((ConstraintLayout) d_2.q(missingId, view) == null) break bind;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.save_main_rel;
-            if ((RelativeLayout) d_2.q(missingId, view) == null) break bind;
+            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.save_shape_rel;
-            if ((RelativeLayout) d_2.q(missingId, view) == null) break bind;
+            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.save_trans_img;
-            ImageView saveTransImg = (ImageView) d_2.q(missingId, view);
+            ImageView saveTransImg = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (saveTransImg == null) break bind;
             missingId = R.id.seekbar_letterSpacing;
-            SeekBar seekbarLetterSpacing = (SeekBar) d_2.q(missingId, view);
+            SeekBar seekbarLetterSpacing = (SeekBar) ViewFinder.findChildViewById(missingId, view);
             if (seekbarLetterSpacing == null) break bind;
             missingId = R.id.seekbar_lineSpacing;
-            SeekBar seekbarLineSpacing = (SeekBar) d_2.q(missingId, view);
+            SeekBar seekbarLineSpacing = (SeekBar) ViewFinder.findChildViewById(missingId, view);
             if (seekbarLineSpacing == null) break bind;
             missingId = R.id.seekbar_opacityEffects;
-            SeekBar seekbarOpacityEffects = (SeekBar) d_2.q(missingId, view);
+            SeekBar seekbarOpacityEffects = (SeekBar) ViewFinder.findChildViewById(missingId, view);
             if (seekbarOpacityEffects == null) break bind;
             missingId = R.id.seekbar_opacityText;
-            SeekBar seekbarOpacityText = (SeekBar) d_2.q(missingId, view);
+            SeekBar seekbarOpacityText = (SeekBar) ViewFinder.findChildViewById(missingId, view);
             if (seekbarOpacityText == null) break bind;
             missingId = R.id.seekbar_stickerHue;
-            SeekBar seekbarStickerHue = (SeekBar) d_2.q(missingId, view);
+            SeekBar seekbarStickerHue = (SeekBar) ViewFinder.findChildViewById(missingId, view);
             if (seekbarStickerHue == null) break bind;
             missingId = R.id.seekbar_stickerOpacity;
-            SeekBar seekbarStickerOpacity = (SeekBar) d_2.q(missingId, view);
+            SeekBar seekbarStickerOpacity = (SeekBar) ViewFinder.findChildViewById(missingId, view);
             if (seekbarStickerOpacity == null) break bind;
             missingId = R.id.seekbar_textBgOpacity;
-            SeekBar seekbarTextBgOpacity = (SeekBar) d_2.q(missingId, view);
+            SeekBar seekbarTextBgOpacity = (SeekBar) ViewFinder.findChildViewById(missingId, view);
             if (seekbarTextBgOpacity == null) break bind;
             missingId = R.id.seekbar_textShadowBlur;
-            SeekBar seekbarTextShadowBlur = (SeekBar) d_2.q(missingId, view);
+            SeekBar seekbarTextShadowBlur = (SeekBar) ViewFinder.findChildViewById(missingId, view);
             if (seekbarTextShadowBlur == null) break bind;
             missingId = R.id.seekbar_textShadowOpacity;
-            SeekBar seekbarTextShadowOpacity = (SeekBar) d_2.q(missingId, view);
+            SeekBar seekbarTextShadowOpacity = (SeekBar) ViewFinder.findChildViewById(missingId, view);
             if (seekbarTextShadowOpacity == null) break bind;
             missingId = R.id.shape_rel;
-            if ((RelativeLayout) d_2.q(missingId, view) == null) break bind;
+            if ((RelativeLayout) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.trans_img;
-            ImageView transImg = (ImageView) d_2.q(missingId, view);
+            ImageView transImg = (ImageView) ViewFinder.findChildViewById(missingId, view);
             if (transImg == null) break bind;
             missingId = R.id.tv_addLink;
-            if ((TextView) d_2.q(missingId, view) == null) break bind;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.tv_addSticker;
-            if ((TextView) d_2.q(missingId, view) == null) break bind;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.tv_addText;
-            if ((TextView) d_2.q(missingId, view) == null) break bind;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.tv_alignOption;
-            TextView tvAlignOption = (TextView) d_2.q(missingId, view);
+            TextView tvAlignOption = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (tvAlignOption == null) break bind;
             missingId = R.id.tv_bg;
-            if ((TextView) d_2.q(missingId, view) == null) break bind;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.tv_bgGradientColor;
-            TextView tvBgGradientColor = (TextView) d_2.q(missingId, view);
+            TextView tvBgGradientColor = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (tvBgGradientColor == null) break bind;
             missingId = R.id.tv_bgOption;
-            TextView tvBgOption = (TextView) d_2.q(missingId, view);
+            TextView tvBgOption = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (tvBgOption == null) break bind;
             missingId = R.id.tv_bgSolidColor;
-            TextView tvBgSolidColor = (TextView) d_2.q(missingId, view);
+            TextView tvBgSolidColor = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (tvBgSolidColor == null) break bind;
             missingId = R.id.tv_bgTexture;
-            TextView tvBgTexture = (TextView) d_2.q(missingId, view);
+            TextView tvBgTexture = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (tvBgTexture == null) break bind;
             missingId = R.id.tv_effect;
-            if ((TextView) d_2.q(missingId, view) == null) break bind;
+            if ((TextView) ViewFinder.findChildViewById(missingId, view) == null) break bind;
             missingId = R.id.tv_fontsOption;
-            TextView tvFontsOption = (TextView) d_2.q(missingId, view);
+            TextView tvFontsOption = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (tvFontsOption == null) break bind;
             missingId = R.id.tv_shadowOption;
-            TextView tvShadowOption = (TextView) d_2.q(missingId, view);
+            TextView tvShadowOption = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (tvShadowOption == null) break bind;
             missingId = R.id.tv_textOption;
-            TextView tvTextOption = (TextView) d_2.q(missingId, view);
+            TextView tvTextOption = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (tvTextOption == null) break bind;
             missingId = R.id.txt_stkr_rel;
-            RelativeLayout txtStkrRel = (RelativeLayout) d_2.q(missingId, view);
+            RelativeLayout txtStkrRel = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
             if (txtStkrRel == null) break bind;
             missingId = R.id.view_alignOption;
-            View viewAlignOption = d_2.q(missingId, view);
+            View viewAlignOption = ViewFinder.findChildViewById(missingId, view);
             if (viewAlignOption == null) break bind;
             missingId = R.id.view_bgOption;
-            View viewBgOption = d_2.q(missingId, view);
+            View viewBgOption = ViewFinder.findChildViewById(missingId, view);
             if (viewBgOption == null) break bind;
             missingId = R.id.view_fontsOption;
-            View viewFontsOption = d_2.q(missingId, view);
+            View viewFontsOption = ViewFinder.findChildViewById(missingId, view);
             if (viewFontsOption == null) break bind;
             missingId = R.id.view_shadowOption;
-            View viewShadowOption = d_2.q(missingId, view);
+            View viewShadowOption = ViewFinder.findChildViewById(missingId, view);
             if (viewShadowOption == null) break bind;
             missingId = R.id.view_textOption;
-            View viewTextOption = d_2.q(missingId, view);
+            View viewTextOption = ViewFinder.findChildViewById(missingId, view);
             if (viewTextOption == null) break bind;
 
             // Every view in the binding has been checked as non-null above, so later code can use
@@ -2707,9 +2707,9 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
             binding.imgBgGradientColor.setImageResource(R.drawable.icon_gradient);
             binding.imgBgTexture.setImageResource(R.drawable.icon_texture);
 
-            a2_2.t(this, R.color.darkYellow, binding.tvBgSolidColor);
-            a2_2.t(this, R.color.white, binding.tvBgGradientColor);
-            a2_2.t(this, R.color.white, binding.tvBgTexture);
+            Helpers.setTextColorRes(this, R.color.darkYellow, binding.tvBgSolidColor);
+            Helpers.setTextColorRes(this, R.color.white, binding.tvBgGradientColor);
+            Helpers.setTextColorRes(this, R.color.white, binding.tvBgTexture);
 
             binding.rvTextSolidBGColorList.setVisibility(View.VISIBLE);
             binding.rvTextGradientBGList.setVisibility(View.GONE);
@@ -2818,7 +2818,7 @@ public class LogoCreateActivity extends BaseActivity implements View.OnClickList
                 binding.relativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new CanvasLayoutListener(this, 4));
             }
 
-            binding.layScroll.setOnTouchListener(new m2_2(this, 3));
+            binding.layScroll.setOnTouchListener(new TouchDispatcher(this, 3));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             binding.layScroll.setLayoutParams(params);

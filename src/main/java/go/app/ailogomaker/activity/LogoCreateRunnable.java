@@ -19,13 +19,14 @@ import go.app.ailogomaker.model.GradientColor;
 import go.app.ailogomaker.model.StickerLink;
 
 import app.ads.AdManager;
-import ads.BannerAd;
+import app.ads.AdController;
 import config.AppConfig;
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.cos.COSDictionary;
 import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.io.IOUtils;
 import com.tom_roush.pdfbox.io.RandomAccessBufferedFileInputStream;
 import com.tom_roush.pdfbox.io.MemoryUsageSetting;
 import com.tom_roush.pdfbox.io.ScratchFile;
@@ -145,11 +146,11 @@ public final class LogoCreateRunnable implements Runnable {
                         } catch (IOException e) {
                             // Each failure path releases only what it opened, and the outer
                             // handler releases the file source.
-                            com.bumptech.glide.c_2.g(scratchFile);
+                            IOUtils.closeQuietly(scratchFile);
                             throw e;
                         }
                     } catch (IOException e) {
-                        com.bumptech.glide.c_2.g(randomAccess);
+                        IOUtils.closeQuietly(randomAccess);
                         throw e;
                     }
                     document = parsedDocument;
@@ -320,7 +321,7 @@ public final class LogoCreateRunnable implements Runnable {
                 if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
                     activity.uiHandler.removeCallbacks(activity.adRunnable);
                     if (AppConfig.adsEnabled && NetworkUtils.isConnected()) {
-                        new BannerAd(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerPriorityList).load();
+                        new AdController(activity, (ViewGroup) activity.findViewById(R.id.ad_container_banner), AppConfig.bannerPriorityList).loadCurrentAd();
                         activity.adManager = new AdManager(activity, AppConfig.interPriorityList, "ailogo_logoc_inter");
                         activity.adManager.loadCurrent();
                         return;

@@ -25,11 +25,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewFinder;
 import com.bumptech.glide.RequestManager;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.ads.va0;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.ads.ActivityPreviewBinding;
+import com.google.android.gms.internal.measurement.AppFolders;
 
 import go.app.ailogomaker.R;
 
@@ -46,7 +46,7 @@ import java.io.File;
  * on any Android version.
  */
 public class PreviewActivity extends BaseActivity {
-    public va0 binding;
+    public ActivityPreviewBinding binding;
     public final Handler handler = new Handler();
     /**
      * Guards the delayed ad load so repeated network-available callbacks post it only once until
@@ -97,8 +97,8 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // An open no-internet panel is closed first, and back press goes no further.
-        if (((LinearLayout) binding.l).getVisibility() == View.VISIBLE) {
-            ((LinearLayout) binding.l).setVisibility(View.GONE);
+        if (((LinearLayout) binding.noInternetLayout).getVisibility() == View.VISIBLE) {
+            ((LinearLayout) binding.noInternetLayout).setVisibility(View.GONE);
         } else if (AppConfig.previousScreen.equalsIgnoreCase("LogoCreateActivity")) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
@@ -118,60 +118,60 @@ public class PreviewActivity extends BaseActivity {
         // Every required view is looked up in turn, and viewId always holds the id being checked,
         // so the exception at the bottom names the first view that is missing.
         int viewId = R.id.btn_delete;
-        Button btnDelete = (Button) d_2.q(viewId, inflate);
+        Button btnDelete = (Button) ViewFinder.findChildViewById(viewId, inflate);
         if (btnDelete != null) {
             viewId = R.id.btn_openSharePDF;
-            Button btnOpenSharePdf = (Button) d_2.q(viewId, inflate);
+            Button btnOpenSharePdf = (Button) ViewFinder.findChildViewById(viewId, inflate);
             if (btnOpenSharePdf != null) {
                 viewId = R.id.btn_retry;
-                Button btnRetry = (Button) d_2.q(viewId, inflate);
+                Button btnRetry = (Button) ViewFinder.findChildViewById(viewId, inflate);
                 if (btnRetry != null) {
                     viewId = R.id.btn_share;
-                    Button btnShare = (Button) d_2.q(viewId, inflate);
+                    Button btnShare = (Button) ViewFinder.findChildViewById(viewId, inflate);
                     if (btnShare != null) {
                         viewId = R.id.fileInfo;
-                        TextView fileInfo = (TextView) d_2.q(viewId, inflate);
+                        TextView fileInfo = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                         if (fileInfo != null) {
                             viewId = R.id.img_back;
-                            ImageView imgBack = (ImageView) d_2.q(viewId, inflate);
+                            ImageView imgBack = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                             if (imgBack != null) {
                                 viewId = R.id.img_home;
-                                ImageView imgHome = (ImageView) d_2.q(viewId, inflate);
+                                ImageView imgHome = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                                 if (imgHome != null) {
                                     viewId = R.id.img_pdf;
-                                    ImageView imgPdf = (ImageView) d_2.q(viewId, inflate);
+                                    ImageView imgPdf = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                                     if (imgPdf != null) {
                                         viewId = R.id.img_preview;
-                                        ImageView imgPreview = (ImageView) d_2.q(viewId, inflate);
+                                        ImageView imgPreview = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                                         if (imgPreview != null) {
                                             viewId = R.id.layoutAdNative;
-                                            FrameLayout layoutAdNative = (FrameLayout) d_2.q(viewId, inflate);
+                                            FrameLayout layoutAdNative = (FrameLayout) ViewFinder.findChildViewById(viewId, inflate);
                                             if (layoutAdNative != null) {
                                                 viewId = R.id.layout_noInternet;
-                                                LinearLayout layoutNoInternet = (LinearLayout) d_2.q(viewId, inflate);
+                                                LinearLayout layoutNoInternet = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                 if (layoutNoInternet != null) {
                                                     viewId = R.id.layoutShimmer;
-                                                    View shimmerView = d_2.q(viewId, inflate);
+                                                    View shimmerView = ViewFinder.findChildViewById(viewId, inflate);
                                                     if (shimmerView != null) {
                                                         ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
                                                         viewId = R.id.ll_bottom;
-                                                        LinearLayout llBottom = (LinearLayout) d_2.q(viewId, inflate);
+                                                        LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                         if (llBottom != null) {
                                                             viewId = R.id.ll_imgBtns;
-                                                            LinearLayout llImgBtns = (LinearLayout) d_2.q(viewId, inflate);
+                                                            LinearLayout llImgBtns = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                             if (llImgBtns != null) {
                                                                 viewId = R.id.ll_top;
-                                                                LinearLayout llTop = (LinearLayout) d_2.q(viewId, inflate);
+                                                                LinearLayout llTop = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                                 if (llTop != null) {
                                                                     viewId = R.id.rl_pdf;
-                                                                    RelativeLayout rlPdf = (RelativeLayout) d_2.q(viewId, inflate);
+                                                                    RelativeLayout rlPdf = (RelativeLayout) ViewFinder.findChildViewById(viewId, inflate);
                                                                     if (rlPdf != null) {
                                                                         // The binding is built only after every lookup
                                                                         // succeeds, so its fields are never null afterwards.
-                                                                        this.binding = new va0((RelativeLayout) inflate, btnDelete, btnOpenSharePdf, btnRetry, btnShare, fileInfo, imgBack, imgHome, imgPdf, imgPreview, layoutAdNative, layoutNoInternet, shimmerBinding, llBottom, llImgBtns, llTop, rlPdf);
+                                                                        this.binding = new ActivityPreviewBinding((RelativeLayout) inflate, btnDelete, btnOpenSharePdf, btnRetry, btnShare, fileInfo, imgBack, imgHome, imgPdf, imgPreview, layoutAdNative, layoutNoInternet, shimmerBinding, llBottom, llImgBtns, llTop, rlPdf);
                                                                         setContentView((RelativeLayout) inflate);
                                                                         AdInitializer.initialize();
-                                                                        ((RelativeLayout) this.binding.q).setVisibility(View.GONE);
+                                                                        ((RelativeLayout) this.binding.rlPdf).setVisibility(View.GONE);
                                                                         Bundle extras = getIntent().getExtras();
                                                                         if (extras != null) {
                                                                             // Stays empty if no row matches, so the image
@@ -180,8 +180,8 @@ public class PreviewActivity extends BaseActivity {
                                                                             if (extras.containsKey("tempId")) {
                                                                                 pdfUri = extras.getParcelable("pdfuri");
                                                                                 LogoDbHelper logoDbHelper = new LogoDbHelper(this);
-                                                                                ((RelativeLayout) this.binding.q).setVisibility(View.VISIBLE);
-                                                                                ((ImageView) this.binding.j).setVisibility(View.GONE);
+                                                                                ((RelativeLayout) this.binding.rlPdf).setVisibility(View.VISIBLE);
+                                                                                ((ImageView) this.binding.imgPreview).setVisibility(View.GONE);
                                                                                 RequestManager requestManager = Glide.with(this);
                                                                                 int templateId = extras.getInt("tempId");
                                                                                 SQLiteDatabase readableDatabase = logoDbHelper.getReadableDatabase();
@@ -203,11 +203,11 @@ public class PreviewActivity extends BaseActivity {
                                                                                 if (cursor != null) {
                                                                                     cursor.close();
                                                                                 }
-                                                                                requestManager.load(templateImage).into((ImageView) this.binding.i);
-                                                                                ((LinearLayout) this.binding.o).setVisibility(View.GONE);
-                                                                                ((Button) this.binding.c).setVisibility(View.VISIBLE);
-                                                                                ((Button) this.binding.c).setOnClickListener(new PreviewClickListener(this, 0));
-                                                                                TextView fileInfoText = (TextView) this.binding.f;
+                                                                                requestManager.load(templateImage).into((ImageView) this.binding.imgPdf);
+                                                                                ((LinearLayout) this.binding.llImgBtns).setVisibility(View.GONE);
+                                                                                ((Button) this.binding.btnOpenSharePdf).setVisibility(View.VISIBLE);
+                                                                                ((Button) this.binding.btnOpenSharePdf).setOnClickListener(new PreviewClickListener(this, 0));
+                                                                                TextView fileInfoText = (TextView) this.binding.fileInfo;
                                                                                 StringBuilder stringBuilder = new StringBuilder("Path: ");
                                                                                 Uri uri = pdfUri;
                                                                                 String filePath = null;
@@ -233,7 +233,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                                 // Downloads ids that are not numeric throw
                                                                                                 // NumberFormatException, which is swallowed, so
                                                                                                 // filePath stays null.
-                                                                                                filePath = o0_2.q(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
+                                                                                                filePath = AppFolders.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
                                                                                             } catch (NumberFormatException unused) {
                                                                                             }
                                                                                         }
@@ -250,7 +250,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                         } else if ("audio".equals(mediaType)) {
                                                                                             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                                                                         }
-                                                                                        filePath = o0_2.q(this, contentUri, "_id=?", new String[]{split2[1]});
+                                                                                        filePath = AppFolders.getDataColumn(this, contentUri, "_id=?", new String[]{split2[1]});
                                                                                     }
                                                                                 } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                                                                                     if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
@@ -258,7 +258,7 @@ public class PreviewActivity extends BaseActivity {
                                                                                         // directly as the path.
                                                                                         filePath = uri.getLastPathSegment();
                                                                                     } else {
-                                                                                        filePath = o0_2.q(this, uri, null, null);
+                                                                                        filePath = AppFolders.getDataColumn(this, uri, null, null);
                                                                                     }
                                                                                 } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                                                                                     filePath = uri.getPath();
@@ -270,21 +270,21 @@ public class PreviewActivity extends BaseActivity {
                                                                                 // The "uri" extra must be present here; if it is
                                                                                 // missing, Uri.parse throws.
                                                                                 pdfUri = Uri.parse(getIntent().getStringExtra("uri"));
-                                                                                ((RelativeLayout) this.binding.q).setVisibility(View.GONE);
-                                                                                ((ImageView) this.binding.j).setVisibility(View.VISIBLE);
-                                                                                ((LinearLayout) this.binding.o).setVisibility(View.VISIBLE);
-                                                                                ((Button) this.binding.c).setVisibility(View.GONE);
+                                                                                ((RelativeLayout) this.binding.rlPdf).setVisibility(View.GONE);
+                                                                                ((ImageView) this.binding.imgPreview).setVisibility(View.VISIBLE);
+                                                                                ((LinearLayout) this.binding.llImgBtns).setVisibility(View.VISIBLE);
+                                                                                ((Button) this.binding.btnOpenSharePdf).setVisibility(View.GONE);
                                                                                 RequestManager requestManager = Glide.with(this);
                                                                                 // Builds a Drawable load request for the file URI
                                                                                 // and puts the result into the large preview image.
-                                                                                requestManager.asDrawable().load(this.pdfUri).into((ImageView) this.binding.j);
+                                                                                requestManager.asDrawable().load(this.pdfUri).into((ImageView) this.binding.imgPreview);
                                                                             }
                                                                         }
-                                                                        ((ImageView) this.binding.g).setOnClickListener(new PreviewClickListener(this, 1));
-                                                                        ((ImageView) this.binding.h).setOnClickListener(new PreviewClickListener(this, 2));
-                                                                        ((Button) this.binding.e).setOnClickListener(new PreviewClickListener(this, 3));
-                                                                        ((Button) this.binding.b).setOnClickListener(new PreviewClickListener(this, 4));
-                                                                        ((Button) this.binding.d).setOnClickListener(new PreviewClickListener(this, 5));
+                                                                        ((ImageView) this.binding.imgBack).setOnClickListener(new PreviewClickListener(this, 1));
+                                                                        ((ImageView) this.binding.imgHome).setOnClickListener(new PreviewClickListener(this, 2));
+                                                                        ((Button) this.binding.btnShare).setOnClickListener(new PreviewClickListener(this, 3));
+                                                                        ((Button) this.binding.btnDelete).setOnClickListener(new PreviewClickListener(this, 4));
+                                                                        ((Button) this.binding.btnRetry).setOnClickListener(new PreviewClickListener(this, 5));
                                                                         return;
                                                                     }
                                                                 }
@@ -341,7 +341,7 @@ public class PreviewActivity extends BaseActivity {
             try {
                 // If the conversion throws, pdfFile keeps its earlier value; a null one takes the
                 // error dialog below.
-                pdfFile = o0_2.r(this, uri);
+                pdfFile = AppFolders.toFile(this, uri);
             } catch (Exception fileException) {
                 fileException.printStackTrace();
             }

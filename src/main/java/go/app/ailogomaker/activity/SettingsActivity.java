@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewFinder;
 
 import go.app.ailogomaker.R;
 
@@ -77,29 +77,29 @@ public class SettingsActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // viewId follows each lookup so that a failure reports the exact missing view.
         int viewId = R.id.img_back;
-        ImageView imgBack = (ImageView) d_2.q(viewId, inflate);
+        ImageView imgBack = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
         if (imgBack != null) {
             viewId = R.id.layoutAdNative;
-            FrameLayout layoutAdNative = (FrameLayout) d_2.q(viewId, inflate);
+            FrameLayout layoutAdNative = (FrameLayout) ViewFinder.findChildViewById(viewId, inflate);
             if (layoutAdNative != null) {
                 viewId = R.id.layoutShimmer;
-                View shimmerView = d_2.q(viewId, inflate);
+                View shimmerView = ViewFinder.findChildViewById(viewId, inflate);
                 if (shimmerView != null) {
                     ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
                     viewId = R.id.ll_language;
-                    LinearLayout llLanguage = (LinearLayout) d_2.q(viewId, inflate);
+                    LinearLayout llLanguage = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                     if (llLanguage != null) {
                         viewId = R.id.ll_moreApps;
-                        LinearLayout llMoreApps = (LinearLayout) d_2.q(viewId, inflate);
+                        LinearLayout llMoreApps = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                         if (llMoreApps != null) {
                             viewId = R.id.ll_privacyPolicy;
-                            LinearLayout llPrivacyPolicy = (LinearLayout) d_2.q(viewId, inflate);
+                            LinearLayout llPrivacyPolicy = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                             if (llPrivacyPolicy != null) {
                                 viewId = R.id.ll_rateUs;
-                                LinearLayout llRateUs = (LinearLayout) d_2.q(viewId, inflate);
+                                LinearLayout llRateUs = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                 if (llRateUs != null) {
                                     viewId = R.id.ll_share;
-                                    LinearLayout llShare = (LinearLayout) d_2.q(viewId, inflate);
+                                    LinearLayout llShare = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
                                     if (llShare != null) {
                                         // The binding is created only after every view has been
                                         // found.

@@ -29,9 +29,9 @@ import network.NetworkUtils;
 import ads.AdInitializer;
 import config.AppConfig;
 import app.ads.AdManager;
-import app.ads.InterstitialWaterfall;
-import app.openad.AdManagerInterface;
-import listeners.FontItemBinding;
+import app.ads.AppOpenWaterfall;
+import app.openad.AppOpenAdapter;
+import listeners.SplashAppOpenListener;
 import layouts.LayoutBinding;
 
 /**
@@ -59,7 +59,7 @@ public class SplashScreen extends BaseActivity {
      * Static, so it outlives this activity. It stays null until an onCreate runs with a network
      * connection, and otherwise keeps whatever a previous instance set.
      */
-    public static InterstitialWaterfall interstitialAd;
+    public static AppOpenWaterfall interstitialAd;
     public Intent nextIntent;
 
     /**
@@ -85,28 +85,28 @@ public class SplashScreen extends BaseActivity {
         int missingId = R.id.appLoader;
         // Each lookup assigns missingId before it runs, so the first null stops the chain and is
         // the id reported by the throw below.
-        LottieAnimationView appLoader = (LottieAnimationView) com.bumptech.glide.d_2.q(R.id.appLoader, rootView);
+        LottieAnimationView appLoader = (LottieAnimationView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.appLoader, rootView);
         if (appLoader != null) {
             missingId = R.id.img_bg;
-            ImageView imgBg = (ImageView) com.bumptech.glide.d_2.q(R.id.img_bg, rootView);
+            ImageView imgBg = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_bg, rootView);
             if (imgBg != null) {
                 missingId = R.id.img_bg1;
-                ImageView imgBg1 = (ImageView) com.bumptech.glide.d_2.q(R.id.img_bg1, rootView);
+                ImageView imgBg1 = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_bg1, rootView);
                 if (imgBg1 != null) {
                     missingId = R.id.img_getStarted;
-                    ImageView imgGetStarted = (ImageView) com.bumptech.glide.d_2.q(R.id.img_getStarted, rootView);
+                    ImageView imgGetStarted = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_getStarted, rootView);
                     if (imgGetStarted != null) {
                         missingId = R.id.img_next;
-                        ImageView imgNext = (ImageView) com.bumptech.glide.d_2.q(R.id.img_next, rootView);
+                        ImageView imgNext = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_next, rootView);
                         if (imgNext != null) {
                             missingId = R.id.rlayout_getStarted;
-                            RelativeLayout rlayoutGetStarted = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rlayout_getStarted, rootView);
+                            RelativeLayout rlayoutGetStarted = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rlayout_getStarted, rootView);
                             if (rlayoutGetStarted != null) {
                                 missingId = R.id.rlayout_next;
-                                RelativeLayout rlayoutNext = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rlayout_next, rootView);
+                                RelativeLayout rlayoutNext = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rlayout_next, rootView);
                                 if (rlayoutNext != null) {
                                     missingId = R.id.rlayout_splash;
-                                    RelativeLayout rlayoutSplash = (RelativeLayout) com.bumptech.glide.d_2.q(R.id.rlayout_splash, rootView);
+                                    RelativeLayout rlayoutSplash = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rlayout_splash, rootView);
                                     if (rlayoutSplash != null) {
                                         // The binding is built only once all eight views have been
                                         // found.
@@ -217,7 +217,7 @@ public class SplashScreen extends BaseActivity {
                                         // Without a connection no waterfall or AdManager is
                                         // created here.
                                         if (NetworkUtils.isNetworkAvailable()) {
-                                            interstitialAd = new InterstitialWaterfall(this, AppConfig.appOpenPriorityList, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+                                            interstitialAd = new AppOpenWaterfall(this, AppConfig.appOpenPriorityList, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
                                             adManager = new AdManager(this, AppConfig.appOpenPriorityList, adScreenItem);
 
 
@@ -225,11 +225,11 @@ public class SplashScreen extends BaseActivity {
                                             // only if that index is inside the ads list and ads
                                             // are enabled globally.
                                             if (interstitialAd.index < interstitialAd.ads.size() && AppConfig.adsEnabled) {
-                                                interstitialAd.current = (AdManagerInterface) interstitialAd.ads.get(interstitialAd.index);
+                                                interstitialAd.current = (AppOpenAdapter) interstitialAd.ads.get(interstitialAd.index);
                                                 // The 5000 ms load timeout is shorter than the 7000
                                                 // ms runnable posted above.
                                                 interstitialAd.current.setLoadTimeout(5000);
-                                                interstitialAd.current.setListener(new FontItemBinding(11, interstitialAd, adManager));
+                                                interstitialAd.current.setListener(new SplashAppOpenListener(11, interstitialAd, adManager));
                                                 interstitialAd.current.loadAd();
                                                 // MyApplication may show this waterfall's ad when the app comes back to the foreground.
                                                 MyApplication.adManager = interstitialAd;
