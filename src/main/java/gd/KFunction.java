@@ -1,9 +1,9 @@
 package gd;
 
 /**
- * Function view with modifier flags; isSuspend is redeclared over the inherited b_2 one.
+ * Function view with modifier flags; isSuspend is redeclared over the inherited KCallable one.
  */
-public interface e_2 extends b_2, kotlin.Function {
+public interface KFunction extends KCallable, kotlin.Function {
     boolean isExternal();
 
     boolean isInfix();

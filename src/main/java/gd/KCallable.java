@@ -9,18 +9,18 @@ import java.util.Map;
  * Callable member contract: call takes positional arguments, callBy takes arguments keyed in a
  * map.
  */
-public interface b_2 extends KAnnotatedElement {
+public interface KCallable extends KAnnotatedElement {
     Object call(Object... args);
 
     Object callBy(Map args);
 
     List getParameters();
 
-    n_2 getReturnType();
+    KType getReturnType();
 
     List getTypeParameters();
 
-    o_2 getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 
