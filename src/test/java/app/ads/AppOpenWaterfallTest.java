@@ -41,7 +41,7 @@ public class AppOpenWaterfallTest {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 10000 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
             looper.runOneTask();
-            AppOpenAdapter current = SplashScreen.interstitialAd.current;
+            AppOpenAdapter current = SplashScreen.appOpenAd.current;
             if (current != null && current.isShowing() && shadowOf(splash).peekNextStartedActivity() == null) {
                 shown = current;
             }

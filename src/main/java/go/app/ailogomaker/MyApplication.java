@@ -45,7 +45,7 @@ import network.NetworkUtils;
 
 /**
  * Tracks the current activity through lifecycle callbacks; process-level onStart initializes ad
- * SDKs and may show an interstitial.
+ * SDKs and may show the app-open ad.
  */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
@@ -56,7 +56,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static Activity currentActivity;
     public static boolean isAdShowing = false;
     public static SharedPreferences preferences;
-    public static AppOpenWaterfall adManager;
+    public static AppOpenWaterfall appOpenAd;
     private k2.InternetCallback networkCallback;
 
     /**
@@ -263,11 +263,11 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         MobileAds.initialize(this, new AdMobInitListener());
 
-        // Shows an interstitial only when online, a manager exists, no ad is showing, and the
+        // Shows the app-open ad only when online, a waterfall exists, no ad is showing, and the
         // current activity is none of the listed activities; names are matched by substring.
         if (NetworkUtils.isConnected()) {
-            if(adManager!=null) {
-                if (!adManager.current.isShowing()) {
+            if(appOpenAd!=null) {
+                if (!appOpenAd.current.isShowing()) {
                     if (!currentActivity.getLocalClassName().contains("com.nabinbhandari.android.permissions.PermissionsActivity") &&
                             !currentActivity.getLocalClassName().contains("SplashScreen") &&
                             !currentActivity.getLocalClassName().contains("com.google.android.gms.ads.AdActivity") &&
@@ -276,7 +276,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                             !currentActivity.getLocalClassName().contains("com.unity3d.services.ads.adunit.AdUnitActivity") &&
                             !currentActivity.getLocalClassName().contains("com.ironsource.sdk.controller.InterstitialActivity") &&
                             !isAdShowing) {
-                        adManager.showAd(null, false);
+                        appOpenAd.showAd(null, false);
                     }
                 }
             }

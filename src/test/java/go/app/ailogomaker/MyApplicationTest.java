@@ -37,11 +37,11 @@ public class MyApplicationTest {
         SplashScreen splash = AppRun.launch();
         AppRun.idle(500);
         leaveAndComeBack();
-        assertFalse("the splash shows its own ad", MyApplication.adManager.current.isShowing());
+        assertFalse("the splash shows its own ad", MyApplication.appOpenAd.current.isShowing());
 
         DiffLanguageActivity language = AppRun.followTo(splash, DiffLanguageActivity.class);
         AppRun.idle(5000);
-        AppOpenAdapter openAd = MyApplication.adManager.current;
+        AppOpenAdapter openAd = MyApplication.appOpenAd.current;
         assertTrue(openAd.isAdLoaded());
 
         leaveAndComeBack();

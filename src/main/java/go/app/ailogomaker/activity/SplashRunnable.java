@@ -8,7 +8,7 @@ import config.AppConfig;
 import network.NetworkUtils;
 
 /**
- * Splash task. Mode 0 leaves the splash now; any other mode checks whether the interstitial is
+ * Splash task. Mode 0 leaves the splash now; any other mode checks whether the app-open ad is
  * ready.
  */
 public final class SplashRunnable implements Runnable {
@@ -33,23 +33,23 @@ public final class SplashRunnable implements Runnable {
                 splashScreen.binding.rlayoutNext.setVisibility(View.GONE);
                 splashScreen.binding.rlayoutSplash.setVisibility(View.VISIBLE);
                 splashScreen.binding.rlayoutGetStarted.setVisibility(View.GONE);
-                // When offline or without an interstitial, go straight to nextIntent.
-                if (!NetworkUtils.isConnected() || SplashScreen.interstitialAd == null) {
+                // When offline or without an app-open ad, go straight to nextIntent.
+                if (!NetworkUtils.isConnected() || SplashScreen.appOpenAd == null) {
                     splashScreen.startActivity(splashScreen.nextIntent);
                     splashScreen.finish();
                     return;
                 }
                 // No app-open ad was requested (ads off, or an empty network list): go on.
-                if (SplashScreen.interstitialAd.current == null) {
+                if (SplashScreen.appOpenAd.current == null) {
                     splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
                     splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
                     splashScreen.startActivity(splashScreen.nextIntent);
                     splashScreen.finish();
                     return;
                 }
-                if (SplashScreen.interstitialAd.current.isAdLoaded()) {
+                if (SplashScreen.appOpenAd.current.isAdLoaded()) {
                     Log.d("MyInterAds", "open show ");
-                    SplashScreen.showInterstitialAd(splashScreen.nextIntent);
+                    SplashScreen.showAppOpenAd(splashScreen.nextIntent);
                     return;
                 } else {
                     Log.d("MyInterAds", "open not loaded inter show ");
@@ -61,20 +61,20 @@ public final class SplashRunnable implements Runnable {
             default:
                 // Same fallback as mode 0, cancelling the pending runnables before leaving; also
                 // when no app-open ad was requested (ads off, or an empty network list).
-                if (!NetworkUtils.isConnected() || SplashScreen.interstitialAd == null || SplashScreen.interstitialAd.current == null) {
+                if (!NetworkUtils.isConnected() || SplashScreen.appOpenAd == null || SplashScreen.appOpenAd.current == null) {
                     splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
                     splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
                     splashScreen.startActivity(splashScreen.nextIntent);
                     splashScreen.finish();
                     return;
                 }
-                if (SplashScreen.interstitialAd.current.isAdLoaded()) {
+                if (SplashScreen.appOpenAd.current.isAdLoaded()) {
                     Log.d("MyInterAds", "open loaded splash ");
                     splashScreen.handler.removeCallbacks(splashScreen.finishRunnable);
                     splashScreen.handler.removeCallbacks(splashScreen.timeoutRunnable);
                     // The loaded ad is shown only when splashAdEnabled is set.
                     if (AppConfig.splashAdEnabled) {
-                        SplashScreen.showInterstitialAd(splashScreen.nextIntent);
+                        SplashScreen.showAppOpenAd(splashScreen.nextIntent);
                         return;
                     }
                     // Without the splash ad, a loaded ad is not shown and the splash goes on.

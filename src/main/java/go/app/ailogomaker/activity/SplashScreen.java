@@ -35,7 +35,7 @@ import listeners.SplashAppOpenListener;
 import layouts.LayoutBinding;
 
 /**
- * Launch screen. It picks the next screen, may start an interstitial load, and schedules two
+ * Launch screen. It picks the next screen, may start an app-open ad load, and schedules two
  * delayed runnables on the same handler.
  */
 public class SplashScreen extends BaseActivity {
@@ -59,7 +59,7 @@ public class SplashScreen extends BaseActivity {
      * Static, so it outlives this activity. It stays null until an onCreate runs with a network
      * connection, and otherwise keeps whatever a previous instance set.
      */
-    public static AppOpenWaterfall interstitialAd;
+    public static AppOpenWaterfall appOpenAd;
     public Intent nextIntent;
 
     /**
@@ -67,10 +67,10 @@ public class SplashScreen extends BaseActivity {
      * screen, and no other ad is marked as showing app-wide. Otherwise nothing happens, and the
      * intent is not started here.
      */
-    public static void showInterstitialAd(Intent intent) {
-        if (interstitialAd != null && !interstitialAd.current.isShowing() && !MyApplication.isAdShowing) {
-            if (interstitialAd.current.isAdLoaded()) {
-                interstitialAd.showAd(intent, true);
+    public static void showAppOpenAd(Intent intent) {
+        if (appOpenAd != null && !appOpenAd.current.isShowing() && !MyApplication.isAdShowing) {
+            if (appOpenAd.current.isAdLoaded()) {
+                appOpenAd.showAd(intent, true);
             }
         }
     }
@@ -217,22 +217,22 @@ public class SplashScreen extends BaseActivity {
                                         // Without a connection no waterfall or AdManager is
                                         // created here.
                                         if (NetworkUtils.isNetworkAvailable()) {
-                                            interstitialAd = new AppOpenWaterfall(this, AppConfig.appOpenPriorityList, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+                                            appOpenAd = new AppOpenWaterfall(this, AppConfig.appOpenPriorityList, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
                                             adManager = new AdManager(this, AppConfig.appOpenPriorityList, adScreenItem);
 
 
                                             // Only the entry at the current index is loaded, and
                                             // only if that index is inside the ads list and ads
                                             // are enabled globally.
-                                            if (interstitialAd.index < interstitialAd.ads.size() && AppConfig.adsEnabled) {
-                                                interstitialAd.current = (AppOpenAdapter) interstitialAd.ads.get(interstitialAd.index);
+                                            if (appOpenAd.index < appOpenAd.ads.size() && AppConfig.adsEnabled) {
+                                                appOpenAd.current = (AppOpenAdapter) appOpenAd.ads.get(appOpenAd.index);
                                                 // The 5000 ms load timeout is shorter than the 7000
                                                 // ms runnable posted above.
-                                                interstitialAd.current.setLoadTimeout(5000);
-                                                interstitialAd.current.setListener(new SplashAppOpenListener(11, interstitialAd, adManager));
-                                                interstitialAd.current.loadAd();
+                                                appOpenAd.current.setLoadTimeout(5000);
+                                                appOpenAd.current.setListener(new SplashAppOpenListener(11, appOpenAd, adManager));
+                                                appOpenAd.current.loadAd();
                                                 // MyApplication may show this waterfall's ad when the app comes back to the foreground.
-                                                MyApplication.adManager = interstitialAd;
+                                                MyApplication.appOpenAd = appOpenAd;
                                             }
 
                                         }

@@ -11,5 +11,5 @@ public interface OnBackgroundClickListener {
 
     void onBackgroundClickViewAll(String catId, String catName, ArrayList<BGImgListModel> bgList);
 
-    void onSelectedBackground(String selectedBgId, String selectedBgUrl);
+    void onSelectedBackground(String imageUrl, String categoryName);
 }

@@ -91,7 +91,7 @@ public class SplashScreenTest {
 
         AppRun.idle(1500);
         assertOpened(splash, DiffLanguageActivity.class);
-        assertTrue("not shown", SplashScreen.interstitialAd.current.isAdLoaded());
+        assertTrue("not shown", SplashScreen.appOpenAd.current.isAdLoaded());
     }
 
     @Test
