@@ -14,7 +14,7 @@ import go.app.ailogomaker.R;
 /**
  * AppLovin (non-MAX) ad in a native slot (the APPLOVIN entry of a native waterfall): loaded by ad
  * token through AppLovinLoadListener (its default kind), shown as an AppLovin ad view, MREC-sized
- * when big. Timeout: AdLoadTask 24.
+ * when big. Timeout: DeferredTask 24.
  */
 public final class AppLovinNativeAd extends NativeAdapter {
     public final String adUnitId;
