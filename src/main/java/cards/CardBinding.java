@@ -40,7 +40,7 @@ public final class CardBinding {
         // attachToRoot is false: the RecyclerView adds the returned root itself.
         View root = inflater.inflate(R.layout.item_posterthumb, parent, false);
         int id = R.id.img_posterThumb;
-        ImageView thumbImage = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(id, root);
+        ImageView thumbImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (thumbImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

@@ -48,7 +48,7 @@ public final class BgColorItemBinding {
         int shapeImageId = R.id.shapeImgView;
         // A missing view fails at once, with the resource name in the message, instead of
         // returning a half-built binding.
-        ShapeableImageView shapeImage = (ShapeableImageView) com.bumptech.glide.ViewFinder.findChildViewById(shapeImageId, root);
+        ShapeableImageView shapeImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, shapeImageId);
         if (shapeImage == null)
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(shapeImageId)
@@ -68,7 +68,7 @@ public final class BgColorItemBinding {
         View root = inflater.inflate(R.layout.item_solidcolor, parent, false);
         LinearLayout rootLayout = (LinearLayout) root;
         int shapeImageId = R.id.shapeImgView;
-        ShapeableImageView shapeImage = (ShapeableImageView) com.bumptech.glide.ViewFinder.findChildViewById(shapeImageId, root);
+        ShapeableImageView shapeImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, shapeImageId);
         if (shapeImage == null)
             throw new NullPointerException(
                 "Missing required view with ID: " + root.getResources().getResourceName(shapeImageId)

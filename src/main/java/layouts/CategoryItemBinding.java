@@ -50,13 +50,13 @@ public final class CategoryItemBinding {
         // Lookups run in order: list, name, then view-all. id is reassigned to the id that failed
         // first, so the exception names that view.
         int id = R.id.rv_logoPostersList;
-        RecyclerView postersList = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(id, root);
+        RecyclerView postersList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (postersList != null) {
             int categoryNameId = R.id.tv_logoCatName;
-            TextView categoryName = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(categoryNameId, root);
+            TextView categoryName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, categoryNameId);
             if (categoryName != null) {
                 int viewAllId = R.id.tv_viewAll;
-                TextView viewAllText = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(viewAllId, root);
+                TextView viewAllText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewAllId);
                 if (viewAllText != null)
                     return new CategoryItemBinding(rootLayout, postersList, categoryName, viewAllText, 0);
                 else
@@ -82,13 +82,13 @@ public final class CategoryItemBinding {
         // Same sequence as inflateLogoCategory but with the sticker ids. tv_viewAll is the same id
         // in both layouts.
         int id = R.id.rv_stickerThumbList;
-        RecyclerView postersList = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(id, root);
+        RecyclerView postersList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (postersList != null) {
             int categoryNameId = R.id.tv_catName;
-            TextView categoryName = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(categoryNameId, root);
+            TextView categoryName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, categoryNameId);
             if (categoryName != null) {
                 int viewAllId = R.id.tv_viewAll;
-                TextView viewAllText = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(viewAllId, root);
+                TextView viewAllText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewAllId);
                 if (viewAllText != null)
                     return new CategoryItemBinding(rootLayout, postersList, categoryName, viewAllText, 1);
                 else

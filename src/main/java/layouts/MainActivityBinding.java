@@ -162,7 +162,7 @@ public final class MainActivityBinding {
      */
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View root, int id) {
-        View view = com.bumptech.glide.ViewFinder.findChildViewById(id, root);
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

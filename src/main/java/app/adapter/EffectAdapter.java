@@ -228,7 +228,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                 // card and the container.
                 CardView cardView = (CardView) view;
                 // Fails fast, naming the resource, if img_effects is missing from the layout.
-                ImageView imageView = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(id, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 }

@@ -132,7 +132,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fonts, viewGroup, false);
         int id = R.id.tv_fontName;
         // Fails fast, naming the resource, if item_fonts has no tv_fontName.
-        TextView textView = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(id, inflate);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }

@@ -73,10 +73,10 @@ import java.util.ArrayList;
             // is missing.
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_cat, viewGroup, false);
             int missingId = R.id.img_expand;
-            ImageView expandView = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_expand, view);
+            ImageView expandView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_expand);
             if (expandView != null) {
                 RelativeLayout layout = (RelativeLayout) view;
-                TextView nameView = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.tv_catName, view);
+                TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_catName);
                 if (nameView != null) {
                     ResourceHub binding = new ResourceHub(layout, expandView, layout, nameView);
                     return new CategoryViewHolder(binding);

@@ -99,28 +99,28 @@ public class AddLinkSheetFragment extends BottomSheetDialogFragment {
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
         int id = R.id.bottomContainer;
-        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.bottomContainer,inflateView);
+        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.bottomContainer);
         if (relativeLayout != null) {
             id = R.id.layCoordinate;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.layCoordinate,inflateView);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.layCoordinate);
             if (coordinatorLayout != null) {
                 id = R.id.layMainViewPager;
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.layMainViewPager,inflateView);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.layMainViewPager);
                 if (linearLayout != null) {
                     id = R.id.loadingIndicator;
-                    TextView textView = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.loadingIndicator,inflateView);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.loadingIndicator);
                     if (textView != null) {
                         id = R.id.rv_ayLink;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rv_ayLink,inflateView);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.rv_ayLink);
                         if (recyclerView != null) {
                             id = R.id.toolLay;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.toolLay,inflateView);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.toolLay);
                             if (relativeLayout2 != null) {
                                 id = R.id.topSection;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.topSection,inflateView);
+                                RelativeLayout relativeLayout3 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.topSection);
                                 if (relativeLayout3 != null) {
                                     id = R.id.txtAppTitle;
-                                    TextView textView2 = (TextView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.txtAppTitle,inflateView);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, R.id.txtAppTitle);
                                     if (textView2 != null) {
                                         // All eight views were found. first is the bottom
                                         // container, third the main pager layout and fifth the

@@ -84,25 +84,25 @@ public class LayersListFragment extends Fragment {
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
         int id= R.id.HintView;
-        View hintView = com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
+        View hintView = androidx.viewbinding.ViewBindings.findChildViewById(viewInstance, id);
         if (hintView != null) {
             id= R.id.drag_list_view;
-            DragListView dragListView= (DragListView) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
+            DragListView dragListView= (DragListView) androidx.viewbinding.ViewBindings.findChildViewById(viewInstance, id);
             if (dragListView != null) {
                 id= R.id.img_layers;
-                ImageView imgLayers = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
+                ImageView imgLayers = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInstance, id);
                 if (imgLayers != null) {
                     id= R.id.lay_frame;
-                    CardView layFrame= (CardView) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
+                    CardView layFrame= (CardView) androidx.viewbinding.ViewBindings.findChildViewById(viewInstance, id);
                     if (layFrame != null) {
                         id= R.id.rl_container;
-                        RelativeLayout rlContainer= (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
+                        RelativeLayout rlContainer= (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInstance, id);
                         if (rlContainer != null) {
                             id= R.id.rl_noText;
-                            RelativeLayout rlNoText= (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
+                            RelativeLayout rlNoText= (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInstance, id);
                             if (rlNoText != null) {
                                 id= R.id.tv_noLayers;
-                                TextView textView= (TextView) com.bumptech.glide.ViewFinder.findChildViewById(id,viewInstance);
+                                TextView textView= (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInstance, id);
                                 if (textView != null) {
                                     binding= new FragmentLayersListBinding((RelativeLayout) viewInstance, hintView, dragListView, imgLayers, layFrame, rlContainer, rlNoText, textView, 10);
                                     Context context = getContext();

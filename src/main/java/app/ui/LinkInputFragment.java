@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.FragmentTextLinkBinding;
 import com.google.gson.Gson;
 
@@ -244,32 +244,32 @@ public class LinkInputFragment extends DialogFragment implements View.OnClickLis
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_text_link, viewGroup, false);
         int id = R.id.btn_add;
-        Button button = (Button) ViewFinder.findChildViewById(R.id.btn_add, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_add);
         if (button != null) {
             id = R.id.edtTxt_linkContent;
-            EditText editText = (EditText) ViewFinder.findChildViewById(R.id.edtTxt_linkContent, inflate);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtTxt_linkContent);
             if (editText != null) {
                 id = R.id.img_clear;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.img_clear, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_clear);
                 if (imageView != null) {
                     id = R.id.img_close;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.img_close, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_close);
                     if (imageView2 != null) {
                         id = R.id.img_down;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.img_down, inflate);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_down);
                         if (imageView3 != null) {
                             id = R.id.img_socialMedia;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.img_socialMedia, inflate);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_socialMedia);
                             if (imageView4 != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 id = R.id.ll_inputLink;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_inputLink, inflate);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_inputLink);
                                 if (linearLayout2 != null) {
                                     id = R.id.rl_socialPopUpWindow;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_socialPopUpWindow, inflate);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_socialPopUpWindow);
                                     if (relativeLayout != null) {
                                         id = R.id.tv_totalLink;
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_totalLink, inflate);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_totalLink);
                                         if (textView != null) {
                                             this.binding = new FragmentTextLinkBinding(linearLayout, button, editText, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, relativeLayout, textView);
                                             // Starts from the shared AppConfig.currentLinkInfo. If

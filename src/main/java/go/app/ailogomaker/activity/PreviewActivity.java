@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestManager;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.ActivityPreviewBinding;
@@ -118,53 +118,53 @@ public class PreviewActivity extends BaseActivity {
         // Every required view is looked up in turn, and viewId always holds the id being checked,
         // so the exception at the bottom names the first view that is missing.
         int viewId = R.id.btn_delete;
-        Button btnDelete = (Button) ViewFinder.findChildViewById(viewId, inflate);
+        Button btnDelete = (Button) ViewBindings.findChildViewById(inflate, viewId);
         if (btnDelete != null) {
             viewId = R.id.btn_openSharePDF;
-            Button btnOpenSharePdf = (Button) ViewFinder.findChildViewById(viewId, inflate);
+            Button btnOpenSharePdf = (Button) ViewBindings.findChildViewById(inflate, viewId);
             if (btnOpenSharePdf != null) {
                 viewId = R.id.btn_retry;
-                Button btnRetry = (Button) ViewFinder.findChildViewById(viewId, inflate);
+                Button btnRetry = (Button) ViewBindings.findChildViewById(inflate, viewId);
                 if (btnRetry != null) {
                     viewId = R.id.btn_share;
-                    Button btnShare = (Button) ViewFinder.findChildViewById(viewId, inflate);
+                    Button btnShare = (Button) ViewBindings.findChildViewById(inflate, viewId);
                     if (btnShare != null) {
                         viewId = R.id.fileInfo;
-                        TextView fileInfo = (TextView) ViewFinder.findChildViewById(viewId, inflate);
+                        TextView fileInfo = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (fileInfo != null) {
                             viewId = R.id.img_back;
-                            ImageView imgBack = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
+                            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                             if (imgBack != null) {
                                 viewId = R.id.img_home;
-                                ImageView imgHome = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
+                                ImageView imgHome = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (imgHome != null) {
                                     viewId = R.id.img_pdf;
-                                    ImageView imgPdf = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
+                                    ImageView imgPdf = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (imgPdf != null) {
                                         viewId = R.id.img_preview;
-                                        ImageView imgPreview = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
+                                        ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                         if (imgPreview != null) {
                                             viewId = R.id.layoutAdNative;
-                                            FrameLayout layoutAdNative = (FrameLayout) ViewFinder.findChildViewById(viewId, inflate);
+                                            FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
                                             if (layoutAdNative != null) {
                                                 viewId = R.id.layout_noInternet;
-                                                LinearLayout layoutNoInternet = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
+                                                LinearLayout layoutNoInternet = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                 if (layoutNoInternet != null) {
                                                     viewId = R.id.layoutShimmer;
-                                                    View shimmerView = ViewFinder.findChildViewById(viewId, inflate);
+                                                    View shimmerView = ViewBindings.findChildViewById(inflate, viewId);
                                                     if (shimmerView != null) {
                                                         ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
                                                         viewId = R.id.ll_bottom;
-                                                        LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
+                                                        LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                         if (llBottom != null) {
                                                             viewId = R.id.ll_imgBtns;
-                                                            LinearLayout llImgBtns = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
+                                                            LinearLayout llImgBtns = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                             if (llImgBtns != null) {
                                                                 viewId = R.id.ll_top;
-                                                                LinearLayout llTop = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
+                                                                LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                 if (llTop != null) {
                                                                     viewId = R.id.rl_pdf;
-                                                                    RelativeLayout rlPdf = (RelativeLayout) ViewFinder.findChildViewById(viewId, inflate);
+                                                                    RelativeLayout rlPdf = (RelativeLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                     if (rlPdf != null) {
                                                                         // The binding is built only after every lookup
                                                                         // succeeds, so its fields are never null afterwards.

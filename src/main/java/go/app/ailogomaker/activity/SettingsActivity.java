@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import go.app.ailogomaker.R;
 
@@ -77,29 +77,29 @@ public class SettingsActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // viewId follows each lookup so that a failure reports the exact missing view.
         int viewId = R.id.img_back;
-        ImageView imgBack = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
+        ImageView imgBack = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
         if (imgBack != null) {
             viewId = R.id.layoutAdNative;
-            FrameLayout layoutAdNative = (FrameLayout) ViewFinder.findChildViewById(viewId, inflate);
+            FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
             if (layoutAdNative != null) {
                 viewId = R.id.layoutShimmer;
-                View shimmerView = ViewFinder.findChildViewById(viewId, inflate);
+                View shimmerView = ViewBindings.findChildViewById(inflate, viewId);
                 if (shimmerView != null) {
                     ShimmerBinding shimmerBinding = ShimmerBinding.bind(shimmerView);
                     viewId = R.id.ll_language;
-                    LinearLayout llLanguage = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
+                    LinearLayout llLanguage = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                     if (llLanguage != null) {
                         viewId = R.id.ll_moreApps;
-                        LinearLayout llMoreApps = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
+                        LinearLayout llMoreApps = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                         if (llMoreApps != null) {
                             viewId = R.id.ll_privacyPolicy;
-                            LinearLayout llPrivacyPolicy = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
+                            LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                             if (llPrivacyPolicy != null) {
                                 viewId = R.id.ll_rateUs;
-                                LinearLayout llRateUs = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
+                                LinearLayout llRateUs = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                 if (llRateUs != null) {
                                     viewId = R.id.ll_share;
-                                    LinearLayout llShare = (LinearLayout) ViewFinder.findChildViewById(viewId, inflate);
+                                    LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                     if (llShare != null) {
                                         // The binding is created only after every view has been
                                         // found.

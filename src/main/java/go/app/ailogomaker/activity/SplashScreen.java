@@ -85,28 +85,28 @@ public class SplashScreen extends BaseActivity {
         int missingId = R.id.appLoader;
         // Each lookup assigns missingId before it runs, so the first null stops the chain and is
         // the id reported by the throw below.
-        LottieAnimationView appLoader = (LottieAnimationView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.appLoader, rootView);
+        LottieAnimationView appLoader = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.appLoader);
         if (appLoader != null) {
             missingId = R.id.img_bg;
-            ImageView imgBg = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_bg, rootView);
+            ImageView imgBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.img_bg);
             if (imgBg != null) {
                 missingId = R.id.img_bg1;
-                ImageView imgBg1 = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_bg1, rootView);
+                ImageView imgBg1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.img_bg1);
                 if (imgBg1 != null) {
                     missingId = R.id.img_getStarted;
-                    ImageView imgGetStarted = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_getStarted, rootView);
+                    ImageView imgGetStarted = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.img_getStarted);
                     if (imgGetStarted != null) {
                         missingId = R.id.img_next;
-                        ImageView imgNext = (ImageView) com.bumptech.glide.ViewFinder.findChildViewById(R.id.img_next, rootView);
+                        ImageView imgNext = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.img_next);
                         if (imgNext != null) {
                             missingId = R.id.rlayout_getStarted;
-                            RelativeLayout rlayoutGetStarted = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rlayout_getStarted, rootView);
+                            RelativeLayout rlayoutGetStarted = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rlayout_getStarted);
                             if (rlayoutGetStarted != null) {
                                 missingId = R.id.rlayout_next;
-                                RelativeLayout rlayoutNext = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rlayout_next, rootView);
+                                RelativeLayout rlayoutNext = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rlayout_next);
                                 if (rlayoutNext != null) {
                                     missingId = R.id.rlayout_splash;
-                                    RelativeLayout rlayoutSplash = (RelativeLayout) com.bumptech.glide.ViewFinder.findChildViewById(R.id.rlayout_splash, rootView);
+                                    RelativeLayout rlayoutSplash = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rlayout_splash);
                                     if (rlayoutSplash != null) {
                                         // The binding is built only once all eight views have been
                                         // found.
