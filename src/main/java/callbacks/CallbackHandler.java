@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
-import com.google.android.gms.internal.measurement.AppFolders;
+import go.app.ailogomaker.util.AppFolders;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.model.AspectRatio;
 

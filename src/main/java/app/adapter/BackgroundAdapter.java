@@ -90,7 +90,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                 // prefix.
                 BGImgListModel item = (BGImgListModel) items.get(position);
                 com.bumptech.glide.Glide.with(context).load(item.getBack_img_url()).placeholder(R.drawable.img_placeholder).into(itemBinding.imageView);
-                itemBinding.imageView.setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(5, this, item));
+                itemBinding.imageView.setOnClickListener(new ListItemClickDispatcher(5, this, item));
                 return;
             default:
                 // Same steps as type 0, applied to the grid holder.
@@ -100,7 +100,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                 itemBinding2.badgeView.setVisibility(View.GONE);
                 BGImgListModel model = (BGImgListModel) items.get(position);
                 com.bumptech.glide.Glide.with(context).load(model.getBack_img_url()).placeholder(R.drawable.img_placeholder).into(itemBinding2.imageView);
-                itemBinding2.imageView.setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(17, this, model));
+                itemBinding2.imageView.setOnClickListener(new ListItemClickDispatcher(17, this, model));
                 return;
         }
     }

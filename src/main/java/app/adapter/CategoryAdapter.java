@@ -150,7 +150,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                 // Each view type passes its own code: 3, 7, 9 or 11. Keep the code paired with its
                 // type when editing a branch.
-                androidx.appcompat.widget.ListItemClickDispatcher clickListener = new androidx.appcompat.widget.ListItemClickDispatcher(3, this, categoryListModel);
+                ListItemClickDispatcher clickListener = new ListItemClickDispatcher(3, this, categoryListModel);
                 holder.binding.viewAllText.setOnClickListener(clickListener);
 
                 // The layout manager and PosterAdapter are rebuilt on every bind, so a recycled
@@ -165,7 +165,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 CategoryListModel categoryListModel2 = (CategoryListModel) this.items.get(holder2.getAbsoluteAdapterPosition());
                 holder2.binding.categoryName.setText(categoryListModel2.getCatName());
 
-                androidx.appcompat.widget.ListItemClickDispatcher clickListener2 = new androidx.appcompat.widget.ListItemClickDispatcher(7, this, categoryListModel2);
+                ListItemClickDispatcher clickListener2 = new ListItemClickDispatcher(7, this, categoryListModel2);
                 holder2.binding.viewAllText.setOnClickListener(clickListener2);
 
 
@@ -178,7 +178,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 CategoryListModel categoryListModel3 = (CategoryListModel) this.items.get(holder3.getAbsoluteAdapterPosition());
                 holder3.binding.categoryName.setText(categoryListModel3.getCatName());
 
-                androidx.appcompat.widget.ListItemClickDispatcher clickListener3 = new androidx.appcompat.widget.ListItemClickDispatcher(9, this, categoryListModel3);
+                ListItemClickDispatcher clickListener3 = new ListItemClickDispatcher(9, this, categoryListModel3);
                 holder3.binding.viewAllText.setOnClickListener(clickListener3);
 
 
@@ -193,7 +193,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 CategoryListModel categoryListModel4 = (CategoryListModel) this.items.get(holder4.getAbsoluteAdapterPosition());
                 holder4.binding.categoryName.setText(categoryListModel4.getCatName());
 
-                androidx.appcompat.widget.ListItemClickDispatcher clickListener4 = new androidx.appcompat.widget.ListItemClickDispatcher(11, this, categoryListModel4);
+                ListItemClickDispatcher clickListener4 = new ListItemClickDispatcher(11, this, categoryListModel4);
                 holder4.binding.viewAllText.setOnClickListener(clickListener4);
 
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * The "view all" grid of one category on the home screen: every template of the category (where
  * PosterAdapter shows at most three). type picks the image base URL and the section the pick is
  * reported under, with PosterAdapter's numbering: 0 business card, 1 invitation, 2 logo, 3 poster.
- * A tap on a thumbnail opens that template (androidx.appcompat.widget.ListItemClickDispatcher cases 0, 1, 2, 16).
+ * A tap on a thumbnail opens that template (ListItemClickDispatcher cases 0, 1, 2, 16).
  */
 public final class CategoryListAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -99,6 +99,6 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         ((RatioRelativeLayout) binding.root).a(Float.parseFloat(ratio[0]), Float.parseFloat(ratio[1]));
         Glide.with(context).load(baseUrl(type) + item.getPostThumb()).placeholder(R.drawable.img_placeholder).into((ImageView) binding.thumbImage);
         int kind = type == 0 ? 0 : type == 1 ? 1 : type == 2 ? 2 : 16;
-        ((ImageView) binding.thumbImage).setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(kind, this, item));
+        ((ImageView) binding.thumbImage).setOnClickListener(new ListItemClickDispatcher(kind, this, item));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.AppFolders;
+import go.app.ailogomaker.util.AppFolders;
 
 import go.app.ailogomaker.R;
 import go.app.ailogomaker.interfaceClass.OnFontsClickListener;

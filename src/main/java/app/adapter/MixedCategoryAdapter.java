@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.ListItemClickDispatcher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,10 +113,10 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 for (int i = 1; i <= items.size(); i++) {
                     // The folder path is this row's category name under the static base path. The
                     // shared static H is left pointing at the folder of the row bound last.
-                    File backgroundDirPath = new File(com.google.android.gms.internal.measurement.AppFolders.backgrounds + "/" + modal1.getBack_cat_name());
-                    com.google.android.gms.internal.measurement.AppFolders.backgroundCategory = backgroundDirPath;
+                    File backgroundDirPath = new File(go.app.ailogomaker.util.AppFolders.backgrounds + "/" + modal1.getBack_cat_name());
+                    go.app.ailogomaker.util.AppFolders.backgroundCategory = backgroundDirPath;
 
-                    if (!com.google.android.gms.internal.measurement.AppFolders.backgroundCategory.exists()) com.google.android.gms.internal.measurement.AppFolders.backgroundCategory.mkdirs();
+                    if (!go.app.ailogomaker.util.AppFolders.backgroundCategory.exists()) go.app.ailogomaker.util.AppFolders.backgroundCategory.mkdirs();
                 }
                 holder.binding.categoryName.setText(modal1.getBack_cat_name());
 
@@ -163,10 +162,10 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
                 for (int i = 1; i <= this.items.size(); i++) {
                     // Same as the background folder, but built under the sticker base path and
                     // stored in the static F.
-                    File stickerDirPath = new File(com.google.android.gms.internal.measurement.AppFolders.stickers + "/" + modal.getSticker_cat_name());
-                    com.google.android.gms.internal.measurement.AppFolders.stickerCategory = stickerDirPath;
+                    File stickerDirPath = new File(go.app.ailogomaker.util.AppFolders.stickers + "/" + modal.getSticker_cat_name());
+                    go.app.ailogomaker.util.AppFolders.stickerCategory = stickerDirPath;
 
-                    if (!com.google.android.gms.internal.measurement.AppFolders.stickerCategory.exists()) com.google.android.gms.internal.measurement.AppFolders.stickerCategory.mkdirs();
+                    if (!go.app.ailogomaker.util.AppFolders.stickerCategory.exists()) go.app.ailogomaker.util.AppFolders.stickerCategory.mkdirs();
                 }
                 holder2.binding.categoryName.setText(modal.getSticker_cat_name());
 

@@ -163,7 +163,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 cardBinding.root.setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_visitingcard() + item.getPostThumb()).placeholder(R.drawable.img_placeholder).into(cardBinding.thumbImage);
                 cardBinding.root.a(ratioWidth, ratioHeight);
-                cardBinding.thumbImage.setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(4, this, item));
+                cardBinding.thumbImage.setOnClickListener(new ListItemClickDispatcher(4, this, item));
                 return;
             case 1:
                 RatioLayoutHolder holder3 = (RatioLayoutHolder) holder;
@@ -176,7 +176,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 cardBinding2.root.setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_invitation() + item2.getPostThumb()).placeholder(R.drawable.img_placeholder).into(cardBinding2.thumbImage);
                 cardBinding2.root.a(ratioWidth2, ratioHeight2);
-                cardBinding2.thumbImage.setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(8, this, item2));
+                cardBinding2.thumbImage.setOnClickListener(new ListItemClickDispatcher(8, this, item2));
                 return;
             case 2:
                 LogoHolder holder4 = (LogoHolder) holder;
@@ -189,7 +189,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 cardBinding3.root.setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_logo() + item3.getPostThumb()).placeholder(R.drawable.img_placeholder).into(cardBinding3.thumbImage);
                 cardBinding3.root.a(ratioWidth3, ratioHeight3);
-                cardBinding3.thumbImage.setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(10, this, item3));
+                cardBinding3.thumbImage.setOnClickListener(new ListItemClickDispatcher(10, this, item3));
                 return;
             default:
                 PosterHolder holder5 = (PosterHolder) holder;
@@ -202,7 +202,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 cardBinding4.root.setLayoutParams(new LinearLayout.LayoutParams(AppConfig.getScreenWidth() / 3, (int) context.getResources().getDimension(R.dimen._100sdp)));
                 Glide.with(context).load(AppConfig.urls.getUrl_poster() + model.getPostThumb()).placeholder(R.drawable.img_placeholder).into(cardBinding4.thumbImage);
                 cardBinding4.root.a(ratioWidth4, ratioHeight4);
-                cardBinding4.thumbImage.setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(12, this, model));
+                cardBinding4.thumbImage.setOnClickListener(new ListItemClickDispatcher(12, this, model));
                 return;
         }
     }

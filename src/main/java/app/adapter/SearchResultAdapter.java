@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ListItemClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import filters.SearchCategoryFilter;

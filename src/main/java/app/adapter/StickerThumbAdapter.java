@@ -68,7 +68,7 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
                 com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder(R.drawable.img_placeholder)
                         .into(ratioHolder.binding.stickerImage);
 
-                ratioHolder.binding.stickerImage.setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(15, this, stickersImgListsModel));
+                ratioHolder.binding.stickerImage.setOnClickListener(new ListItemClickDispatcher(15, this, stickersImgListsModel));
                 return;
             }
             default: {
@@ -82,7 +82,7 @@ public final class StickerThumbAdapter extends RecyclerView.Adapter {
                 com.bumptech.glide.Glide.with(context).load(stickersImgListsModel.getSticker_thumb_url()).placeholder(R.drawable.img_placeholder)
                         .into(itemHolder.binding.stickerImage);
 
-                itemHolder.binding.stickerImage.setOnClickListener(new androidx.appcompat.widget.ListItemClickDispatcher(21, this, stickersImgListsModel));
+                itemHolder.binding.stickerImage.setOnClickListener(new ListItemClickDispatcher(21, this, stickersImgListsModel));
                 return;
             }
         }

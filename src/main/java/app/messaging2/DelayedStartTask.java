@@ -446,7 +446,7 @@ public class DelayedStartTask implements Factory, adcallback.NextActionListener,
         }
         Uri source = Uri.fromFile(new File(path));
         // The current time in the name gives each crop its own destination file.
-        Uri destination = Uri.fromFile(new File(com.google.android.gms.internal.measurement.AppFolders.backgroundCrops,
+        Uri destination = Uri.fromFile(new File(go.app.ailogomaker.util.AppFolders.backgroundCrops,
                 "CropImageBG_Color" + System.currentTimeMillis() + ".png"));
         // ratio must be "X:Y" with integers: "16:9" gives 16 and 9. Any other form throws
         // here.

@@ -54,7 +54,7 @@ public final class AppOpenAdManager implements AppOpenAdapter {
 
         Log.d("", "Will show ad.");
 
-        this.ad.setFullScreenContentCallback(new com.google.ads.mediation.AppOpenAdCallback(this, callback));
+        this.ad.setFullScreenContentCallback(new AppOpenAdCallback(this, callback));
 
         this.showing = true;
         this.ad.show(activity);

@@ -28,7 +28,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.AppFolders;
+import go.app.ailogomaker.util.AppFolders;
 import com.google.gson.Gson;
 
 import color.ColorHelper;

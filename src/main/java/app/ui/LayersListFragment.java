@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.ads.FragmentLayersListBinding;
+import go.app.ailogomaker.databinding.FragmentLayersListBinding;
 import com.woxthebox.draglistview.DragListView;
 
 import go.app.ailogomaker.R;

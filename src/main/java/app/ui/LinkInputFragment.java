@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.EditorActionDispatcher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.FragmentTextLinkBinding;
+import go.app.ailogomaker.databinding.FragmentTextLinkBinding;
 import com.google.gson.Gson;
 
 import go.app.ailogomaker.R;

@@ -26,7 +26,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.AppFolders;
+import go.app.ailogomaker.util.AppFolders;
 import com.yalantis.ucrop.UCrop;
 
 import app.adapter.BackgroundAdapter;
@@ -70,7 +70,7 @@ public class BackgroundsActivity extends BaseActivity implements OnBackgroundCli
     /**
      * Posted with a 500 ms delay from networkAvailable.
      */
-    public final androidx.activity.NativeAdRetryTask retryRunnable = new androidx.activity.NativeAdRetryTask(this, 29);
+    public final NativeAdRetryTask retryRunnable = new NativeAdRetryTask(this, 29);
 
     @Override
     public final void networkAvailable() {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.AppFolders;
+import go.app.ailogomaker.util.AppFolders;
 import go.app.ailogomaker.model.PostersDataByIdListModel;
 import go.app.ailogomaker.model.StickerInfoModel;
 import app.messaging2.DelayedStartTask;

@@ -28,8 +28,8 @@ import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestManager;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.ads.ActivityPreviewBinding;
-import com.google.android.gms.internal.measurement.AppFolders;
+import go.app.ailogomaker.databinding.ActivityPreviewBinding;
+import go.app.ailogomaker.util.AppFolders;
 
 import go.app.ailogomaker.R;
 

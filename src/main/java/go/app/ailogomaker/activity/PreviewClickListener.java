@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.measurement.AppFolders;
+import go.app.ailogomaker.util.AppFolders;
 
 import go.app.ailogomaker.R;
 

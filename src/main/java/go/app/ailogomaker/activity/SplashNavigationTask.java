@@ -24,10 +24,10 @@ public final class SplashNavigationTask extends PermissionHandler {
     public void onGranted() {
         switch (kind) {
             case 0:
-                new com.google.android.gms.internal.measurement.AppFolders((MainActivity) listener);
+                new go.app.ailogomaker.util.AppFolders((MainActivity) listener);
                 break;
             default:
-                new com.google.android.gms.internal.measurement.AppFolders(((SplashClickListener) listener).screen);
+                new go.app.ailogomaker.util.AppFolders(((SplashClickListener) listener).screen);
                 // Offline, the splash screen starts nextIntent straight away. Online without an ad
                 // manager, nothing in this branch navigates.
                 if (NetworkUtils.isNetworkAvailable()) {

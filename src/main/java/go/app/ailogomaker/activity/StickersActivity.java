@@ -23,8 +23,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ActivityStickersBinding;
-import com.google.android.gms.internal.measurement.AppFolders;
+import go.app.ailogomaker.databinding.ActivityStickersBinding;
+import go.app.ailogomaker.util.AppFolders;
 import com.yalantis.ucrop.UCrop;
 
 import go.app.ailogomaker.R;

@@ -1,6 +1,6 @@
 package go.app.ailogomaker.activity;
 
-import com.google.android.gms.internal.measurement.AppFolders;
+import go.app.ailogomaker.util.AppFolders;
 import com.nabinbhandari.android.permissions.PermissionHandler;
 
 import go.app.ailogomaker.apis.ApiClient;

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import app.sticker2.TextStickerView;
-import com.google.android.gms.internal.measurement.AppFolders;
+import go.app.ailogomaker.util.AppFolders;
 import go.app.ailogomaker.AppRun;
 import go.app.ailogomaker.R;
 

@@ -1,10 +1,9 @@
-package com.google.android.gms.internal.ads;
+package app.ads2;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 
-import app.ads2.IronSourceBanner;
 
 /**
  * The app's LevelPlay banner listener. Kind 0: load result of an IronSourceBanner; loaded shows

@@ -1,12 +1,11 @@
-package androidx.appcompat.widget;
+package go.app.ailogomaker.activity;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-import go.app.ailogomaker.activity.LogoCreateActivity;
 
 /**
- * The app's touch listener (not an appcompat class).
+ * The app's touch listener.
  * Kind 3: a touch that reaches the editor's canvas scroller itself (no layer, menu or canvas took
  * it) closes the menus and clears the selection, like a tap on the empty canvas. It never consumes
  * the touch, so the scroller still scrolls.

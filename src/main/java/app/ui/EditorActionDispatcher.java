@@ -1,13 +1,12 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.ui.LinkInputFragment;
 
 /**
- * The app's editor-action listener (not an appcompat class). Kind 1: the keyboard's done/go
+ * The app's editor-action listener. Kind 1: the keyboard's done/go
  * key in the link dialog submits the link.
  */
 public final class EditorActionDispatcher implements TextView.OnEditorActionListener {

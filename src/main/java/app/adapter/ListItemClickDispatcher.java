@@ -1,15 +1,7 @@
-package androidx.appcompat.widget;
+package app.adapter;
 
 import android.view.View;
 
-import app.adapter.BackgroundAdapter;
-import app.adapter.CategoryAdapter;
-import app.adapter.CategoryListAdapter;
-import app.adapter.CategoryViewHolder;
-import app.adapter.MixedCategoryAdapter;
-import app.adapter.PosterAdapter;
-import app.adapter.SearchResultAdapter;
-import app.adapter.StickerThumbAdapter;
 
 import go.app.ailogomaker.interfaceClass.OnBackgroundClickListener;
 import go.app.ailogomaker.interfaceClass.OnStickersClickListener;
@@ -21,8 +13,7 @@ import go.app.ailogomaker.model.StickersCategoryModel;
 import go.app.ailogomaker.model.StickersImgListsModel;
 
 /**
- * The app's click dispatcher for list items (the app's own class; it is not
- * part of appcompat). The case picks the action; adapter is the adapter that set
+ * The app's click dispatcher for list items. The case picks the action; adapter is the adapter that set
  * the listener and payload the item (or holder) of the clicked row. Sections for the home
  * screen: 1 logo, 2 poster, 3 invitation, 4 business card.
  * <ul>

@@ -1,10 +1,8 @@
-package com.google.ads.mediation;
+package app.openad;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.openad.AppOpenAdManager;
-import app.openad.OpenAdListener;
 import go.app.ailogomaker.MyApplication;
 
 /**

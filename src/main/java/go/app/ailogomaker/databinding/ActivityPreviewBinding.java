@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package go.app.ailogomaker.databinding;
 
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * The view binding of activity_preview (PreviewActivity); not a Google class.
+ * The view binding of activity_preview (PreviewActivity).
  */
 public final class ActivityPreviewBinding {
 

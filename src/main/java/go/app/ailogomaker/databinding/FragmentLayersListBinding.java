@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package go.app.ailogomaker.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.woxthebox.draglistview.DragListView;
 
 /**
- * View binding of fragment_layers_list (the editor's layers panel); not a Google class. Fields
+ * View binding of fragment_layers_list (the editor's layers panel). Fields
  * by view.
  */
 public final class FragmentLayersListBinding {

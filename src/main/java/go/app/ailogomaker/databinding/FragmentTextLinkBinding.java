@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package go.app.ailogomaker.databinding;
 
 import android.widget.Button;
 import android.widget.EditText;
@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * View binding of fragment_text_link (the editor's link dialog); not a Google class. Fields by
+ * View binding of fragment_text_link (the editor's link dialog). Fields by
  * view; the root is passed twice (rootView and root).
  */
 public final class FragmentTextLinkBinding {

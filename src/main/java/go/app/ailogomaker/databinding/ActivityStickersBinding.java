@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package go.app.ailogomaker.databinding;
 
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The view binding of activity_stickers (StickersActivity); not a Google class.
+ * The view binding of activity_stickers (StickersActivity).
  */
 public final class ActivityStickersBinding {
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package go.app.ailogomaker.activity;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import app.ads.AdController;
 import config.AppConfig;
 import go.app.ailogomaker.R;
-import go.app.ailogomaker.activity.BackgroundsActivity;
 import network.NetworkUtils;
 
 /**
- * The app's runnable (not an androidx class). Kind 29: the native-ad
+ * The app's runnable. Kind 29: the native-ad
  * retry of BackgroundsActivity, as DeferredTask kind 0 is for CreateActivity: with ads on and the
  * device online it loads the screen's native ad into layoutAdNative, otherwise it tries again in
  * 1000 ms.

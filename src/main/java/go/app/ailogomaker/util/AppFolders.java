@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package go.app.ailogomaker.util;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,7 +9,7 @@ import java.io.File;
 import network.NetworkUtils;
 
 /**
- * The app's storage folders (the app's own class; it is not part of Google Play services). All
+ * The app's storage folders. All
  * folders live in app-specific storage (getExternalFilesDir, else getFilesDir), which needs no
  * permission and works on API 29 and up. new AppFolders(activity) sets the paths and creates the
  * folders; the paths are also set, without creating anything, the first time the class is used
